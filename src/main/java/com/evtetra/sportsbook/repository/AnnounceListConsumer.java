@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.repository;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Each list is passed unchanged into announcesSubject.
+ */
+final class AnnounceListConsumer implements Consumer {
+
+    private final AnnounceRepository repository;
+
+    AnnounceListConsumer(AnnounceRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        AnnounceRepository announceRepository = repository;
+        List announces = (List) value;
+        announceRepository.announcesSubject.a(announces);
+    }
+}

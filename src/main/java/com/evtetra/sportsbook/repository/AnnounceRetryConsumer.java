@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.util.Logger;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs the error and restarts polling with a 5 value instead of the 0 used on first start.
+ */
+final class AnnounceRetryConsumer implements Consumer {
+
+    private final AnnounceRepository repository;
+
+    AnnounceRetryConsumer(AnnounceRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        AnnounceRepository announceRepository = repository;
+        Logger.e((Throwable) error);
+        announceRepository.startPolling(5L);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtetra.sportsbook.repository;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Paired with BalanceStopAction; the counter must rise here exactly once per subscription.
+ */
+final class BalanceStartConsumer implements Consumer {
+
+    private final UserRepositoryImpl repository;
+
+    BalanceStartConsumer(UserRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(Object ignored) {
+        UserRepositoryImpl userRepository = repository;
+        // Subscribe for the first subscriber, or resubscribe if the previous connection was disposed.
+        if (userRepository.subscriberCount.getAndIncrement() == 0) {
+            userRepository.subscribeBalance();
+        } else if (userRepository.connection != null && userRepository.connection.isDisposed()) {
+            userRepository.subscribeBalance();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.rx.RxDecor;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Resetting the subject means the next first subscriber does not see a stale balance.
+ */
+final class BalanceStopAction implements Action {
+
+    private final UserRepositoryImpl repository;
+
+    BalanceStopAction(UserRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void run() {
+        UserRepositoryImpl userRepository = repository;
+        // The last subscriber left: stop the feed and drop the cached balance.
+        if (userRepository.subscriberCount.decrementAndGet() == 0) {
+            RxDecor.dispose(userRepository.connection);
+            userRepository.connection = null;
+            userRepository.balanceSubject = io.reactivex.h.a_2.a();
+        }
+    }
+}

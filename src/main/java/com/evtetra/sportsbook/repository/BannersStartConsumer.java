@@ -1,0 +1,44 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.util.Logger;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Section and language are fixed when the consumer is built; a later subscriber with other values
+ * shares the poll started by the first.
+ */
+final class BannersStartConsumer implements Consumer {
+
+    private final BannersRepository repository;
+
+    private final String sectionKey;
+
+    private final String lang;
+
+    BannersStartConsumer(BannersRepository repository, String sectionKey, String lang) {
+        this.repository = repository;
+        this.sectionKey = sectionKey;
+        this.lang = lang;
+    }
+
+    @Override
+    public final void accept(Object ignored) {
+        BannersRepository bannerRepository = repository;
+        String sectionKey = this.sectionKey;
+        String lang = this.lang;
+        // The first subscriber starts reloading the banners every five minutes.
+        if (bannerRepository.requestCounter.getAndIncrement() == 0) {
+            // Fetches at once and then every five minutes. Errors are only logged, and the
+            // interval ends on the first one.
+            bannerRepository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
+                    .a(new BannersFetchMapper(bannerRepository, sectionKey, lang))
+                    .subscribe((Consumer<List>) bannerRepository.bannersSubject::a,
+                            (Consumer<Throwable>) Logger::e);
+        }
+    }
+}

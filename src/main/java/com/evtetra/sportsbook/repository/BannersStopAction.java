@@ -1,0 +1,26 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.rx.RxDecor;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Disposes the poll only when the count returns to zero.
+ */
+final class BannersStopAction implements Action {
+
+    private final BannersRepository repository;
+
+    BannersStopAction(BannersRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void run() {
+        BannersRepository bannerRepository = repository;
+        if (bannerRepository.requestCounter.decrementAndGet() == 0) {
+            RxDecor.dispose(bannerRepository.gamesDisposable);
+            bannerRepository.cachedGames = null;
+        }
+    }
+}

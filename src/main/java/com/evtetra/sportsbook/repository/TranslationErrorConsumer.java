@@ -1,0 +1,23 @@
+package com.evtetra.sportsbook.repository;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends the error into the subject, which ends it for current subscribers until the last one
+ * leaves and it is replaced.
+ */
+final class TranslationErrorConsumer implements Consumer {
+
+    private final VideoTranslationRepository repository;
+
+    TranslationErrorConsumer(VideoTranslationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        VideoTranslationRepository videoTranslationRepository = repository;
+        Throwable error = (Throwable) value;
+        videoTranslationRepository.translationsSubject.a(error);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.models.http.responses.VideoTranslationListResponse;
+import com.evtetra.sportsbook.util.GsonMapper;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps each tick to a new HTTP request whose JSON is parsed into a VideoTranslationListResponse;
+ * the tick value is ignored.
+ */
+final class TranslationListMapper implements Function {
+
+    private final VideoTranslationRepository repository;
+
+    TranslationListMapper(VideoTranslationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object tick) {
+        VideoTranslationRepository videoTranslationRepository = repository;
+        return videoTranslationRepository.httpSource.getVideoTranslationsList()
+                .a(GsonMapper.parse(VideoTranslationListResponse.class));
+    }
+}

@@ -1,0 +1,37 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.rx.RxDecor;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Paired with TranslationStopAction through subscriberCount.
+ */
+final class TranslationStartConsumer implements Consumer {
+
+    private final VideoTranslationRepository repository;
+
+    TranslationStartConsumer(VideoTranslationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(Object ignored) {
+        VideoTranslationRepository videoTranslationRepository = repository;
+        // The first subscriber starts reloading the translations every five minutes.
+        if (videoTranslationRepository.subscriberCount.getAndIncrement() == 0) {
+            // Clears any poll left from an earlier round before starting a new one.
+            RxDecor.dispose(videoTranslationRepository.translationConnection);
+            // interval(0, 5, MINUTES) fetches at once and then every five minutes: at 0, 5, 10
+            // min.
+            videoTranslationRepository.translationConnection = Flowable.interval(0, 5, TimeUnit.MINUTES)
+                    .a(new TranslationListMapper(videoTranslationRepository))
+                    .a((io.reactivex.l<?, ?>) RxDecor::async)
+                    .subscribe(new TranslationSuccessConsumer(videoTranslationRepository),
+                            new TranslationErrorConsumer(videoTranslationRepository));
+        }
+    }
+}

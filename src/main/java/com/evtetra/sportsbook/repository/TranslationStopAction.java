@@ -1,0 +1,27 @@
+package com.evtetra.sportsbook.repository;
+
+import com.evtetra.sportsbook.rx.RxDecor;
+
+import io.reactivex.functions.Action;
+
+/**
+ * After the count reaches zero the subject is replaced, so later subscribers never see the old map
+ * or an earlier error.
+ */
+final class TranslationStopAction implements Action {
+
+    private final VideoTranslationRepository repository;
+
+    TranslationStopAction(VideoTranslationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void run() {
+        VideoTranslationRepository videoTranslationRepository = repository;
+        if (videoTranslationRepository.subscriberCount.decrementAndGet() == 0) {
+            RxDecor.dispose(videoTranslationRepository.translationConnection);
+            videoTranslationRepository.translationsSubject = io.reactivex.h.a_2.a();
+        }
+    }
+}

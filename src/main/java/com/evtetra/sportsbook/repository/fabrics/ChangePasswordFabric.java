@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.repository.fabrics;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.evtetra.sportsbook.models.http.responses.ChangePasswordResponse;
+import com.evtetra.sportsbook.provider.GsonProvider;
+
+import io.reactivex.h_2;
+
+import java.lang.reflect.Type;
+
+public class ChangePasswordFabric {
+
+    private static final Type changePasswordResponseType = new TypeToken<ChangePasswordResponse>() {}.getType();
+
+    /**
+     * Maps the whole response object onto ChangePasswordResponse and wraps it in h_2 without
+     * checking its fields.
+     */
+    public static h_2<ChangePasswordResponse> decode(JsonObject jsonResponse) {
+        ChangePasswordResponse response = GsonProvider.INSTANCE.fromJson(jsonResponse, changePasswordResponseType);
+        return h_2.b(response);
+    }
+}

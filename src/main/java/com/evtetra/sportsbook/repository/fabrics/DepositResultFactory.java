@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.repository.fabrics;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.evtetra.sportsbook.models.ResponseResult;
+import com.evtetra.sportsbook.provider.GsonProvider;
+
+import io.reactivex.h_2;
+
+import java.lang.reflect.Type;
+
+public class DepositResultFactory {
+    
+    private static final Type responseResultType = new TypeToken<ResponseResult>(){}.getType();
+    
+    /**
+     * Maps the whole deposit response onto ResponseResult; no field is checked before it is
+     * wrapped.
+     */
+    public static h_2<ResponseResult> decode(JsonObject jsonObject) {
+        ResponseResult responseResult = GsonProvider.INSTANCE.fromJson(jsonObject, responseResultType);
+        return h_2.b(responseResult);
+    }
+}

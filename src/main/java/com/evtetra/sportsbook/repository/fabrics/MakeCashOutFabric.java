@@ -1,0 +1,28 @@
+package com.evtetra.sportsbook.repository.fabrics;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.evtetra.sportsbook.models.swarm.response.CashOutResponse;
+import com.evtetra.sportsbook.provider.GsonProvider;
+
+import io.reactivex.h_2;
+
+import java.lang.reflect.Type;
+
+public final class MakeCashOutFabric {
+
+    private static final Type cashOutResponseType = new TypeToken<CashOutResponse>() {}.getType();
+
+    /**
+     * Shares decodeToResponse so synchronous callers get the same mapping without h_2.
+     */
+    public static h_2<CashOutResponse> decode(JsonObject jsonResponse) {
+        CashOutResponse response = decodeToResponse(jsonResponse);
+        return h_2.b(response);
+    }
+
+    public static CashOutResponse decodeToResponse(JsonObject jsonResponse) {
+        return GsonProvider.INSTANCE
+                .fromJson(jsonResponse, cashOutResponseType);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtetra.sportsbook.repository.fabrics;
+
+import com.google.gson.JsonObject;
+import com.evtetra.sportsbook.models.swarm.response.WithdrawResponse;
+import com.evtetra.sportsbook.provider.GsonProvider;
+import com.evtetra.sportsbook.ui.main.account.withdraw.tax.TaxCalcResponse;
+
+import io.reactivex.h_2;
+
+public class WithdrawFabric {
+
+    /**
+     * Parses the whole object into a response and emits it as a single value; a parse failure is
+     * thrown here rather than emitted through the returned stream.
+     */
+    public static h_2<WithdrawResponse> decode(JsonObject jsonObject) {
+        return h_2.b(GsonProvider.INSTANCE.fromJson(jsonObject, WithdrawResponse.class));
+    }
+
+    /**
+     * Same as decode, but for the tax calculation response.
+     */
+    public static h_2<TaxCalcResponse> decodeTax(JsonObject jsonObject) {
+        return h_2.b(GsonProvider.INSTANCE.fromJson(jsonObject, TaxCalcResponse.class));
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.evtetra.sportsbook.repository.managers;
+
+import com.evtetra.sportsbook.widget.settings.SpinnerSettingOption;
+import com.evtetra.sportsbook.widget.settings.autofactor.AutoFactorOption;
+import com.evtetra.sportsbook.widget.settings.factor.FactorOption;
+import com.evtetra.sportsbook.widget.settings.streaming.VideoStreamingOption;
+
+/**
+ * Stores app settings, endpoint URLs and small state such as the fast bet and last seen chat
+ * message.
+ */
+public interface PrivateDataManager {
+    void saveFastBetState(boolean enable);
+
+    boolean retrieveFastBetState();
+
+    void saveFastBet(long fastBet);
+
+    long retrieveFastBet();
+
+    void saveAutoFactorSetting(SpinnerSettingOption value);
+
+    AutoFactorOption retrieveAutoFactorSetting();
+
+    void saveFactorSetting(SpinnerSettingOption value);
+
+    FactorOption retrieveFactorSetting();
+
+    void saveVideoStreamingSetting(SpinnerSettingOption value);
+
+    VideoStreamingOption retrieveVideoStreamingSetting();
+
+    void saveVideoStreamingEnableSetting(boolean enable);
+
+    boolean retrieveVideoStreamingEnableSetting();
+
+    /**
+     * The save and get methods for a URL need not be symmetric; an implementation may ignore a
+     * saved value.
+     */
+    void saveApiUrl(String apiUrl);
+
+    String getApiUrl();
+
+    void saveSwarmUrl(String apiUrl);
+
+    String getSwarmUrl();
+
+    void saveCmsUrl(String apiUrl);
+
+    String getCmsUrl();
+
+    void saveLiveVideoFilterState(int mode);
+
+    int retrieveLiveVideoFilterState();
+
+    void saveLastSeenChatMessage(long timestamp);
+
+    long retrieveLastSeenChatMessage();
+
+    /**
+     * Erases every stored setting at once, not single keys.
+     */
+    void clear();
+}

@@ -1,0 +1,23 @@
+package com.evtetra.sportsbook.rx;
+
+import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
+
+import io.reactivex.c.f;
+
+/**
+ * Callback to be used internally in
+ * {@link RxDecor#singleLoading(MvpLoadingView)} to hide loading on success
+ */
+final class HideLoadingOnSuccess implements f {
+
+	private final MvpLoadingView view;
+
+	HideLoadingOnSuccess(MvpLoadingView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void a(Object item) throws Exception {
+		RxDecor.hideLoadingSingle(view);
+	}
+}

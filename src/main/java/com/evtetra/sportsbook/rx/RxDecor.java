@@ -1,0 +1,395 @@
+package com.evtetra.sportsbook.rx;
+
+import android.text.TextUtils;
+
+import com.evtetra.sportsbook.AppDelegate;
+import com.evtetra.sportsbook.analytics.AnalyticsUtils;
+import com.evtetra.sportsbook.models.JsonRpcError;
+import com.evtetra.sportsbook.source.exception.NetworkConnectionException;
+import com.evtetra.sportsbook.source.exception.SwarmException;
+import com.evtetra.sportsbook.source.exception.SwarmSocketException;
+import com.evtetra.sportsbook.ui.base.view.LoadingWithRequestIdView;
+import com.evtetra.sportsbook.ui.base.view.MvpErrorView;
+import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
+import com.evtetra.sportsbook.ui.base.view.MvpRefreshLoadingView;
+import com.evtetra.sportsbook.util.ErrorCodeMapper;
+import com.evtetra.sportsbook.util.Logger;
+import com.evtetra.sportsbook.util.errors.ErrorMessageFactory;
+import com.evtetra.sportsbook.util.errors.SwarmErrorMessageFactory;
+
+import io.reactivex.b_2;
+import io.reactivex.c.f;
+import io.reactivex.d.b.b;
+import io.reactivex.d.e.b.ak;
+import io.reactivex.d.e.b.i;
+import io.reactivex.d.e.d.c;
+import io.reactivex.d.e.d.g;
+import io.reactivex.g.a_2;
+import io.reactivex.h_2;
+import io.reactivex.l;
+import io.reactivex.q;
+import io.reactivex.r;
+import io.reactivex.u;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.SSLException;
+
+/**
+ * Convenience factory methods and predefined stream composition functions to be used within RxJava common cases.
+ * RxDecor.async() should be used when asynchronous execution of a stream in IO thread is needed
+ * RxDecor.singleLoading() should be used when showing and hiding MvpLoadingView within Single execution is needed
+ * RxDecor.loading() should be used when showing and hiding MvpLoadingView within regular stream execution is needed
+ */
+public final class RxDecor {
+
+	/**
+	 * Exceptions to be mapped to {@link MvpErrorView#showNetworkError()}
+	 */
+	public static final List<Class<?>> NETWORK_EXCEPTIONS = Collections.unmodifiableList(
+			Arrays.asList(UnknownHostException.class, SocketTimeoutException.class, ConnectException.class,
+					SwarmException.class, SwarmSocketException.class, SSLException.class, NetworkConnectionException.class)
+	);
+
+	private RxDecor() {
+	}
+
+	public static f<Throwable> error(final MvpErrorView view) {
+		return error(view, new SwarmErrorMessageFactory());
+	}
+
+	public static f<Throwable> error(final MvpErrorView view, final ErrorMessageFactory errorMessageFactory) {
+		return new f<Throwable>() {
+			@Override
+			public void a(Throwable throwable) {
+				Logger.e(RxDecor.class, throwable);
+				// The order of these checks matters. SwarmException also appears in
+				// NETWORK_EXCEPTIONS, so it must be matched before the network branch to get its
+				// code-specific message.
+				if (throwable instanceof JsonRpcError) {
+					JsonRpcError jsonRpcError = (JsonRpcError) throwable;
+					String errorMsg = resolveErrorMessage(jsonRpcError.getErrorCode(), throwable.getMessage(), errorMessageFactory);
+					view.showErrorMessage(errorMsg);
+				} else if (throwable instanceof SwarmException) {
+					SwarmException swarmException = (SwarmException) throwable;
+					String errorMsg = resolveErrorMessage(swarmException.getCode(), throwable.getMessage(), errorMessageFactory);
+					view.showErrorMessage(errorMsg);
+				} else if (NETWORK_EXCEPTIONS.contains(throwable.getClass())
+						&& !throwable.getClass().equals(SwarmException.class)) {
+					view.showNetworkError();
+				} else {
+					view.showUnexpectedError();
+				}
+			}
+		};
+	}
+
+	public static void errorNoAction(Class recordClass, Throwable error) {
+		Logger.e(recordClass, error);
+	}
+
+	/**
+	 * This works the same as error(), but only JsonRpcError messages are sent to analytics;
+	 * SwarmException messages are shown without tracking.
+	 */
+	public static f<Throwable> errorWithTracking(final MvpErrorView view,
+			final String analyticsScreenName, final ErrorMessageFactory errorMessageFactory) {
+		return new f<Throwable>() {
+			@Override
+			public void a(Throwable throwable) {
+				Logger.e(RxDecor.class, throwable);
+				if (throwable instanceof JsonRpcError) {
+					JsonRpcError jsonRpcError = (JsonRpcError) throwable;
+					String errorMsg = resolveErrorMessage(jsonRpcError.getErrorCode(),
+							throwable.getMessage(), errorMessageFactory);
+					AnalyticsUtils.trackError(errorMsg, analyticsScreenName);
+					view.showErrorMessage(errorMsg);
+				} else if (throwable instanceof SwarmException) {
+					SwarmException swarmException = (SwarmException) throwable;
+					String errorMsg = resolveErrorMessage(swarmException.getCode(),
+							throwable.getMessage(), errorMessageFactory);
+					view.showErrorMessage(errorMsg);
+				} else if (NETWORK_EXCEPTIONS.contains(throwable.getClass())
+						&& !throwable.getClass().equals(SwarmException.class)) {
+					view.showNetworkError();
+				} else {
+					view.showUnexpectedError();
+				}
+			}
+		};
+	}
+
+	/**
+	 * Подписка на источник выполняется в IO, элементы обрабатываются в главном потоке
+	 */
+	public static <T> h_2<T> async(h_2<T> source) {
+		q ioScheduler = a_2.b();
+		b.a(ioScheduler, "scheduler is null");
+		// The last argument is false only when the source is an instance of i, and true for any
+		// other source.
+		boolean requestOn = !(source instanceof i);
+		b.a(ioScheduler, "scheduler is null");
+		// The source is subscribed on the IO scheduler, and items are then delivered on the
+		// main-thread scheduler.
+		return io.reactivex.e.a_2.a(new ak(source, ioScheduler, requestOn)).a(io.reactivex.a.b.a_2.a());
+	}
+
+	/**
+	 * Подписка на источник выполняется в IO, завершение обрабатывается в главном потоке
+	 */
+	public static b_2 async(b_2 source) {
+		q ioScheduler = a_2.b();
+		b.a(ioScheduler, "scheduler is null");
+		// The subscription moves to IO first; the observeOn step that follows sends completion or
+		// error back to the main thread.
+		b_2 subscribedOnIo = io.reactivex.e.a_2.a(new io.reactivex.d.e.a.f(source, ioScheduler));
+		q mainScheduler = io.reactivex.a.b.a_2.a();
+		b.a(mainScheduler, "scheduler is null");
+		return io.reactivex.e.a_2.a(new io.reactivex.d.e.a.e(subscribedOnIo, mainScheduler));
+	}
+
+	/**
+	 * Перенос выполнения нижестоящего Single в IO
+	 * onSubscribe и onSuccess в методах жц выполнятся в главном потоке
+	 */
+	public static <T> r<T> async(r<T> source) {
+		q ioScheduler = a_2.b();
+		b.a(ioScheduler, "scheduler is null");
+		// The same order applies as for Completable: subscribeOn IO, then deliver the result on
+		// the main thread.
+		r subscribedOnIo = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.h(source, ioScheduler));
+		q mainScheduler = io.reactivex.a.b.a_2.a();
+		b.a(mainScheduler, "scheduler is null");
+		return io.reactivex.e.a_2.a(new g(subscribedOnIo, mainScheduler));
+	}
+
+	/**
+	 * The mapped text is preferred. If it is empty, the exception message is used, and "Unknown
+	 * Exception" is used when that message is null.
+	 */
+	private static String resolveErrorMessage(int errorCode, String errorMessage, ErrorMessageFactory errorMessageFactory) {
+		String message = ErrorCodeMapper.with(AppDelegate.getAppContext()).getErrorMessage(errorCode, errorMessageFactory);
+		String defMessageIfEmpty = errorMessage == null ? "Unknown Exception" : errorMessage;
+		return !TextUtils.isEmpty(message) ? message : defMessageIfEmpty;
+	}
+
+	/**
+	 * Display {@link MvpLoadingView#showLoadingIndicator()} when the stream subscribes and
+	 * {@link MvpLoadingView#hideLoadingIndicator()} afterwards
+	 */
+	public static <T> l<T, T> loading(final MvpLoadingView view) {
+		return new l<T, T>() {
+			@Override
+			public org.a.b<T> apply(h_2<T> source) {
+				// The hide action can run on more than one path (error, completion and final
+				// cleanup), so hideLoadingIndicator must tolerate repeated calls.
+				return source.c(new ShowLoadingOnStart(view))
+						.b(view::hideLoadingIndicator)
+						.b(new HideLoadingOnError(view))
+						.a(view::hideLoadingIndicator);
+			}
+		};
+	}
+
+	/**
+	 * Callback to be used internally in {@link RxDecor#loading(MvpLoadingView)} to display loading
+	 */
+	static final void showLoading(MvpLoadingView view) throws Exception {
+		view.showLoadingIndicator();
+	}
+
+	/**
+	 * Callback to be used internally in {@link RxDecor#loading(MvpLoadingView)} to hide loading
+	 */
+	static final void hideLoading(MvpLoadingView view) throws Exception {
+		view.hideLoadingIndicator();
+	}
+
+	/**
+	 * Display {@link MvpLoadingView#showLoadingIndicator()} when the Single subscribes and
+	 * {@link MvpLoadingView#hideLoadingIndicator()} when it terminates, succeeds or is disposed
+	 */
+	public static <T> u<T, T> singleLoading(final MvpLoadingView view) {
+		// The indicator is shown on subscribe and hidden after termination, on success and on
+		// dispose. Success can therefore trigger two hides, so hiding must be idempotent.
+		return source -> {
+			ShowLoadingOnSubscribe onSubscribe = new ShowLoadingOnSubscribe(view);
+			b.a(onSubscribe, "onSubscribe is null");
+			r withSubscribe = io.reactivex.e.a_2.a(new c(source, onSubscribe));
+			io.reactivex.c.a_2 onAfterTerminate = view::hideLoadingIndicator;
+			b.a(onAfterTerminate, "onAfterTerminate is null");
+			r withAfterTerminate = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.a_2(withSubscribe, onAfterTerminate));
+			HideLoadingOnSuccess onSuccess = new HideLoadingOnSuccess(view);
+			b.a(onSuccess, "onSuccess is null");
+			r withSuccess = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.d(withAfterTerminate, onSuccess));
+			io.reactivex.c.a_2 onDispose = view::hideLoadingIndicator;
+			b.a(onDispose, "onDispose is null");
+			return io.reactivex.e.a_2.a(new io.reactivex.d.e.d.b(withSuccess, onDispose));
+		};
+	}
+
+	/**
+	 * Display {@link MvpLoadingView#showLoadingIndicator()}
+	 */
+	static final void showLoadingSingle(MvpLoadingView view) throws Exception {
+		view.showLoadingIndicator();
+	}
+
+	/**
+	 * Hide loading via {@link MvpLoadingView#hideLoadingIndicator()}
+	 */
+	static final void hideLoadingSingle(MvpLoadingView view) throws Exception {
+		view.hideLoadingIndicator();
+	}
+
+	/**
+	 * Загрузка с идентификатором запроса
+	 */
+	public static <T> l<T, T> loading(final LoadingWithRequestIdView view, final long requestId) {
+		return new l<T, T>(){
+			@Override
+			public org.a.b<T> apply(h_2<T> upstream) {
+				// Every show and hide call carries requestId, so the view can track overlapping
+				// requests separately.
+				return upstream.c(new ShowLoadingWithIdOnSubscribe(view, requestId))
+						.a(new HideLoadingWithIdOnSuccess(view, requestId))
+						.b(new HideLoadingWithIdOnError(view, requestId))
+						.a(() -> {
+							view.hideLoadingIndicator(requestId);
+						});
+			}
+		};
+	}
+
+	/**
+	 * Показать загрузку
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void showLoadingWithId(LoadingWithRequestIdView view, long requestId) throws Exception {
+		view.showLoadingIndicator(requestId);
+	}
+
+	/**
+	 * Скрыть показ загрузки
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void hideLoadingWithId(LoadingWithRequestIdView view, long requestId) throws Exception {
+		view.hideLoadingIndicator(requestId);
+	}
+
+	/**
+	 * Скрыть показ загрузки при ошибке
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void hideLoadingWithIdOnError(LoadingWithRequestIdView view, long requestId) throws Exception {
+		view.hideLoadingIndicator(requestId);
+	}
+
+	/**
+	 * Загрузка с идентификатором запроса в виде реврешера списка
+	 */
+	public static <T> l<T, T> refresherLoading(final MvpRefreshLoadingView view, final long requestId) {
+		return new l<T, T>(){
+			@Override
+			public org.a.b<T> apply(h_2<T> upstream) {
+				// This is the same pattern as loading(LoadingWithRequestIdView, long), but it
+				// drives the refresher indicator instead.
+				return upstream.c(new ShowRefresherLoadingOnSubscribe(view, requestId))
+						.a(new HideRefresherLoadingOnSuccess(view, requestId))
+						.b(new HideRefresherLoadingOnError(view, requestId))
+						.a(() -> {
+							view.hideRefresherLoadingIndicator(requestId);
+						});
+			}
+		};
+	}
+
+	/**
+	 * Показать загрузку в виде реврешера списка
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void showRefresherLoading(MvpRefreshLoadingView view, long requestId) throws Exception {
+		view.showRefresherLoadingIndicator(requestId);
+	}
+
+	/**
+	 * Скрыть загрузку в виде реврешера списка
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void hideRefresherLoading(MvpRefreshLoadingView view, long requestId) throws Exception {
+		view.hideRefresherLoadingIndicator(requestId);
+	}
+
+	/**
+	 * Скрыть загрузку в виде реврешера списка при ошибке
+	 *
+	 * @param requestId идентификатор запроса
+	 */
+	static final void hideRefresherLoadingOnError(MvpRefreshLoadingView view, long requestId) throws Exception {
+		view.hideRefresherLoadingIndicator(requestId);
+	}
+
+
+	/**
+	 * Returns the stream unchanged.
+	 * To be used whenever a transformation is expected
+	 * but no actual transformations are needed
+	 */
+	public static <T> h_2<T> emptyCompose(h_2<T> source) {
+		return source;
+	}
+
+	/**
+	 * Null safe dispose of a disposable that is not yet disposed
+	 */
+	public static void dispose(io.reactivex.b.c disposable) {
+		// This call does nothing if the disposable is null or already disposed.
+		if (!isNullOrDisposed(disposable)) {
+			disposable.j_();
+		}
+	}
+
+	/**
+	 * Null safe clear of a composite disposable
+	 */
+	public static void clear(io.reactivex.b.b disposable) {
+		// The first check is a fast path without locking. It is repeated inside the lock because
+		// another thread may dispose the container between the two checks.
+		if (disposable == null || disposable.b_3) {
+			return;
+		}
+		io.reactivex.d.j.i<io.reactivex.b.c> tmp;
+		synchronized (disposable) {
+			if (disposable.b_3) {
+				return;
+			}
+			tmp = disposable.a;
+			// The set is detached under the lock and its items are disposed outside it, so dispose
+			// callbacks never run while the lock is held. The container itself stays usable.
+			disposable.a = null;
+		}
+
+		// Each disposable that was removed from the container is disposed here.
+		io.reactivex.b.b.a(tmp);
+	}
+
+	/**
+	 * Null safe check whether the disposable is already disposed
+	 */
+	public static boolean isNullOrDisposed(io.reactivex.b.c disposable) {
+		// A null disposable counts as disposed.
+		return disposable == null || disposable.b();
+	}
+
+
+}

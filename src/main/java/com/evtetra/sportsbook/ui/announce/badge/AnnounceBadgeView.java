@@ -1,0 +1,20 @@
+package com.evtetra.sportsbook.ui.announce.badge;
+
+import com.evtetra.sportsbook.viewstate.i;
+
+/**
+ * Calls the presenter sends through its view state. AnnounceBadgeView$$State routes each one.
+ */
+public interface AnnounceBadgeView extends i {
+
+    void showBadge();
+
+    void hideBadge();
+
+    void showDialog(String body);
+
+    void hideView();
+
+    void showView();
+
+}

@@ -1,0 +1,25 @@
+package com.evtetra.sportsbook.ui.announce.badge;
+
+import com.evtetra.sportsbook.rx.RxDecor;
+
+import io.reactivex.c.f;
+
+/**
+ * Logs the error through RxDecor.errorNoAction under the presenter's class and leaves the view
+ * state unchanged.
+ */
+final class AnnounceErrorConsumer implements f {
+
+    private final AnnounceBadgePresenter presenter;
+
+    AnnounceErrorConsumer(AnnounceBadgePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object value) {
+        final AnnounceBadgePresenter presenter = this.presenter;
+        Throwable error = (Throwable) value;
+        RxDecor.errorNoAction(presenter.getClass(), error);
+    }
+}

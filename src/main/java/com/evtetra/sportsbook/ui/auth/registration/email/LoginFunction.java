@@ -1,0 +1,27 @@
+package com.evtetra.sportsbook.ui.auth.registration.email;
+
+import com.evtetra.sportsbook.models.http.requests.LoginHttpRequest;
+
+import io.reactivex.c.g;
+
+/**
+ * Turns a successful email confirmation into a login request with the stored account name.
+ */
+final class LoginFunction implements g {
+  private final EmailConfirmationPresenter presenter;
+  private final String password;
+
+  LoginFunction(EmailConfirmationPresenter emailConfirmationPresenter, String password) {
+    this.presenter = emailConfirmationPresenter;
+    this.password = password;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    EmailConfirmationPresenter emailConfirmationPresenter = this.presenter;
+    String password = this.password;
+    // The account name is read when the function runs, not when it is built; only the password is
+    // captured at build time.
+    return emailConfirmationPresenter.httpRepository.login(new LoginHttpRequest(emailConfirmationPresenter.authDelegate.getAccountName(), password));
+  }
+}

@@ -1,0 +1,38 @@
+package com.evtetra.sportsbook.ui.auth.registration.email;
+
+import com.evtetra.sportsbook.analytics.AnalyticsUtils;
+import com.evtetra.sportsbook.models.http.responses.UserLoginData;
+
+import io.reactivex.c.f;
+
+/**
+ * Stores the new token, then navigates by the login status.
+ */
+final class LoginSuccessConsumer implements f {
+  private final EmailConfirmationPresenter presenter;
+
+  LoginSuccessConsumer(EmailConfirmationPresenter emailConfirmationPresenter) {
+    this.presenter = emailConfirmationPresenter;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    EmailConfirmationPresenter emailConfirmationPresenter = this.presenter;
+    UserLoginData userLoginData = (UserLoginData) obj;
+
+    AnalyticsUtils.trackServiceAction("email_success", "emailconfirmation_view_continue_button");
+
+    // The token is saved before navigating, so the next screen sees the authenticated state.
+    emailConfirmationPresenter.authDelegate.setAuthToken(userLoginData.getToken());
+
+    int status = userLoginData.getStatus();
+    // status 10 is routed to navigation target 101, any other status is passed through
+    switch (status) {
+      case 10:
+        emailConfirmationPresenter.getViewState().navigateWithStatus(101);
+        break;
+      default:
+        emailConfirmationPresenter.getViewState().navigateWithStatus(status);
+    }
+  }
+}

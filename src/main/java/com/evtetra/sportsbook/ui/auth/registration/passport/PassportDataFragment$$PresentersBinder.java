@@ -1,0 +1,50 @@
+package com.evtetra.sportsbook.ui.auth.registration.passport;
+
+import com.a.a.a.b;
+import com.evtetra.sportsbook.auth.AuthDelegate;
+import com.evtetra.sportsbook.auth.AuthDelegateProvider;
+import com.evtetra.sportsbook.provider.RepositoryProvider;
+import com.evtetra.sportsbook.repository.HttpRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PassportDataFragment$$PresentersBinder extends com.a.a.j<PassportDataFragment> {
+
+    @Override
+    public List<com.a.a.a.a_2<PassportDataFragment>> getPresenterFields() {
+        List<com.a.a.a.a_2<PassportDataFragment>> presenters = new ArrayList<>();
+        presenters.add(new mPresenterBinder());
+
+        return presenters;
+    }
+
+    public class mPresenterBinder extends com.a.a.a.a_2<PassportDataFragment> {
+
+
+        public mPresenterBinder() {
+            super("mPresenter", b.LOCAL, null, AbstractPassportDataPresenter.class);
+        }
+
+        @Override
+        public void bind(PassportDataFragment target, com.a.a.g presenter) {
+            target.mPresenter = (AbstractPassportDataPresenter) presenter;
+        }
+
+        @Override
+        public com.a.a.g<?> providePresenter(PassportDataFragment target) {
+            // The presenter type depends on the same intent flag as the fragment: withdraw gets
+            // WithDrawPassportDataPresenter, otherwise PassportDataPresenter.
+            AuthDelegate authDelegate = AuthDelegateProvider.provideAuthDelegate(target.getActivity());
+            HttpRepository repository = RepositoryProvider.provideHttpRepository();
+            boolean isWithdraw = target.getActivity().getIntent().getBooleanExtra("key_from_withdraw_screen", false);
+            if (isWithdraw) {
+                return new WithDrawPassportDataPresenter(authDelegate, repository);
+            } else {
+                return new PassportDataPresenter(authDelegate, repository);
+            }
+        }
+
+    }
+
+}

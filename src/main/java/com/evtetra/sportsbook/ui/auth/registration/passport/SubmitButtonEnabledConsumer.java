@@ -1,0 +1,21 @@
+package com.evtetra.sportsbook.ui.auth.registration.passport;
+
+/**
+ * Applies each emitted Boolean to the submit button. A null or non-Boolean value makes the cast or
+ * unboxing throw.
+ */
+final class SubmitButtonEnabledConsumer implements io.reactivex.c.f {
+
+    private final PassportDataFragment fragment;
+
+    @Override
+    public final void a(Object t) {
+        PassportDataFragment fragment = this.fragment;
+        Boolean enabled = (Boolean) t;
+        fragment.mSubmitButton.setEnabled(enabled);
+    }
+
+    SubmitButtonEnabledConsumer(PassportDataFragment fragment) {
+        this.fragment = fragment;
+    }
+}

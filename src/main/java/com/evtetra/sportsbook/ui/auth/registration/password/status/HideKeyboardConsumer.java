@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.auth.registration.password.status;
+
+/**
+ * Ignores the emitted value; any emission hides the keyboard through the view state.
+ */
+final class HideKeyboardConsumer implements io.reactivex.c.f {
+    private final PasswordRecoveryStatusPresenter presenter;
+
+    HideKeyboardConsumer(PasswordRecoveryStatusPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object o) {
+        presenter.getViewState().hideKeyboard();
+    }
+}

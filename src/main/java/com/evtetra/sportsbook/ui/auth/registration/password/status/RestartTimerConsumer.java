@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.auth.registration.password.status;
+
+/**
+ * Ignores the value and restarts the 30-second lock on the resend button.
+ */
+final class RestartTimerConsumer implements io.reactivex.c.f {
+    private final PasswordRecoveryStatusPresenter presenter;
+
+    RestartTimerConsumer(PasswordRecoveryStatusPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object o) throws Exception {
+        presenter.restartResendTimer();
+    }
+}

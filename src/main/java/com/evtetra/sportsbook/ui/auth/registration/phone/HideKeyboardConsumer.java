@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.auth.registration.phone;
+
+/**
+ * Success side effect that hides the keyboard before PhoneConfirmSuccessConsumer navigates.
+ */
+final class HideKeyboardConsumer implements io.reactivex.c.f {
+    private final PhoneConfirmationPresenter presenter;
+
+    @Override
+    public final void a(Object value) {
+        presenter.getViewState().hideKeyboard();
+    }
+
+    HideKeyboardConsumer(PhoneConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.auth.registration.phone;
+
+/**
+ * After a successful resend, restarts the resend lockout.
+ */
+final class ResendCodeSuccessConsumer implements io.reactivex.c.f {
+    private final PhoneConfirmationPresenter presenter;
+
+    ResendCodeSuccessConsumer(PhoneConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object value) throws Exception {
+        presenter.restartResendTimer();
+    }
+}

@@ -1,0 +1,58 @@
+package com.evtetra.sportsbook.ui.auth.registration.userident;
+
+import com.evtetra.sportsbook.auth.AuthDelegate;
+import com.evtetra.sportsbook.models.http.requests.HttpRequest;
+import com.evtetra.sportsbook.models.http.requests.SubmitItemTypeRequest;
+import com.evtetra.sportsbook.models.http.responses.IdentsTypeResponse;
+import com.evtetra.sportsbook.models.http.responses.StatusResponse;
+import com.evtetra.sportsbook.repository.HttpRepository;
+import com.evtetra.sportsbook.rx.RxDecor;
+import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
+import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
+
+import io.reactivex.l;
+
+public class UserIdentMethodsPresenter extends BasePresenter<UserIdentMethodsView> {
+
+    private final HttpRepository repository;
+    private final AuthDelegate authDelegate;
+
+    UserIdentMethodsPresenter(HttpRepository repository, AuthDelegate authDelegate) {
+        this.repository = repository;
+        this.authDelegate = authDelegate;
+    }
+
+    /**
+     * Runs once per presenter, not on every view attach, so the ident types are not fetched again
+     * after a configuration change.
+     */
+    @Override protected void onFirstViewAttach() {
+        final String token = authDelegate.peekAuthToken();
+
+        addDisposal(repository.getIdentType(new HttpRequest(token))
+                .a((l<?, ?>) RxDecor::async)
+                .c(new HideKeyboardOnLoadConsumer(this))
+                .a(RxDecor.loading(getViewState()))
+                .c(IdentsTypeResponse::getIdentsType)
+                .a(getViewState()::showAvailableIdentTypes, RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+        );
+    }
+
+
+    /**
+     * Throws on a missing token before any request is made. onFirstViewAttach does no such check
+     * and sends whatever token it gets.
+     */
+    final void submitIdentType(int identType) {
+        final String token = authDelegate.peekAuthToken();
+        if (token == null) {
+            throw new IllegalStateException("changePhone: Token is null");
+        }
+        addDisposal(repository.submitIdentType(new SubmitItemTypeRequest(token, identType))
+                .a((l<?, ?>) RxDecor::async)
+                .c(new HideKeyboardOnSubmitConsumer(this))
+                .a(RxDecor.loading(getViewState()))
+                .c(StatusResponse::getStatus)
+                .a(getViewState()::navigateWithStatus, RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+    }
+}

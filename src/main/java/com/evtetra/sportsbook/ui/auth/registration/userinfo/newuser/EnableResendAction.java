@@ -1,0 +1,21 @@
+package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
+
+/**
+ * Runs when the countdown completes; the flag and the button are set together so they stay in
+ * step.
+ */
+final class EnableResendAction implements io.reactivex.c.a_2 {
+
+    private final NewUserInfoPresenter presenter;
+
+    EnableResendAction(NewUserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a() {
+        presenter.resendAvailable = true;
+        presenter.getViewState().enableResendButton(true);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.evtetra.sportsbook.ui.base.fragment;
+
+import com.mvp.core.Presenter;
+import com.mvp.core.PresenterBinder;
+import com.mvp.core.presenter.PresenterField;
+import com.mvp.core.presenter.PresenterStrategy;
+import com.evtetra.sportsbook.auth.AuthDelegateProvider;
+import com.evtetra.sportsbook.ui.base.presenter.LogoutPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates the fragment's LogoutPresenter and assigns it to mLogoutPresenter; the field name string
+ * must match that field.
+ */
+public class LogoutFragment$$PresentersBinder extends PresenterBinder<LogoutFragment> {
+
+    @Override
+    public List<PresenterField<LogoutFragment>> getPresenterFields() {
+        List<PresenterField<LogoutFragment>> presenterFields = new ArrayList<>();
+        presenterFields.add(new mLogoutPresenterBinder());
+        return presenterFields;
+    }
+
+
+    public class mLogoutPresenterBinder extends PresenterField<LogoutFragment> {
+        public mLogoutPresenterBinder() {
+            // LOCAL strategy with no tag: one presenter per fragment, not shared.
+            super("mLogoutPresenter", PresenterStrategy.LOCAL, null, LogoutPresenter.class);
+        }
+
+        @Override
+        public void bind(LogoutFragment target, Presenter presenter) {
+            target.mLogoutPresenter = (LogoutPresenter) presenter;
+        }
+
+        @Override
+        public Presenter<?> providePresenter(LogoutFragment delegate) {
+            // The auth delegate comes from the fragment's activity, so it must be attached when
+            // the presenter is made.
+            return new LogoutPresenter(AuthDelegateProvider.provideAuthDelegate(delegate.getActivity()));
+        }
+    }
+
+}

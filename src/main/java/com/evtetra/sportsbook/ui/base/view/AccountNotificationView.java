@@ -1,0 +1,12 @@
+package com.evtetra.sportsbook.ui.base.view;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Shows or removes the account badge.
+ */
+public interface AccountNotificationView extends MvpView {
+    void showAccountBadge();
+
+    void removeAccountBadge();
+}

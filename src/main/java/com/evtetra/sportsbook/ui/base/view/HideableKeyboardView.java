@@ -1,0 +1,10 @@
+package com.evtetra.sportsbook.ui.base.view;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Views that can hide the soft keyboard.
+ */
+public interface HideableKeyboardView extends MvpView {
+    void hideKeyboard();
+}

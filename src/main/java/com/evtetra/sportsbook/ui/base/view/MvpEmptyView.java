@@ -1,0 +1,12 @@
+package com.evtetra.sportsbook.ui.base.view;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Shows or hides the placeholder for empty content.
+ */
+public interface MvpEmptyView extends MvpView {
+    void showEmptyStub();
+
+    void hideEmptyStub();
+}

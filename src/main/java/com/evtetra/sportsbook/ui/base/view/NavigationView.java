@@ -1,0 +1,13 @@
+package com.evtetra.sportsbook.ui.base.view;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Для осуществления навигации между комплексоми MVP
+ */
+public interface NavigationView extends MvpView {
+    /**
+     * @param status - последний пройденный участок в цепочке регистрации/авторизации
+     */
+    void navigateWithStatus(int status);
+}

@@ -1,0 +1,20 @@
+package com.evtetra.sportsbook.ui.base.view;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Two overloads: one takes a string resource id, the other a ready-made text.
+ */
+public interface SnackBarDisplayingView extends MvpView {
+
+    /**
+     * Отображает снэкбар, ведомый resourceId
+     */
+    void showSnackBar(int resourceId);
+
+    /**
+     * Отображает снэкбар, ведомый сообщением,
+     * упакованным в строку
+     */
+    void showSnackBar(String message);
+}

@@ -1,0 +1,14 @@
+package com.evtetra.sportsbook.ui.common.deeplink;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * Navigation commands issued by DeepLinkPresenter.
+ */
+public interface DeepLinkView extends MvpView {
+    void openScreenWithTarget(String target, int type, String args);
+
+    void openWelcomeActivity();
+
+    void openLoginActivityWithStatus(int status);
+}

@@ -1,0 +1,76 @@
+package com.evtetra.sportsbook.ui.main.account.bonuses;
+
+import com.google.gson.JsonObject;
+import com.evtetra.sportsbook.auth.AuthDelegate;
+import com.evtetra.sportsbook.models.Balance;
+import com.evtetra.sportsbook.models.http.requests.HttpRequest;
+import com.evtetra.sportsbook.models.swarm.request.BonusesRequest;
+import com.evtetra.sportsbook.repository.CanWithdrawResponseAnalyzer;
+import com.evtetra.sportsbook.repository.HttpRepository;
+import com.evtetra.sportsbook.repository.SwarmRepository;
+import com.evtetra.sportsbook.repository.UserRepository;
+import com.evtetra.sportsbook.repository.fabrics.FreeBetsFabric;
+import com.evtetra.sportsbook.rx.RxDecor;
+import com.evtetra.sportsbook.source.RequestIdGenerator;
+import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
+
+import io.reactivex.c.g;
+import io.reactivex.h_2;
+import io.reactivex.l;
+
+/**
+ * Loads the free-bet list together with the bonus balance, and runs the withdraw eligibility
+ * check.
+ */
+public class BonusesPresenter extends BasePresenter<BonusesView> {
+
+
+
+    private final HttpRepository httpRepository;
+    private final AuthDelegate authDelegate;
+    private final SwarmRepository swarmRepository;
+    private final UserRepository userRepository;
+
+    BonusesPresenter(HttpRepository httpRepository,
+                     SwarmRepository swarmRepository,
+                     AuthDelegate authDelegate,
+                     UserRepository userRepository) {
+
+        this.httpRepository = httpRepository;
+        this.authDelegate = authDelegate;
+        this.swarmRepository = swarmRepository;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public void attachView(BonusesView view) {
+        super.attachView(view);
+
+        BonusesRequest bonusesRequest = new BonusesRequest();
+
+        // Combines the free bets with the bonus balance through checkOnBonusBalance, so the list
+        // is emitted only when both sources have produced a value.
+        addDisposal(h_2.a(swarmRepository.fetchFlowableSwarmData(bonusesRequest)
+                        .a((g) (g<JsonObject, h_2>) FreeBetsFabric::decode),
+                userRepository.getBalance()
+                        .c(Balance::getBonusMoney),
+                FreeBetsFabric::checkOnBonusBalance)
+                .a((l<?, ?>) RxDecor::async)
+                .a(RxDecor.loading(getViewState(), bonusesRequest.getRequestId()))
+                .a(new BonusesListConsumer(this), RxDecor.error(getViewState())));
+    }
+
+    final void checkCanWithdraw() {
+        // The token is read when the check runs; it may be null for a guest, and it is passed on
+        // as is.
+        String token = authDelegate.peekAuthToken();
+        // Each check gets a fresh request id so that overlapping checks track their loading state
+        // separately.
+        addDisposal(httpRepository.canWithdrawApi(new HttpRequest(token))
+                .a((l<?, ?>) RxDecor::async)
+                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .c(CanWithdrawResponseAnalyzer::getWithDrawStatus)
+                .a(new WithdrawStatusConsumer(this), RxDecor.error(getViewState())));
+
+    }
+}

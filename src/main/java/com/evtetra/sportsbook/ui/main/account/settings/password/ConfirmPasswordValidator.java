@@ -1,0 +1,45 @@
+package com.evtetra.sportsbook.ui.main.account.settings.password;
+
+import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.util.ViewUtils;
+
+import io.reactivex.c.c;
+
+// Valid only when both new password fields are valid and their texts match.
+final class ConfirmPasswordValidator implements c {
+
+    private final ChangePasswordController controller;
+
+    /**
+     * newState and confirmState are Booleans from the two field validation observables. Unboxing a
+     * null would throw.
+     */
+    @Override
+    public final Object a(Object newState, Object confirmState) {
+        ChangePasswordController passwordController = controller;
+        boolean newStateValue = (Boolean) newState;
+        boolean confirmStateValue = (Boolean) confirmState;
+        newStateValue = newStateValue && confirmStateValue;
+
+        // A text mismatch always wins. The confirm field shows the mismatch error and the result
+        // is false, even if both fields are individually valid.
+        if (!(passwordController.mConfirmPasswordLayout.getTextAsString().equals(passwordController.mNewPasswordLayout.getTextAsString()))) {
+            ViewUtils.setTextInputLayoutState(true, passwordController.mConfirmPasswordLayout,
+                    R.string.change_password_wrong_password_confirmation_error, passwordController.getHost());
+            newStateValue = false;
+        } else if (newStateValue) {
+            // The confirm error is cleared only when the texts match and both fields are valid.
+            ViewUtils.setTextInputLayoutState(false, passwordController.mConfirmPasswordLayout, null);
+        } else {
+            // If the texts match but a field is invalid, the result is false and the confirm error
+            // is left as it was.
+            newStateValue = false;
+        }
+
+        return newStateValue;
+    }
+
+    ConfirmPasswordValidator(ChangePasswordController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evtetra.sportsbook.ui.main.base;
+
+import java.util.List;
+
+/**
+ * Passes the list to the static MainPresenter.transformList. The stored presenter is not used.
+ */
+final class ListTransformer implements io.reactivex.c.g {
+    private final MainPresenter presenter;
+
+    ListTransformer(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return MainPresenter.transformList((List) value);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evtetra.sportsbook.ui.main.base;
+
+import com.evtetra.sportsbook.models.PopUpViewModel;
+import com.evtetra.sportsbook.provider.RepositoryProvider;
+import com.evtetra.sportsbook.util.AndroidUtils;
+import com.evtetra.sportsbook.widget.popup.PopUpHolder;
+
+/**
+ * Opens the pop-up video for the game in popUpModel over the bottom navigation.
+ */
+final class PopUpVideoRunnable implements Runnable {
+    private final MainActivity activity;
+    private final PopUpViewModel popUpModel;
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        PopUpViewModel popUpModel = this.popUpModel;
+        // Shows the pop-up video unless the same game's pop-up is already open
+        if (activity.popUpVideoState.getGameId() != popUpModel.getGameArgsForPlayer().getGameId() || !activity.popUpVideoState.isOpen()) {
+            // State is updated before showPopUpVideo, which is handed the same state object.
+            activity.popUpVideoState.setGameId(popUpModel.getGameArgsForPlayer().getGameId());
+            activity.popUpVideoState.open();
+            // Fetches the holder on every show and replaces the activity's reference with it.
+            activity.popUpHolder = PopUpHolder.getInstance(RepositoryProvider.provideSwarmRepository());
+            activity.popUpHolder.setPopupVideoClickListener(() -> activity.onPopUpVideoClick());
+            // The pop-up is positioned from the top edge of the bottom navigation view.
+            activity.popUpHolder.showPopUpVideo(activity, AndroidUtils.getTopCoordinateOfView(activity, activity.mBottomNavigationView), popUpModel, activity.popUpVideoState);
+        }
+    }
+
+    PopUpVideoRunnable(MainActivity activity, PopUpViewModel popUpModel) {
+        this.activity = activity;
+        this.popUpModel = popUpModel;
+    }
+}

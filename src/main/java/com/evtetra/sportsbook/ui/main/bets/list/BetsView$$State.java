@@ -1,0 +1,461 @@
+package com.evtetra.sportsbook.ui.main.bets.list;
+
+import com.a.a.b.a.e;
+import com.evtetra.sportsbook.models.Bet;
+import com.evtetra.sportsbook.models.BetItem;
+import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
+import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
+
+import java.util.List;
+
+/**
+ * Queues every view call as a command so views attached later can replay it, and forwards it
+ * immediately to any attached views.
+ */
+public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView {
+    /**
+     * Shares the "BetsFilterBadge" tag with the show command, so a hide removes the pending show
+     * instead of being replayed later.
+     */
+    public class HideBetsFilterBadgeCommand extends com.a.a.b.b<BetsView> {
+        HideBetsFilterBadgeCommand() {
+            super("BetsFilterBadge", OneExecutionByTagStrategy.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.hideBetsFilterBadge();
+        }
+    }
+
+    /**
+     * Shares the "MvpEmptyView" tag with ShowEmptyStubCommand; running once under this tag cancels
+     * a queued show.
+     */
+    public class HideEmptyStubCommand extends com.a.a.b.b<BetsView> {
+        HideEmptyStubCommand() {
+            super("MvpEmptyView", OneExecutionByTagStrategy.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.hideEmptyStub();
+        }
+    }
+
+    /**
+     * Uses the same tag as ShowLoadingIndicatorCommand, so hiding clears the stored show command
+     * rather than leaving a stale loader for the next view.
+     */
+    public class HideLoadingIndicatorCommand extends com.a.a.b.b<BetsView> {
+        public final long requestId;
+
+        HideLoadingIndicatorCommand(long requestId) {
+            super("LoadingWithRequestIdView", OneExecutionByTagStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.hideLoadingIndicator(this.requestId);
+        }
+    }
+
+    /**
+     * Uses the library strategy class c, not one of the by-tag strategies, so it is not paired
+     * with any show command.
+     */
+    public class HideSwipeToRefreshIndicatorCommand extends com.a.a.b.b<BetsView> {
+        HideSwipeToRefreshIndicatorCommand() {
+            super("hideSwipeToRefreshIndicator", com.a.a.b.a.c.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.hideSwipeToRefreshIndicator();
+        }
+    }
+
+    /**
+     * Carries the current filter values so the filter screen opens already filled in.
+     */
+    public class OpenFilterScreenCommand extends com.a.a.b.b<BetsView> {
+        public final long fromDate;
+        public final int betType;
+        public final int outcome;
+        public final long toDate;
+
+        OpenFilterScreenCommand(long fromDate, long toDate, int betType, int outcome) {
+            super("openFilterScreen", com.a.a.b.a.c.class);
+            this.fromDate = fromDate;
+            this.toDate = toDate;
+            this.betType = betType;
+            this.outcome = outcome;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.openFilterScreen(this.fromDate, this.toDate, this.betType, this.outcome);
+        }
+    }
+
+    public class ShowBetInfoCommand extends com.a.a.b.b<BetsView> {
+        public final Bet bet;
+        /**
+         * Passed through to the view as an int flag, not a boolean.
+         */
+        public final int isCashOut;
+
+        ShowBetInfoCommand(Bet bet, int isCashOut) {
+            super("showBetInfo", com.a.a.b.a.c.class);
+            this.bet = bet;
+            this.isCashOut = isCashOut;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showBetInfo(this.bet, this.isCashOut);
+        }
+    }
+
+    /**
+     * isEmpty is carried alongside the list, so the view does not infer emptiness from bets alone.
+     */
+    public class ShowBetsCommand extends com.a.a.b.b<BetsView> {
+        public final List<Bet> bets;
+        public final boolean isEmpty;
+        public final int totalCount;
+
+        ShowBetsCommand(List<Bet> bets, int totalCount, boolean isEmpty) {
+            super("showBets", com.a.a.b.a.c.class);
+            this.bets = bets;
+            this.totalCount = totalCount;
+            this.isEmpty = isEmpty;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showBets(this.bets, this.totalCount, this.isEmpty);
+        }
+    }
+
+    /**
+     * Adding to the end under a single tag keeps at most one badge command queued however often it
+     * is shown.
+     */
+    public class ShowBetsFilterBadgeCommand extends com.a.a.b.b<BetsView> {
+        ShowBetsFilterBadgeCommand() {
+            super("BetsFilterBadge", AddToEndSingleByTagStrategy.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showBetsFilterBadge();
+        }
+    }
+
+    public class ShowCashOutInfoCommand extends com.a.a.b.b<BetsView> {
+        public final Bet bet;
+
+        ShowCashOutInfoCommand(Bet bet) {
+            super("showCashOutInfo", com.a.a.b.a.c.class);
+            this.bet = bet;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showCashOutInfo(this.bet);
+        }
+    }
+
+    public class CheckCashOutBetCommand extends com.a.a.b.b<BetsView> {
+        public final BetItem betItem;
+
+        CheckCashOutBetCommand(BetItem betItem) {
+            super("checkCashOutBet", com.a.a.b.a.c.class);
+            this.betItem = betItem;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.checkCashOutBet(this.betItem);
+        }
+    }
+
+    /**
+     * Single entry per tag: repeated shows do not pile up in the queue.
+     */
+    public class ShowEmptyStubCommand extends com.a.a.b.b<BetsView> {
+        ShowEmptyStubCommand() {
+            super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showEmptyStub();
+        }
+    }
+
+    /**
+     * Uses strategy e from the library, which differs from the strategy used by the other error
+     * commands.
+     */
+    public class ShowErrorMessageCommand extends com.a.a.b.b<BetsView> {
+        public final String message;
+
+        ShowErrorMessageCommand(String message) {
+            super("showErrorMessage", e.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showErrorMessage(this.message);
+        }
+    }
+
+    /**
+     * Keyed on the tag rather than the id, so only the latest loader show survives in the queue.
+     */
+    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<BetsView> {
+        public final long requestId;
+
+        ShowLoadingIndicatorCommand(long requestId) {
+            super("LoadingWithRequestIdView", AddToEndSingleByTagStrategy.class);
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showLoadingIndicator(this.requestId);
+        }
+    }
+
+    public class ShowNetworkErrorCommand extends com.a.a.b.b<BetsView> {
+        ShowNetworkErrorCommand() {
+            super("showNetworkError", com.a.a.b.a.c.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showNetworkError();
+        }
+    }
+
+    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<BetsView> {
+        ShowUnexpectedErrorCommand() {
+            super("showUnexpectedError", com.a.a.b.a.c.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showUnexpectedError();
+        }
+    }
+
+    public class ShowSuccessCashoutCommand extends com.a.a.b.b<BetsView> {
+        ShowSuccessCashoutCommand() {
+            super("showSuccessCashout", com.a.a.b.a.c.class);
+        }
+
+        @Override
+        public void apply(BetsView mvpView) {
+            mvpView.showSuccessCashout();
+        }
+    }
+
+    @Override
+    public void showBets(List<Bet> bets, int totalCount, boolean isEmpty) {
+        // The order matters: the command is queued first, applied to each attached view, then
+        // handed to the strategy's post-apply step, which may drop it.
+        ShowBetsCommand command = new ShowBetsCommand(bets, totalCount, isEmpty);
+        this.a.a(command);
+        // With no view attached the command just waits in the queue and is replayed on attach.
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showBets(bets, totalCount, isEmpty);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void openFilterScreen(long fromDate, long toDate, int betType, int outcome) {
+        OpenFilterScreenCommand command = new OpenFilterScreenCommand(fromDate, toDate, betType, outcome);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.openFilterScreen(fromDate, toDate, betType, outcome);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void hideSwipeToRefreshIndicator() {
+        HideSwipeToRefreshIndicatorCommand command = new HideSwipeToRefreshIndicatorCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.hideSwipeToRefreshIndicator();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showCashOutInfo(Bet bet) {
+        ShowCashOutInfoCommand command = new ShowCashOutInfoCommand(bet);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showCashOutInfo(bet);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void checkCashOutBet(BetItem betItem) {
+        CheckCashOutBetCommand command = new CheckCashOutBetCommand(betItem);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.checkCashOutBet(betItem);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showBetInfo(Bet bet, int isCashOut) {
+        ShowBetInfoCommand command = new ShowBetInfoCommand(bet, isCashOut);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showBetInfo(bet, isCashOut);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showBetsFilterBadge() {
+        ShowBetsFilterBadgeCommand command = new ShowBetsFilterBadgeCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showBetsFilterBadge();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void hideBetsFilterBadge() {
+        HideBetsFilterBadgeCommand command = new HideBetsFilterBadgeCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.hideBetsFilterBadge();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showSuccessCashout() {
+        ShowSuccessCashoutCommand command = new ShowSuccessCashoutCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showSuccessCashout();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showEmptyStub() {
+        ShowEmptyStubCommand command = new ShowEmptyStubCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showEmptyStub();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void hideEmptyStub() {
+        HideEmptyStubCommand command = new HideEmptyStubCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.hideEmptyStub();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showLoadingIndicator(long requestId) {
+        ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showLoadingIndicator(requestId);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void hideLoadingIndicator(long requestId) {
+        HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.hideLoadingIndicator(requestId);
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showNetworkError() {
+        ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showNetworkError();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showUnexpectedError() {
+        ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showUnexpectedError();
+            }
+            this.a.b(command);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
+        this.a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BetsView v : this.b) {
+                v.showErrorMessage(message);
+            }
+            this.a.b(command);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetra.sportsbook.ui.main.bets.list;
+
+import io.reactivex.c.f;
+
+/**
+ * Side-effect step in the load chain: it hides the pull-to-refresh spinner for every emission,
+ * whatever the value.
+ */
+final class HideRefreshConsumer implements f {
+
+    private final BetsPresenter presenter;
+
+    HideRefreshConsumer(BetsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object strings) {
+        presenter.getViewState().hideSwipeToRefreshIndicator();
+    }
+}

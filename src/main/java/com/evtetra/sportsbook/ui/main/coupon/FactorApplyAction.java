@@ -1,0 +1,30 @@
+package com.evtetra.sportsbook.ui.main.coupon;
+
+import com.evtetra.sportsbook.models.MarketEvent;
+import com.evtetra.sportsbook.util.AndroidUtils;
+
+import rx.b.a_2;
+
+/**
+ * Accepts the event's current factor for this item, marked unchanged, at the holder's position.
+ */
+final class FactorApplyAction implements a_2 {
+
+    private final CouponItemOrdinarHolder holder;
+    private final MarketEvent event;
+
+    FactorApplyAction(CouponItemOrdinarHolder holder, MarketEvent event) {
+        this.holder = holder;
+        this.event = event;
+    }
+
+    @Override
+    public void a() {
+        AndroidUtils.hideSoftKeyboard(holder.mBetSum);
+        CouponItems.LabelState factor = new CouponItems.LabelState(event.getCurrentFactor(), false);
+
+        // The adapter position is read at click time, so it follows item moves since binding.
+        holder.newFactorApplyListener.onNewOriginalFactorApply(holder.getAdapterPosition(), factor);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.evtetra.sportsbook.ui.main.coupon;
+
+import rx.b.a_2;
+
+/**
+ * Expands the express section for the second tab; the number passed is the tab index.
+ */
+final class SecondTabAction implements a_2 {
+
+    private final CouponController controller;
+
+    SecondTabAction(CouponController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a() {
+        controller.presenter.expandExpress(2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetra.sportsbook.ui.main.coupon;
+
+import rx.b.a_2;
+
+/**
+ * Captures the system sum now, then places the bet through the bonus callback once authorized.
+ */
+final class SystemPlaceBetAction implements a_2 {
+
+    private final CouponController controller;
+
+    SystemPlaceBetAction(CouponController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a() {
+        String sum = controller.mSystemBetSum.getText().toString();
+        controller.authDelegate.performAuthAction(new BonusAuthCallback(controller, sum), controller);
+    }
+}

@@ -1,0 +1,4 @@
+package com.evtetra.sportsbook.ui.main.events;
+
+public interface ToolbarUpdater {
+}

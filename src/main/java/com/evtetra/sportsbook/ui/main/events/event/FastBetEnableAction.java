@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.main.events.event;
+
+final class FastBetEnableAction implements rx.b.a_2 {
+
+    private final EventController controller;
+
+    FastBetEnableAction(EventController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a() {
+        // Fast bet is enabled, so the video opens full screen with fast betting switched on.
+        controller.presenter.showFullScreenVideo2(true);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.main.events.event;
+
+final class FavoritesConsumer implements io.reactivex.c.f {
+
+    private final EventPresenter presenter;
+
+    FavoritesConsumer(EventPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void a(Object o) {
+        // The emitted value must be a Boolean. Anything else fails the cast.
+        presenter.getViewState().activateFavorites((boolean) o);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evtetra.sportsbook.ui.main.events.event;
+
+import com.google.gson.JsonObject;
+import com.evtetra.sportsbook.models.view.ViewModelGame;
+import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
+import com.evtetra.sportsbook.repository.fabrics.SportEventGameFabrics;
+import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
+
+final class SwarmDiffFunction implements io.reactivex.c.g {
+
+    private final EventPresenter presenter;
+
+    SwarmDiffFunction(EventPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object apply(Object o) {
+        // Merges the swarm delta into the presenter's list and stores the result back, so the next
+        // diff builds on it.
+        presenter.sportEvents = DiffSwarm.diff((JsonObject) o, presenter.sportEvents, new SportEventCreator());
+        // Only the first event is used. An empty or null list gives a ViewModelGame with all
+        // fields null, so the stream still emits.
+        return presenter.sportEvents != null && !presenter.sportEvents.isEmpty() ?
+                SportEventGameFabrics.copySingle(presenter.sportEvents.get(0)) :
+                new ViewModelGame(null, null, null, null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.ui.main.events.event.video;
+
+import rx.b.a_2;
+
+/**
+ * No-argument action that ends the activity and hands its own launching intent back as the result.
+ */
+final class FinishWithResultAction implements a_2 {
+
+    private final FullScreenVideoActivity activity;
+
+    @Override
+    public final void a() {
+        FullScreenVideoActivity fullScreenVideoActivity = activity;
+        // Result code 202 returns to the caller together with the intent this activity was started
+        // with.
+        fullScreenVideoActivity.setResult(202, fullScreenVideoActivity.getIntent());
+        fullScreenVideoActivity.finish();
+    }
+
+    FinishWithResultAction(FullScreenVideoActivity fullScreenVideoActivity) {
+        activity = fullScreenVideoActivity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evtetra.sportsbook.ui.main.events.live;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Gives the MVP library the view-state proxy, which replays commands to views that attach later.
+ */
+public class LivePresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new LiveView$$State();
+    }
+}

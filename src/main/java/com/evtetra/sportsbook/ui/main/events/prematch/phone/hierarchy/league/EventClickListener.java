@@ -1,0 +1,22 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league;
+
+import android.view.View;
+
+import com.evtetra.sportsbook.models.view.ViewModelGame;
+import com.evtetra.sportsbook.widget.CheckableLinearLayoutWithCheckbox;
+
+final class EventClickListener implements View.OnClickListener {
+    private final PrematchEventHolder holder;
+    private final ViewModelGame model;
+
+    EventClickListener(PrematchEventHolder holder, ViewModelGame model) {
+        this.holder = holder;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((CheckableLinearLayoutWithCheckbox) holder.itemView).toggle();
+        holder.itemClickListener.onItemClicked(v.getId(), model, holder.getAdapterPosition());
+    }
+}

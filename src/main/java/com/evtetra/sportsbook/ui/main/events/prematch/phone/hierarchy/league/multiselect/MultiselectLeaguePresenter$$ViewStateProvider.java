@@ -1,0 +1,18 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.multiselect;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+@SuppressWarnings("all")
+public class MultiselectLeaguePresenter$$ViewStateProvider extends ViewStateProvider {
+    public MultiselectLeaguePresenter$$ViewStateProvider() {
+        super();
+    }
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new MultiselectLeagueView$$State();
+    }
+    
+}

@@ -1,0 +1,32 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions;
+
+import io.reactivex.c.f;
+
+import java.util.List;
+
+/**
+ * An empty result shows the empty stub and skips fetch, so the view keeps the data it showed last.
+ */
+final class RegionsResultConsumer implements f {
+
+    private final RegionsPresenter presenter;
+
+    RegionsResultConsumer(RegionsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RegionsPresenter regionsPresenter = presenter;
+        List list = (List) obj;
+
+        if (list.isEmpty()) {
+            regionsPresenter.getViewState().showEmptyFilteredEventsStub();
+            return;
+        }
+
+        regionsPresenter.getViewState().hideEmptyFilteredEventsStub();
+        regionsPresenter.getViewState().fetch(list);
+
+    }
+}

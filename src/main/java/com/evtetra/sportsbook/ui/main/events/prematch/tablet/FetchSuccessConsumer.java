@@ -1,0 +1,30 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
+
+import com.evtetra.sportsbook.models.SportEventItem;
+
+import io.reactivex.c.f;
+
+import java.util.List;
+
+final class FetchSuccessConsumer implements f {
+    private final TabletPrematchPresenter presenter;
+
+    @Override
+    public final void a(Object value) {
+        TabletPrematchPresenter presenter = this.presenter;
+        // The value is cast unchecked; anything other than a list fails here.
+        List<SportEventItem> sportEventItems = (List<SportEventItem>) value;
+        ((TabletPrematchView) presenter.getViewState()).fetch(sportEventItems);
+        // The list always reaches the view first, even when empty. The stub is then shown for an
+        // empty list and hidden otherwise.
+        if (sportEventItems.isEmpty()) {
+            ((TabletPrematchView) presenter.getViewState()).showEmptyFilteredEventsStub();
+        } else {
+            ((TabletPrematchView) presenter.getViewState()).hideEmptyFilteredEventsStub();
+        }
+    }
+
+    FetchSuccessConsumer(TabletPrematchPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

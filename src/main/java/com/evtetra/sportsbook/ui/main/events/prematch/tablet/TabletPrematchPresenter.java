@@ -1,0 +1,66 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
+
+import com.evtetra.sportsbook.models.SportEventItem;
+import com.evtetra.sportsbook.repository.PrematchPeriodRepository;
+import com.evtetra.sportsbook.repository.SwarmRepository;
+import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
+import com.evtetra.sportsbook.rx.RxDecor;
+import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.BasePhonePrematchHierarchyPresenter;
+import com.evtetra.sportsbook.util.Logger;
+
+import java.util.List;
+
+/**
+ * Loads the tablet prematch data and fetches again whenever the period changes.
+ */
+public class TabletPrematchPresenter extends BasePhonePrematchHierarchyPresenter<TabletPrematchView> {
+
+    List<SportEventItem> events;
+    private io.reactivex.b.c fetchDisposable;
+
+    public TabletPrematchPresenter(PrematchPeriodRepository prematchPeriodRepository, SwarmRepository swarmRepository, PrivateDataManager privateDataManager) {
+        super(prematchPeriodRepository, swarmRepository, privateDataManager);
+    }
+
+    @Override
+    public void attachView(TabletPrematchView view) {
+        super.attachView(view);
+        // Subscribed on each attach and kept through addDisposal.
+        addDisposal(repository.toFlowablePeriodChange().a(ignore -> refetch(), Logger::e));
+    }
+
+    final void refetch() throws Exception {
+        fetch();
+    }
+
+    @Override
+    protected void fetch() {
+        // A new request is built on every fetch, so it picks up the repository's current state.
+        TabletPrematchRequest request = new TabletPrematchRequest(repository);
+        clearState();
+        fetchDisposable = swarmRepository
+                .fetchFlowableSwarmData(request)
+                .c(sportEvents -> {
+                    // Caches the raw result before moving to the async thread.
+                    events = sportEvents;
+                })
+                .a(RxDecor::async)
+                .a(RxDecor.loading(getViewState(), request.getRequestId()))
+                .a(this::onSuccess, RxDecor.error(getViewState()));
+    }
+
+    /**
+     * Clears the cache in place and cancels the fetch in flight. The cache is the list object the
+     * stream returned.
+     */
+    private void clearState() {
+        if (events != null) events.clear();
+        RxDecor.dispose(fetchDisposable);
+    }
+
+    @Override
+    public void detachView(TabletPrematchView view) {
+        clearState();
+        super.detachView(view);
+    }
+}

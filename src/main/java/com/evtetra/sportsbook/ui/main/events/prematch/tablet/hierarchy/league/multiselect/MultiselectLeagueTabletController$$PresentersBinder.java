@@ -1,0 +1,55 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect;
+
+import android.os.Parcelable;
+
+import com.evtetra.sportsbook.viewstate.g;
+import com.evtetra.sportsbook.viewstate.j;
+import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
+import com.evtetra.sportsbook.provider.RepositoryProvider;
+import com.evtetra.sportsbook.repository.PrematchPeriodRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MultiselectLeagueTabletController$$PresentersBinder extends j<MultiselectLeagueTabletController> {
+    @Override
+    public List<com.a.a.a.a_2<MultiselectLeagueTabletController>> getPresenterFields() {
+
+        List<com.a.a.a.a_2<MultiselectLeagueTabletController>> presenters = new ArrayList<>();
+        presenters.add(new mPresenterBinder());
+        return presenters;
+    }
+
+    /**
+     * Presenter binder for local presenter MultiselectLeagueTabletPresenter
+     */
+    public class mPresenterBinder extends com.a.a.a.a_2<MultiselectLeagueTabletController> {
+        public mPresenterBinder() {
+            super("mPresenter", com.a.a.a.b.LOCAL, null, MultiselectLeagueTabletPresenter.class);
+        }
+
+        @Override
+        public void bind(MultiselectLeagueTabletController target, g presenter) {
+            target.mPresenter = (MultiselectLeagueTabletPresenter) presenter;
+        }
+
+        @Override
+        public g<?> providePresenter(MultiselectLeagueTabletController target) {
+            // The competitions passed by newInstance are required; a missing list fails fast.
+            final ArrayList<Parcelable> events = target.getArgs().getParcelableArrayList("events");
+            if (events == null) {
+                throw new IllegalArgumentException("Data not found");
+            }
+            // The key is removed once the presenter is built, so recreation does not reuse this
+            // stale list; a second providePresenter call on the same args would throw.
+            target.getArgs().remove("events");
+            // Repository and data manager are taken from the host activity, so the host must be
+            // attached when the presenter is provided.
+            final PrematchPeriodRepository repository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());
+            return new MultiselectLeagueTabletPresenter(repository,
+                    RepositoryProvider.provideSwarmRepository(),
+                    PrivateDataManagerProvider.provide(target.getHost()),
+                    (ArrayList) events);
+        }
+    }
+}

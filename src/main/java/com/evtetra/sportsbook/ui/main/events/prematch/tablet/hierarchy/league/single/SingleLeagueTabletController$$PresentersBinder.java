@@ -1,0 +1,60 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.single;
+
+import com.a.a.a.a_2;
+import com.evtetra.sportsbook.viewstate.g;
+import com.evtetra.sportsbook.viewstate.j;
+import com.evtetra.sportsbook.models.view.ViewModelGame;
+import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
+import com.evtetra.sportsbook.provider.RepositoryProvider;
+import com.evtetra.sportsbook.repository.PrematchPeriodRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tells the presenter framework how to create the presenter field and inject it into the
+ * controller.
+ */
+public class SingleLeagueTabletController$$PresentersBinder extends j<SingleLeagueTabletController> {
+    @Override
+    public List<a_2<SingleLeagueTabletController>> getPresenterFields() {
+        List<a_2<SingleLeagueTabletController>> fields = new ArrayList<>();
+        fields.add(new mPresenterBinder());
+        return fields;
+    }
+
+    public class mPresenterBinder extends a_2<SingleLeagueTabletController> {
+
+        public mPresenterBinder() {
+            // The field is registered under the name "mPresenter" with LOCAL scope and no tag. It
+            // is assigned to the presenter field.
+            super("mPresenter", com.a.a.a.b.LOCAL, null, SingleLeagueTabletPresenter.class);
+        }
+
+        @Override
+        public void bind(SingleLeagueTabletController target, g presenter) {
+            target.presenter = (SingleLeagueTabletPresenter) presenter;
+        }
+
+        @Override
+        public g<?> providePresenter(SingleLeagueTabletController target) {
+            // The games come from the "events" argument that newInstance put there.
+            ArrayList<ViewModelGame> games = target.getArgs().getParcelableArrayList("events");
+
+            // A missing argument is treated as a programming error rather than an empty screen.
+            if (games == null) {
+                throw new IllegalArgumentException("Data not found");
+            }
+            // The key is removed once read, so the list is not parsed again later.
+            target.getArgs().remove("events");
+
+            PrematchPeriodRepository repository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());
+            return new SingleLeagueTabletPresenter(
+                    repository,
+                    RepositoryProvider.provideSwarmRepository(),
+                    PrivateDataManagerProvider.provide(target.getHost()),
+                    games
+            );
+        }
+    }
+}

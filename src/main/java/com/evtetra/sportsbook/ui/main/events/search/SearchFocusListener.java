@@ -1,0 +1,30 @@
+package com.evtetra.sportsbook.ui.main.events.search;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Opens the soft keyboard when the search input gains focus and closes it when the input loses
+ * focus.
+ */
+final class SearchFocusListener implements View.OnFocusChangeListener {
+    private final SearchController controller;
+
+    SearchFocusListener(SearchController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        SearchController c = this.controller;
+
+        if (hasFocus) {
+            // SHOW_IMPLICIT asks for the keyboard as a result of focus and not as an explicit user
+            // request.
+            c.inputMethodManager.showSoftInput(c.searchInput, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            // Passing 0 as flags hides the keyboard unconditionally for the input's window.
+            c.inputMethodManager.hideSoftInputFromWindow(c.searchInput.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetra.sportsbook.ui.main.events.widget.banner;
+
+/**
+ * Ignores the emitted item and moves the pager to the next banner each time it fires.
+ */
+final class MoveToNextBannerConsumer implements io.reactivex.c.f {
+    private final BannerPagerPresenter presenter;
+
+    @Override
+    public final void a(Object item) {
+        this.presenter.getViewState().moveToNextBanner();
+    }
+
+    MoveToNextBannerConsumer(BannerPagerPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

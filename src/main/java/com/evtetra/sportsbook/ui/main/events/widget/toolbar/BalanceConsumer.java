@@ -1,0 +1,24 @@
+package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
+
+import com.evtetra.sportsbook.models.Balance;
+
+import io.reactivex.c.f;
+
+/**
+ * Passes each emitted Balance to the view state as raw penny amounts.
+ */
+final class BalanceConsumer implements f {
+    private final UserInfoPresenter presenter;
+
+    BalanceConsumer(UserInfoPresenter userInfoPresenter) {
+        this.presenter = userInfoPresenter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UserInfoPresenter userInfoPresenter = this.presenter;
+        // Assumes the stream emits only Balance objects. Anything else throws ClassCastException.
+        Balance balance = (Balance) obj;
+        userInfoPresenter.getViewState().updateBalance(balance.getMoney(), balance.getBonusMoney());
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
+
+import com.evtetra.sportsbook.util.Logger;
+
+import io.reactivex.c.f;
+
+/**
+ * Balance errors are only logged. The view keeps its last balance.
+ */
+final class ErrorConsumer implements f {
+    private final UserInfoPresenter presenter;
+
+    ErrorConsumer(UserInfoPresenter userInfoPresenter) {
+        this.presenter = userInfoPresenter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Logger.e((Throwable) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
+
+import android.text.Spannable;
+
+import com.evtetra.sportsbook.viewstate.i;
+
+/**
+ * Every call goes through a queued view state, so the calls replay when a view re-attaches.
+ */
+public interface UserInfoView extends i {
+    void disableBalanceClick();
+
+    void enableBalanceClick();
+
+    void showDeleteBtn();
+
+    void hideDeleteBtn();
+
+    void onDeleteClick();
+
+    void showBalance(final Spannable balance);
+
+    void setDeleteBtnText(boolean deleteMode);
+
+    void isNeedToDisplay(boolean isNeedToDisplay);
+
+    void updateBalance(final double money, final double bonusMoney);
+}

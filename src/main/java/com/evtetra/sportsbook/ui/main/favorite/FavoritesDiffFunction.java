@@ -1,0 +1,26 @@
+package com.evtetra.sportsbook.ui.main.favorite;
+
+import com.google.gson.JsonObject;
+import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
+import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Merges an incoming diff into the presenter's cached sport events.
+ */
+final class FavoritesDiffFunction implements Function<JsonObject, Object> {
+
+    private final FavoritesPresenter presenter;
+
+    FavoritesDiffFunction(FavoritesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(JsonObject array) {
+        // The merged result is written back to the presenter and also passed downstream, so the
+        // next diff applies to it.
+        return presenter.sportEvents = DiffSwarm.diff(array, presenter.sportEvents, new SportEventCreator());
+    }
+}

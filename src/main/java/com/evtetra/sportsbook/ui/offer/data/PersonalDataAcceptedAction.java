@@ -1,0 +1,23 @@
+package com.evtetra.sportsbook.ui.offer.data;
+
+import io.reactivex.c.a_2;
+
+/**
+ * Runs when the accept request completes without error.
+ */
+final class PersonalDataAcceptedAction implements a_2 {
+
+    private final OfferPersonalDataPresenter presenter;
+
+    PersonalDataAcceptedAction(OfferPersonalDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a() {
+        OfferPersonalDataPresenter presenter = this.presenter;
+        // Goes through the view state, so the event reaches the fragment even if it attaches
+        // later.
+        presenter.getViewState().onPersonalDataAccepted();
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtetra.sportsbook.ui.offer.data;
+
+import com.evtetra.sportsbook.models.PersonalData;
+
+import io.reactivex.c.f;
+
+/**
+ * Success handler for the personal-data load.
+ */
+final class PersonalDataConsumer implements f {
+
+    private final OfferPersonalDataPresenter presenter;
+
+    PersonalDataConsumer(OfferPersonalDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object personalData) {
+        // A null result is ignored, so the fields keep what they showed before.
+        if (personalData != null) {
+            OfferPersonalDataPresenter presenter = this.presenter;
+            presenter.getViewState().showPersonalData((PersonalData) personalData);
+        }
+    }
+}

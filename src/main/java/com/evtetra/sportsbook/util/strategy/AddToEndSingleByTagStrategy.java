@@ -1,0 +1,40 @@
+package com.evtetra.sportsbook.util.strategy;
+
+import com.a.a.b.a.f;
+import com.a.a.b.b;
+import com.evtetra.sportsbook.viewstate.i;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Стратегия, сохраняющая только последнюю вызванную команду с определёнными тегом.
+ * Для каждой команды вызванной с определённым тегом будет сохранена только последняя из команд.
+ */
+public class AddToEndSingleByTagStrategy implements f {
+
+    /**
+     * Drops the first earlier command with the same tag and appends the new one at the end, so
+     * each tag keeps only its latest command.
+     */
+    @Override
+    public <T extends i> void beforeApply(List<b<T>> currentState, b<T> incomingCommand) {
+        for (Iterator<b<T>> iterator = currentState.iterator(); iterator.hasNext(); ) {
+            b<T> entry = iterator.next();
+            // Tags are compared with equals on the stored entry, so a command with a null tag
+            // throws here.
+            if (entry.getTag().equals(incomingCommand.getTag())) {
+                iterator.remove();
+                // Only one match is removed; with the strategy applied every time, the list never
+                // holds two commands with one tag.
+                break;
+            }
+        }
+        currentState.add(incomingCommand);
+    }
+
+    @Override
+    public <T extends i> void afterApply(List<b<T>> currentState, b<T> incomingCommand) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.evtetra.sportsbook.widget.dadata;
+
+import rx.b.b;
+
+/**
+ * Forwards each emitted text to the presenter as a suggestion query.
+ */
+final class QueryTextConsumer implements b {
+
+    private final DaDataAutoCompleteTextView view;
+
+    @Override
+    public final void a(final Object object) {
+        // The emitted object must be a CharSequence, or the cast throws.
+        CharSequence charSequence = ((CharSequence) object);
+        view.presenter.fetchSuggestions(charSequence.toString());
+    }
+
+    QueryTextConsumer(DaDataAutoCompleteTextView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtetra.sportsbook.widget.player;
+
+import android.view.View;
+
+/**
+ * Reports controller visibility as a boolean: true only for VISIBLE, false for both INVISIBLE and
+ * GONE.
+ */
+final class ControlPaneVisibilityListener implements com.google.android.exoplayer2.ui.a_2.c {
+    private final SimpleExoPlayerWrapperView wrapper;
+
+    ControlPaneVisibilityListener(SimpleExoPlayerWrapperView wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void a(int visibility) {
+        if (wrapper.controlPaneVisibilityChangeAction != null) {
+            wrapper.controlPaneVisibilityChangeAction.a(visibility == View.VISIBLE);
+        }
+    }
+}
