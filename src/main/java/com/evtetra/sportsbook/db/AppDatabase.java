@@ -1,8 +1,9 @@
 package com.evtetra.sportsbook.db;
 
-import android.arch.persistence.a.a.c;
-import android.arch.persistence.room.e;
-import android.arch.persistence.room.f;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 
 import com.evtetra.sportsbook.db.announce.AnnounceDao;
@@ -10,7 +11,7 @@ import com.evtetra.sportsbook.db.chat.ChatDao;
 import com.evtetra.sportsbook.db.coupon.CouponDao;
 import com.evtetra.sportsbook.db.favorite.FavoriteDao;
 
-public abstract class AppDatabase extends f {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final String FAVORITE_TABLE = "favorites";
     public static final String COUPON_TABLE = "coupons";
@@ -50,28 +51,15 @@ public abstract class AppDatabase extends f {
         }
         // Every step from version 1 up must be listed; a missing step leaves Room without a path
         // from an older schema.
-        f.a_2 builder = new f.a_2<>(context, AppDatabase.class, "app_database")
-                .a(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5);
-        if (builder.c == null) {
-            throw new IllegalArgumentException("Cannot provide null context for the database.");
-        }
-        if (builder.a == null) {
-            throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
-        }
-        if (builder.e == null) {
-            builder.e = new c();
-        }
-        android.arch.persistence.room.a_2 configuration = new android.arch.persistence.room.a_2(builder.c, builder.b,
-                builder.e, builder.h, builder.d, builder.f, builder.g);
-        f database = (f) e.a(builder.a, "_Impl");
-        database.init(configuration);
-        return (AppDatabase) database;
+        return Room.databaseBuilder(context, AppDatabase.class, "app_database")
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5)
+                .build();
     }
 
-    protected static final android.arch.persistence.room.a.a_2 MIGRATION_1_2 = new android.arch.persistence.room.a.a_2(1, 2) {
+    protected static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public final void a(android.arch.persistence.a.b database) {
-            database.c("CREATE TABLE IF NOT EXISTS `" + ANNOUNCE_TABLE + "` (`_id` INTEGER NOT NULL, "
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `" + ANNOUNCE_TABLE + "` (`_id` INTEGER NOT NULL, "
                     + "`kind` TEXT, `dismissable` INTEGER NOT NULL, "
                     + "`begins_on` INTEGER, "
                     + "`ends_on` INTEGER, "
@@ -82,19 +70,19 @@ public abstract class AppDatabase extends f {
         }
     };
 
-    protected static final android.arch.persistence.room.a.a_2 MIGRATION_2_3 = new android.arch.persistence.room.a.a_2(2, 3) {
+    protected static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public final void a(android.arch.persistence.a.b database) {
-            database.c("CREATE TABLE IF NOT EXISTS `" + RATED_MESSAGE_TABLE + "` (`_id` TEXT NOT NULL, `is_Rated` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `" + RATED_MESSAGE_TABLE + "` (`_id` TEXT NOT NULL, `is_Rated` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
         }
     };
 
-    protected static final android.arch.persistence.room.a.a_2 MIGRATION_3_4 = new android.arch.persistence.room.a.a_2(3, 4) {
+    protected static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public final void a(android.arch.persistence.a.b database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // NOT NULL needs the DEFAULT 0 so existing coupon rows stay valid; the validation in
             // AppDatabase_Impl expects this column as INTEGER NOT NULL.
-            database.c("ALTER TABLE `" + COUPON_TABLE + "` ADD COLUMN `is_from_banner` INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE `" + COUPON_TABLE + "` ADD COLUMN `is_from_banner` INTEGER NOT NULL DEFAULT 0");
         }
     };
 
@@ -102,16 +90,16 @@ public abstract class AppDatabase extends f {
      * Drops all rows in every table instead of changing any schema, so users lose favorites,
      * coupons, rated messages and announces on this upgrade.
      */
-    protected static final android.arch.persistence.room.a.a_2 MIGRATION_4_5 = new android.arch.persistence.room.a.a_2(4, 5) {
+    protected static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public final void a(android.arch.persistence.a.b database) {
-            database.c("DELETE FROM `" + FAVORITE_TABLE + "`");
+        public final void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("DELETE FROM `" + FAVORITE_TABLE + "`");
 
-            database.c("DELETE FROM `" + COUPON_TABLE + "`");
+            database.execSQL("DELETE FROM `" + COUPON_TABLE + "`");
 
-            database.c("DELETE FROM `" + RATED_MESSAGE_TABLE + "`");
+            database.execSQL("DELETE FROM `" + RATED_MESSAGE_TABLE + "`");
 
-            database.c("DELETE FROM `" + ANNOUNCE_TABLE + "`");
+            database.execSQL("DELETE FROM `" + ANNOUNCE_TABLE + "`");
         }
     };
 }

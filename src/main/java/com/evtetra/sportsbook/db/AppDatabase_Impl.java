@@ -1,8 +1,11 @@
 package com.evtetra.sportsbook.db;
 
-import android.arch.persistence.a.c;
-import android.arch.persistence.room.d;
-import android.arch.persistence.room.g;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 import android.content.Context;
 
 import com.evtetra.sportsbook.db.announce.AnnounceDao;
@@ -31,105 +34,105 @@ public class AppDatabase_Impl extends AppDatabase {
   private volatile ChatDao _chatDao;
 
   @Override
-  protected c createOpenHelper(android.arch.persistence.room.a_2 configuration) {
-    final g _openCallback = new g(configuration, new g.a_2() {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void b(android.arch.persistence.a.b _db) {
-        _db.c("CREATE TABLE IF NOT EXISTS `coupons` (`_id` INTEGER NOT NULL, `_timestamp` INTEGER NOT NULL, `is_from_banner` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `favorites` (`_id` INTEGER NOT NULL, `_timestamp` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `messages` (`_id` TEXT NOT NULL, `is_Rated` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `announces` (`_id` INTEGER NOT NULL, `kind` TEXT, `dismissable` INTEGER NOT NULL, `begins_on` INTEGER, `ends_on` INTEGER, `preview` TEXT, `body` TEXT, `is_read` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `coupons` (`_id` INTEGER NOT NULL, `_timestamp` INTEGER NOT NULL, `is_from_banner` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorites` (`_id` INTEGER NOT NULL, `_timestamp` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`_id` TEXT NOT NULL, `is_Rated` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `announces` (`_id` INTEGER NOT NULL, `kind` TEXT, `dismissable` INTEGER NOT NULL, `begins_on` INTEGER, `ends_on` INTEGER, `preview` TEXT, `body` TEXT, `is_read` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the schema identity hash; it must equal the hash passed to the open callback
         // below, or opening fails on the identity check.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"0348b6769b43c02872433b3a03affd9e\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"0348b6769b43c02872433b3a03affd9e\")");
       }
 
       @Override
-      public void a(android.arch.persistence.a.b _db) {
-        _db.c("DROP TABLE IF EXISTS `coupons`");
-        _db.c("DROP TABLE IF EXISTS `favorites`");
-        _db.c("DROP TABLE IF EXISTS `messages`");
-        _db.c("DROP TABLE IF EXISTS `announces`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `coupons`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorites`");
+        _db.execSQL("DROP TABLE IF EXISTS `messages`");
+        _db.execSQL("DROP TABLE IF EXISTS `announces`");
       }
 
       @Override
-      protected void a() {
-        if (AppDatabase_Impl.this.b != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.b.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.b.get(_i);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void c(android.arch.persistence.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is kept before invalidation tracking starts, as the tracker works
         // on this open connection.
-        AppDatabase_Impl.this.a = _db;
+        AppDatabase_Impl.this.mDatabase = _db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        if (AppDatabase_Impl.this.b != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.b.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.b.get(_i);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void d(android.arch.persistence.a.b _db) {
-        final HashMap<String, android.arch.persistence.room.b.a_2.a_3> _columnsCoupons = new HashMap<String, android.arch.persistence.room.b.a_2.a_3>(3);
+      protected void validateMigration(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsCoupons = new HashMap<String, TableInfo.Column>(3);
         // The last argument is the primary-key position: 1 marks the key, 0 an ordinary column.
-        _columnsCoupons.put("_id", new android.arch.persistence.room.b.a_2.a_3("_id", "INTEGER", true, 1));
-        _columnsCoupons.put("_timestamp", new android.arch.persistence.room.b.a_2.a_3("_timestamp", "INTEGER", true, 0));
-        _columnsCoupons.put("is_from_banner", new android.arch.persistence.room.b.a_2.a_3("is_from_banner", "INTEGER", true, 0));
-        final HashSet<android.arch.persistence.room.b.a_2.b> _foreignKeysCoupons = new HashSet<android.arch.persistence.room.b.a_2.b>(0);
-        final HashSet<android.arch.persistence.room.b.a_2.d> _indicesCoupons = new HashSet<android.arch.persistence.room.b.a_2.d>(0);
-        final android.arch.persistence.room.b.a_2 _infoCoupons = new android.arch.persistence.room.b.a_2("coupons", _columnsCoupons, _foreignKeysCoupons, _indicesCoupons);
-        final android.arch.persistence.room.b.a_2 _existingCoupons = android.arch.persistence.room.b.a_2.a(_db, "coupons");
+        _columnsCoupons.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
+        _columnsCoupons.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0));
+        _columnsCoupons.put("is_from_banner", new TableInfo.Column("is_from_banner", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCoupons = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCoupons = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCoupons = new TableInfo("coupons", _columnsCoupons, _foreignKeysCoupons, _indicesCoupons);
+        final TableInfo _existingCoupons = TableInfo.read(_db, "coupons");
         if (! _infoCoupons.equals(_existingCoupons)) {
           throw new IllegalStateException("Migration didn't properly handle coupons(com.evtetra.sportsbook.db.coupon.Coupon).\n"
                   + " Expected:\n" + _infoCoupons + "\n"
                   + " Found:\n" + _existingCoupons);
         }
-        final HashMap<String, android.arch.persistence.room.b.a_2.a_3> _columnsFavorites = new HashMap<String, android.arch.persistence.room.b.a_2.a_3>(2);
-        _columnsFavorites.put("_id", new android.arch.persistence.room.b.a_2.a_3("_id", "INTEGER", true, 1));
-        _columnsFavorites.put("_timestamp", new android.arch.persistence.room.b.a_2.a_3("_timestamp", "INTEGER", true, 0));
-        final HashSet<android.arch.persistence.room.b.a_2.b> _foreignKeysFavorites = new HashSet<android.arch.persistence.room.b.a_2.b>(0);
-        final HashSet<android.arch.persistence.room.b.a_2.d> _indicesFavorites = new HashSet<android.arch.persistence.room.b.a_2.d>(0);
-        final android.arch.persistence.room.b.a_2 _infoFavorites = new android.arch.persistence.room.b.a_2("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
-        final android.arch.persistence.room.b.a_2 _existingFavorites = android.arch.persistence.room.b.a_2.a(_db, "favorites");
+        final HashMap<String, TableInfo.Column> _columnsFavorites = new HashMap<String, TableInfo.Column>(2);
+        _columnsFavorites.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
+        _columnsFavorites.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavorites = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavorites = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavorites = new TableInfo("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
+        final TableInfo _existingFavorites = TableInfo.read(_db, "favorites");
         if (! _infoFavorites.equals(_existingFavorites)) {
           throw new IllegalStateException("Migration didn't properly handle favorites(com.evtetra.sportsbook.db.favorite.Favorite).\n"
                   + " Expected:\n" + _infoFavorites + "\n"
                   + " Found:\n" + _existingFavorites);
         }
-        final HashMap<String, android.arch.persistence.room.b.a_2.a_3> _columnsMessages = new HashMap<String, android.arch.persistence.room.b.a_2.a_3>(2);
-        _columnsMessages.put("_id", new android.arch.persistence.room.b.a_2.a_3("_id", "TEXT", true, 1));
-        _columnsMessages.put("is_Rated", new android.arch.persistence.room.b.a_2.a_3("is_Rated", "INTEGER", true, 0));
-        final HashSet<android.arch.persistence.room.b.a_2.b> _foreignKeysMessages = new HashSet<android.arch.persistence.room.b.a_2.b>(0);
-        final HashSet<android.arch.persistence.room.b.a_2.d> _indicesMessages = new HashSet<android.arch.persistence.room.b.a_2.d>(0);
-        final android.arch.persistence.room.b.a_2 _infoMessages = new android.arch.persistence.room.b.a_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final android.arch.persistence.room.b.a_2 _existingMessages = android.arch.persistence.room.b.a_2.a(_db, "messages");
+        final HashMap<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(2);
+        _columnsMessages.put("_id", new TableInfo.Column("_id", "TEXT", true, 1));
+        _columnsMessages.put("is_Rated", new TableInfo.Column("is_Rated", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessages = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMessages = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(_db, "messages");
         if (! _infoMessages.equals(_existingMessages)) {
           throw new IllegalStateException("Migration didn't properly handle messages(com.evtetra.sportsbook.db.chat.RatedMessage).\n"
                   + " Expected:\n" + _infoMessages + "\n"
                   + " Found:\n" + _existingMessages);
         }
-        final HashMap<String, android.arch.persistence.room.b.a_2.a_3> _columnsAnnounces = new HashMap<String, android.arch.persistence.room.b.a_2.a_3>(8);
-        _columnsAnnounces.put("_id", new android.arch.persistence.room.b.a_2.a_3("_id", "INTEGER", true, 1));
+        final HashMap<String, TableInfo.Column> _columnsAnnounces = new HashMap<String, TableInfo.Column>(8);
+        _columnsAnnounces.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
         // Nullable columns are passed false; they must stay nullable in MIGRATION_1_2 as well or
         // this check fails.
-        _columnsAnnounces.put("kind", new android.arch.persistence.room.b.a_2.a_3("kind", "TEXT", false, 0));
-        _columnsAnnounces.put("dismissable", new android.arch.persistence.room.b.a_2.a_3("dismissable", "INTEGER", true, 0));
-        _columnsAnnounces.put("begins_on", new android.arch.persistence.room.b.a_2.a_3("begins_on", "INTEGER", false, 0));
-        _columnsAnnounces.put("ends_on", new android.arch.persistence.room.b.a_2.a_3("ends_on", "INTEGER", false, 0));
-        _columnsAnnounces.put("preview", new android.arch.persistence.room.b.a_2.a_3("preview", "TEXT", false, 0));
-        _columnsAnnounces.put("body", new android.arch.persistence.room.b.a_2.a_3("body", "TEXT", false, 0));
-        _columnsAnnounces.put("is_read", new android.arch.persistence.room.b.a_2.a_3("is_read", "INTEGER", true, 0));
-        final HashSet<android.arch.persistence.room.b.a_2.b> _foreignKeysAnnounces = new HashSet<android.arch.persistence.room.b.a_2.b>(0);
-        final HashSet<android.arch.persistence.room.b.a_2.d> _indicesAnnounces = new HashSet<android.arch.persistence.room.b.a_2.d>(0);
-        final android.arch.persistence.room.b.a_2 _infoAnnounces = new android.arch.persistence.room.b.a_2("announces", _columnsAnnounces, _foreignKeysAnnounces, _indicesAnnounces);
-        final android.arch.persistence.room.b.a_2 _existingAnnounces = android.arch.persistence.room.b.a_2.a(_db, "announces");
+        _columnsAnnounces.put("kind", new TableInfo.Column("kind", "TEXT", false, 0));
+        _columnsAnnounces.put("dismissable", new TableInfo.Column("dismissable", "INTEGER", true, 0));
+        _columnsAnnounces.put("begins_on", new TableInfo.Column("begins_on", "INTEGER", false, 0));
+        _columnsAnnounces.put("ends_on", new TableInfo.Column("ends_on", "INTEGER", false, 0));
+        _columnsAnnounces.put("preview", new TableInfo.Column("preview", "TEXT", false, 0));
+        _columnsAnnounces.put("body", new TableInfo.Column("body", "TEXT", false, 0));
+        _columnsAnnounces.put("is_read", new TableInfo.Column("is_read", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAnnounces = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAnnounces = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAnnounces = new TableInfo("announces", _columnsAnnounces, _foreignKeysAnnounces, _indicesAnnounces);
+        final TableInfo _existingAnnounces = TableInfo.read(_db, "announces");
         if (! _infoAnnounces.equals(_existingAnnounces)) {
           throw new IllegalStateException("Migration didn't properly handle announces(com.evtetra.sportsbook.db.announce.Announce).\n"
                   + " Expected:\n" + _infoAnnounces + "\n"
@@ -137,29 +140,41 @@ public class AppDatabase_Impl extends AppDatabase {
         }
       }
     }, "0348b6769b43c02872433b3a03affd9e");
-    final Context _context = configuration.b;
-    // Only the context copied from the configuration is checked here; a null context makes the
-    // second check throw.
-    final c.b.a_2 _sqliteConfigBuilder = new c.b.a_2(_context);
-    _sqliteConfigBuilder.b = configuration.c;
-    _sqliteConfigBuilder.c = _openCallback;
-    if (_sqliteConfigBuilder.c == null) {
-      throw new IllegalArgumentException("Must set a callback to create the configuration.");
-    }
-    if (_sqliteConfigBuilder.a == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-
-    final c.b _sqliteConfig = new c.b(_sqliteConfigBuilder.a, _sqliteConfigBuilder.b, _sqliteConfigBuilder.c);
-    final c _helper = configuration.a.a(_sqliteConfig);
+    final Context _context = configuration.context;
+    // Configuration.Builder.build() checks the context and the callback for null.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected d createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Table names watched for changes; a new table needs adding here for observers to be told of
     // its writes.
-    return new d(this, "coupons","favorites","messages","announces");
+    return new InvalidationTracker(this, "coupons","favorites","messages","announces");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `coupons`");
+      _db.execSQL("DELETE FROM `favorites`");
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `announces`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -19,6 +19,6 @@ final class AnnounceListConsumer implements Consumer {
     public final void accept(Object value) {
         AnnounceRepository announceRepository = repository;
         List announces = (List) value;
-        announceRepository.announcesSubject.a(announces);
+        announceRepository.announcesSubject.onNext(announces);
     }
 }

@@ -16,6 +16,6 @@ final class AnnounceMapper implements Function {
 
     @Override
     public final Object apply(Object ignored) throws Exception {
-        return AnnounceRepository.toPublisher(flowable);
+        return AnnounceRepository.pollingSource(flowable);
     }
 }

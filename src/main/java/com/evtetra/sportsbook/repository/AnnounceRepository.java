@@ -15,6 +15,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +32,7 @@ public class AnnounceRepository {
      * Every emission from the database read or the poll is pushed here, so new subscribers and
      * live ones see the same list.
      */
-    io.reactivex.h.a_2<List<Announce>> announcesSubject = io.reactivex.h.a_2.a();
+    BehaviorSubject<List<Announce>> announcesSubject = BehaviorSubject.create();
     /**
      * Shared with the start and stop hooks on getAnnounces, which use it to count subscribers
      * against the shared polling.
@@ -52,9 +53,9 @@ public class AnnounceRepository {
      */
     public Flowable<List<Announce>> getAnnounces() {
         return announcesSubject
-                .a(new AnnounceStartConsumer(this))
-                .a(new AnnounceStopAction(this))
-                .a(BackpressureStrategy.BUFFER);
+                .doOnSubscribe(new AnnounceStartConsumer(this))
+                .doOnDispose(new AnnounceStopAction(this))
+                .toFlowable(BackpressureStrategy.BUFFER);
     }
 
     public void announceRead(Announce announce) {
@@ -68,16 +69,16 @@ public class AnnounceRepository {
     public void updateAnnounce(Announce... announces) {
         // Fire-and-forget: the result is not kept, so the write cannot be cancelled and errors
         // only reach Logger.
-        Completable.a(new AnnounceInsertAction(this, announces))
-                .a(RxDecor::async)
-                .a(io.reactivex.d.b.a_2.c, Logger::e);
+        Completable.fromAction(new AnnounceInsertAction(this, announces))
+                .compose(RxDecor::async)
+                .subscribe(() -> {}, Logger::e);
     }
 
     @SuppressLint("CheckResult")
     public void clearAnnounces() {
-        Completable.a(new AnnounceClearAction(this))
-                .a(RxDecor::async)
-                .a(io.reactivex.d.b.a_2.c, Logger::e);
+        Completable.fromAction(new AnnounceClearAction(this))
+                .compose(RxDecor::async)
+                .subscribe(() -> {}, Logger::e);
     }
 
     /**
@@ -89,18 +90,18 @@ public class AnnounceRepository {
 
         //Немедленно обновляем данные анонсов из базы
         announcesDisposable = announceDao.getAll()
-                .a(RxDecor::async)
-                .d(new AnnounceListConsumer(this));
+                .compose(RxDecor::async)
+                .subscribe(new AnnounceListConsumer(this));
 
         //Периодически обновляем данные анонсов
-        Flowable<List<Announce>> loadObs = Flowable.b(cmsDataSource.getAnnounce(), announceDao.getAll(), new AnnounceMerger(this));
+        Flowable<List<Announce>> loadObs = Flowable.zip(cmsDataSource.getAnnounce(), announceDao.getAll(), new AnnounceMerger(this));
         // The first tick waits `interval` minutes, then ticks every 5 minutes; each tick merges
         // CMS and database lists, writes them back, and the database read above then re-emits.
-        pollDisposable = Flowable.a(interval, 5, TimeUnit.MINUTES)
-                .a(new AnnounceMapper(loadObs))
-                .c(insertAnnounces)
-                .a(RxDecor::async)
-                .a(AnnounceTickConsumer.INSTANCE, new AnnounceRetryConsumer(this));
+        pollDisposable = Flowable.interval(interval, 5, TimeUnit.MINUTES)
+                .flatMap(new AnnounceMapper(loadObs))
+                .map(insertAnnounces)
+                .compose(RxDecor::async)
+                .subscribe(AnnounceTickConsumer.INSTANCE, new AnnounceRetryConsumer(this));
     }
 
     /**
@@ -123,7 +124,6 @@ public class AnnounceRepository {
     }
 
     static void onPollingTick() throws Exception {
-        rx.b.c.a();
     }
 
     public void dispose() {

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.repository;
 import io.reactivex.functions.Consumer;
 
 /**
- * One stateless shared instance; each tick only calls ensureRxInitialized.
+ * One stateless shared instance; each tick only calls onPollingTick.
  */
 final class AnnounceTickConsumer implements Consumer {
 
@@ -14,6 +14,6 @@ final class AnnounceTickConsumer implements Consumer {
 
     @Override
     public final void accept(Object ignored) throws Exception {
-        AnnounceRepository.ensureRxInitialized();
+        AnnounceRepository.onPollingTick();
     }
 }

@@ -24,6 +24,6 @@ final class BalanceErrorConsumer implements Consumer {
         Logger.e((Throwable) error);
         // The next subscription notices the disposed connection and resubscribes.
         RxDecor.dispose(userRepository.connection);
-        userRepository.balanceSubject.a(new Balance());
+        userRepository.balanceSubject.onNext(new Balance());
     }
 }

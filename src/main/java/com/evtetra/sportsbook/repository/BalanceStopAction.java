@@ -3,6 +3,7 @@ package com.evtetra.sportsbook.repository;
 import com.evtetra.sportsbook.rx.RxDecor;
 
 import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Resetting the subject means the next first subscriber does not see a stale balance.
@@ -22,7 +23,7 @@ final class BalanceStopAction implements Action {
         if (userRepository.subscriberCount.decrementAndGet() == 0) {
             RxDecor.dispose(userRepository.connection);
             userRepository.connection = null;
-            userRepository.balanceSubject = io.reactivex.h.a_2.a();
+            userRepository.balanceSubject = BehaviorSubject.create();
         }
     }
 }

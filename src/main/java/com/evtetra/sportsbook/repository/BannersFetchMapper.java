@@ -25,6 +25,6 @@ final class BannersFetchMapper implements Function {
         String sectionKey = this.sectionKey;
         String lang = this.lang;
         // Converts the data source's result into the Flowable the caller's mapping expects.
-        return bannerRepository.cmsDataSource.getBanners(sectionKey, lang).b();
+        return bannerRepository.cmsDataSource.getBanners(sectionKey, lang).toFlowable();
     }
 }

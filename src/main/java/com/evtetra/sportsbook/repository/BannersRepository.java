@@ -7,6 +7,7 @@ import com.evtetra.sportsbook.source.CmsDataSource;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -24,8 +25,8 @@ public class BannersRepository {
     final AtomicInteger requestCounter = new AtomicInteger();
     final CmsDataSource cmsDataSource;
 
-    io.reactivex.h.a_2<List<Banner>> bannersSubject = io.reactivex.h.a_2.a();
-    io.reactivex.h.a_2<List<ViewModelGame>> cachedGames;
+    BehaviorSubject<List<Banner>> bannersSubject = BehaviorSubject.create();
+    BehaviorSubject<List<ViewModelGame>> cachedGames;
 
     Disposable gamesDisposable;
 
@@ -39,9 +40,9 @@ public class BannersRepository {
      */
     public Flowable<List<Banner>> fetchBanners(@DeviceType String deviceType, String qualifier) {
         return bannersSubject
-                .a(new BannersStartConsumer(this, deviceType, qualifier))
-                .a(new BannersStopAction(this))
-                .a(BackpressureStrategy.BUFFER);
+                .doOnSubscribe(new BannersStartConsumer(this, deviceType, qualifier))
+                .doOnDispose(new BannersStopAction(this))
+                .toFlowable(BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -49,16 +50,16 @@ public class BannersRepository {
      */
     public void cacheGames(List<ViewModelGame> cachedGames) {
         if (this.cachedGames != null) {
-            this.cachedGames.a(cachedGames);
+            this.cachedGames.onNext(cachedGames);
         }
     }
 
     public Flowable<List<ViewModelGame>> fetchGames() {
         if (cachedGames == null) {
-            cachedGames = io.reactivex.h.a_2.a();
+            cachedGames = BehaviorSubject.create();
         }
         // LATEST keeps only the newest games list for a slow subscriber.
-        return cachedGames.a(BackpressureStrategy.LATEST);
+        return cachedGames.toFlowable(BackpressureStrategy.LATEST);
     }
 
     @Retention(RetentionPolicy.RUNTIME)

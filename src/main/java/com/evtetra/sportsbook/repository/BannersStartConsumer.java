@@ -36,8 +36,8 @@ final class BannersStartConsumer implements Consumer {
             // Fetches at once and then every five minutes. Errors are only logged, and the
             // interval ends on the first one.
             bannerRepository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
-                    .a(new BannersFetchMapper(bannerRepository, sectionKey, lang))
-                    .subscribe((Consumer<List>) bannerRepository.bannersSubject::a,
+                    .flatMap(new BannersFetchMapper(bannerRepository, sectionKey, lang))
+                    .subscribe((Consumer<List>) bannerRepository.bannersSubject::onNext,
                             (Consumer<Throwable>) Logger::e);
         }
     }

@@ -31,15 +31,15 @@ public class ChatRepository {
             // An evaluation state whose last message is already rated is replaced by an empty
             // response, so the rating prompt is shown only once per message.
             if (chatResponse.getState() == ChatResponse.State.EVALUATION) {
-                com.webimapp.android.sdk.c lastMessage = ChatRepository.this.chatDataSource.getLastMessage();
+                com.webimapp.android.sdk.Message lastMessage = ChatRepository.this.chatDataSource.getLastMessage();
 
                 if (lastMessage != null && isMessageRated(ChatRepository.this, lastMessage)) {
-                    return Flowable.b(ChatResponse.emptyResponse());
+                    return Flowable.just(ChatResponse.emptyResponse());
                 } else {
-                    return Flowable.b(chatResponse);
+                    return Flowable.just(chatResponse);
                 }
             } else {
-                return Flowable.b(chatResponse);
+                return Flowable.just(chatResponse);
             }
         }
     };
@@ -54,12 +54,12 @@ public class ChatRepository {
      * Blocks the calling thread until the database yields its first list; it runs inside
      * responseMapper, so it must not be reached from the main thread.
      */
-    static boolean isMessageRated(ChatRepository repository, com.webimapp.android.sdk.c lastMessage) {
+    static boolean isMessageRated(ChatRepository repository, com.webimapp.android.sdk.Message lastMessage) {
         Flowable<List<RatedMessage>> all = repository.chatDao.getAll();
-        int bufferSize = Flowable.a();
-        io.reactivex.d.b.b.a(bufferSize, "bufferSize");
+        int bufferSize = Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Блокирующе берём первый список из базы, либо пустой
-        Iterator<List<RatedMessage>> iterator = new io.reactivex.d.e.b.b<>(all, bufferSize).iterator();
+        Iterator<List<RatedMessage>> iterator = all.blockingIterable(bufferSize).iterator();
         List<RatedMessage> ratedMessages = iterator.hasNext() ? iterator.next() : new ArrayList<>();
         for (RatedMessage ratedMessage : ratedMessages) {
             // Ids are compared as strings, matching how addRatedMessage stores them.
@@ -90,32 +90,32 @@ public class ChatRepository {
 
     public void closeChat() {
         // The time is saved before the chat closes, while the last message can still be read.
-        com.webimapp.android.sdk.c lastMessage = chatDataSource.getLastMessage();
+        com.webimapp.android.sdk.Message lastMessage = chatDataSource.getLastMessage();
         if (lastMessage != null) {
             privateDataManager.saveLastSeenChatMessage(lastMessage.getTime());
         }
         chatDataSource.closeChat();
     }
 
-    public void rateOperator(com.webimapp.android.sdk.g operator, int rating) {
+    public void rateOperator(com.webimapp.android.sdk.Operator operator, int rating) {
         chatDataSource.rateOperator(operator, rating);
     }
 
     public void addRatedMessage() {
-        com.webimapp.android.sdk.c lastMessage = chatDataSource.getLastMessage();
+        com.webimapp.android.sdk.Message lastMessage = chatDataSource.getLastMessage();
         if (lastMessage != null) {
             // The id is stored as a string; isMessageRated compares it the same way.
             RatedMessage ratedMessage = new RatedMessage(String.valueOf(lastMessage.getId()), true);
-            Completable.a(new ChatInsertAction(this, ratedMessage))
-                    .a(RxDecor::async)
-                    .b();
+            Completable.fromAction(new ChatInsertAction(this, ratedMessage))
+                    .compose(RxDecor::async)
+                    .subscribe();
         }
     }
 
     public Flowable<ChatResponse> getChatResponses() {
         return chatDataSource.getResponseFlowable()
-                .a(responseMapper)
-                .a(RxDecor::async);
+                .flatMap(responseMapper)
+                .compose(RxDecor::async);
     }
 
     public Flowable<Boolean> getUnreadMessagesFlowable() {

@@ -37,7 +37,7 @@ final class FreeBetsDecodeMapper implements Function {
             f = Flowable.just(new ArrayList());
         } else {
             f = freeBetsRepository.swarmRepository.fetchFlowableSwarmData(new FreeBetsToBetSlipRequest(this.sessionId, freeBetsRepository.privateDataManager, this.bets))
-                    .a((Function<JsonObject, Flowable>) FreeBetsFabric::decode);
+                    .flatMap(FreeBetsFabric::decode);
         }
         return f;
     }

@@ -35,9 +35,9 @@ public class FreeBetsRepository {
 	 */
 	public Flowable<List<FreeBet>> fetchFreeBets(List<MarketEvent> marketEvents, int currentCoefficient, BonusesRequest bonusesRequest) {
 		return swarmRepository.fetchFlowableSwarmData(bonusesRequest)
-				.a((Function<JsonObject, Flowable<List<FreeBet>>>) FreeBetsFabric::decode)
-				.a(new FreeBetsDecodeMapper(this, marketEvents, currentCoefficient))
-				.a(RxDecor::async);
+				.flatMap((Function<JsonObject, Flowable<List<FreeBet>>>) FreeBetsFabric::decode)
+				.flatMap(new FreeBetsDecodeMapper(this, marketEvents, currentCoefficient))
+				.compose(RxDecor::async);
 	}
 
 	/**
@@ -46,9 +46,9 @@ public class FreeBetsRepository {
 	public Flowable<Integer> getFreeBetsCount() {
 		return swarmRepository
 				.fetchFlowableSwarmData(new BonusesRequest())
-				.a((Function<JsonObject, Flowable<List<FreeBet>>>) FreeBetsFabric::decode)
-				.c((Function<List<FreeBet>, Integer>) List::size)
-				.a(RxDecor::async);
+				.flatMap((Function<JsonObject, Flowable<List<FreeBet>>>) FreeBetsFabric::decode)
+				.map((Function<List<FreeBet>, Integer>) List::size)
+				.compose(RxDecor::async);
 	}
 
 }

@@ -42,11 +42,11 @@ public class HttpRepository {
     }
 
     public Flowable<UserLoginData> login(LoginHttpRequest request) {
-        return httpDataSource.login(request).a(GsonMapper.parse(UserLoginData.class));
+        return httpDataSource.login(request).compose(GsonMapper.parse(UserLoginData.class));
     }
 
     public Flowable<DepositResponse> canDeposit(HttpRequest request) {
-        return httpDataSource.canDeposit(request).a(GsonMapper.parse(DepositResponse.class));
+        return httpDataSource.canDeposit(request).compose(GsonMapper.parse(DepositResponse.class));
     }
 
     /**
@@ -54,86 +54,86 @@ public class HttpRepository {
      * withdrawStatus and skypeLogin fields.
      */
     public Flowable<JsonObject> canWithdrawApi(HttpRequest request) {
-        return httpDataSource.canWithdraw(request).a(GsonMapper.parse());
+        return httpDataSource.canWithdraw(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> changePhone(ChangePhoneRequest request) {
-        return httpDataSource.changePhone(request).a(GsonMapper.parse());
+        return httpDataSource.changePhone(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> changePassword(ChangePasswordRequest request) {
-        return httpDataSource.changePassword(request).a(GsonMapper.parse());
+        return httpDataSource.changePassword(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> confirmEmail(ConfirmRequest request) {
-        return httpDataSource.confirmEmail(request).a(GsonMapper.parse());
+        return httpDataSource.confirmEmail(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> confirmPhone(ConfirmRequest request) {
-        return httpDataSource.confirmPhone(request).a(GsonMapper.parse());
+        return httpDataSource.confirmPhone(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> resendPhoneCode(HttpRequest request) {
-        return httpDataSource.resendPhoneCode(request).a(GsonMapper.parse());
+        return httpDataSource.resendPhoneCode(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> sendEmailForRestorePassword(RestorePasswordRequest request) {
-        return httpDataSource.sendEmailForRestorePassword(request).a(GsonMapper.parse());
+        return httpDataSource.sendEmailForRestorePassword(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> createUser(CreateUserRequest request) {
-        return httpDataSource.createUser(request).a(GsonMapper.parse());
+        return httpDataSource.createUser(request).compose(GsonMapper.parse());
     }
 
     public Flowable<IdentsTypeResponse> getIdentType(HttpRequest request) {
-        return httpDataSource.getIdentType(request).a(GsonMapper.parse(IdentsTypeResponse.class));
+        return httpDataSource.getIdentType(request).compose(GsonMapper.parse(IdentsTypeResponse.class));
     }
 
     public Flowable<StatusResponse> submitIdentType(SubmitItemTypeRequest request) {
-        return httpDataSource.submitIdentType(request).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.submitIdentType(request).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<StatusResponse> getUserStatus(HttpRequest request) {
-        return httpDataSource.getUserStatus(request).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.getUserStatus(request).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<JsonObject> sendPhoneCode(SendPhoneCodeRequest request) {
-        return httpDataSource.sendPhoneCode(request).a(GsonMapper.parse());
+        return httpDataSource.sendPhoneCode(request).compose(GsonMapper.parse());
     }
 
     public Flowable<OfferAcceptStatusResponse> setOfferAcceptStatus(OfferAcceptStatusRequest request) {
-        return httpDataSource.setOfferAcceptStatus(request).a(GsonMapper.parse(OfferAcceptStatusResponse.class));
+        return httpDataSource.setOfferAcceptStatus(request).compose(GsonMapper.parse(OfferAcceptStatusResponse.class));
     }
 
     public Flowable<UpdateAppResponse> isUpdateApp(UpdateAppRequest request) {
-        return httpDataSource.isUpdateApp(request).a(GsonMapper.parse(UpdateAppResponse.class));
+        return httpDataSource.isUpdateApp(request).compose(GsonMapper.parse(UpdateAppResponse.class));
     }
 
     public Flowable<StatusResponse> requestCallSkype(CallSkypeRequest request) {
-        return httpDataSource.requestSkypeCall(request).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.requestSkypeCall(request).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<StatusResponse> submitInnSnils(SnilsAndInnRequest request) {
-        return httpDataSource.submitInnSnils(request).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.submitInnSnils(request).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<StatusResponse> submitPersonalData(PassportDataRequest request) {
-        return httpDataSource.submitPersonalData(request).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.submitPersonalData(request).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<JsonObject> submitAndCheckPersonalData(PassportDataRequest request) {
-        return httpDataSource.submitAndCheckPersonalData(request).a(GsonMapper.parse());
+        return httpDataSource.submitAndCheckPersonalData(request).compose(GsonMapper.parse());
     }
 
     /**
      * Calls the same endpoint as canWithdrawApi; both give identical JsonObject results.
      */
     public Flowable<JsonObject> skypeCanWithdraw(HttpRequest request) {
-        return httpDataSource.canWithdraw(request).a(GsonMapper.parse());
+        return httpDataSource.canWithdraw(request).compose(GsonMapper.parse());
     }
 
     public Flowable<JsonObject> requestSkypeTimeLeft(HttpRequest request) {
-        return httpDataSource.requestSkypeTimeLeft(request).a(GsonMapper.parse());
+        return httpDataSource.requestSkypeTimeLeft(request).compose(GsonMapper.parse());
     }
 
     /**
@@ -145,10 +145,10 @@ public class HttpRepository {
     }
 
     public Flowable<StatusResponse> addUserInfo(AddUserInfoRequest addUserInfoRequest) {
-        return httpDataSource.addUserInfo(addUserInfoRequest).a(GsonMapper.parse(StatusResponse.class));
+        return httpDataSource.addUserInfo(addUserInfoRequest).compose(GsonMapper.parse(StatusResponse.class));
     }
 
     public Flowable<JsonObject> getVideoTranslationLink(VideoTranslationLinkRequest request) {
-        return httpDataSource.getVideoTranslationLink(request).a(GsonMapper.parse());
+        return httpDataSource.getVideoTranslationLink(request).compose(GsonMapper.parse());
     }
 }

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,7 +18,7 @@ public class PrematchPeriodRepository {
 
     public static final int PREMATCH_PERIOD_NONE = 0;
     public static final String PREMATCH_PERIOD_KEY = "PREMATCH_PERIOD_KEY";
-    private io.reactivex.h.a_2<Integer> periodSubject = io.reactivex.h.a_2.a();
+    private BehaviorSubject<Integer> periodSubject = BehaviorSubject.create();
     private SharedPreferences preferences;
 
     public PrematchPeriodRepository(Context context) {
@@ -44,8 +45,8 @@ public class PrematchPeriodRepository {
     public void savePeriod(int periodMillis) {
         // Emits only when the value changes, so subscribers are not woken by repeated saves of the
         // same position.
-        if (periodSubject.b() == null || !periodSubject.b().equals(periodMillis)) {
-            periodSubject.a(periodMillis);
+        if (periodSubject.getValue() == null || !periodSubject.getValue().equals(periodMillis)) {
+            periodSubject.onNext(periodMillis);
         }
         preferences.edit()
                 .putInt(PREMATCH_PERIOD_KEY, periodMillis)
@@ -54,7 +55,7 @@ public class PrematchPeriodRepository {
     }
 
     public Flowable<Integer> toFlowablePeriodChange() {
-        return periodSubject.a(BackpressureStrategy.LATEST);
+        return periodSubject.toFlowable(BackpressureStrategy.LATEST);
     }
 
     /**

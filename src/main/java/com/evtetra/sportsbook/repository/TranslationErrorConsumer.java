@@ -18,6 +18,6 @@ final class TranslationErrorConsumer implements Consumer {
     public final void accept(Object value) {
         VideoTranslationRepository videoTranslationRepository = repository;
         Throwable error = (Throwable) value;
-        videoTranslationRepository.translationsSubject.a(error);
+        videoTranslationRepository.translationsSubject.onError(error);
     }
 }

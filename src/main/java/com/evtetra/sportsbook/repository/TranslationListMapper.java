@@ -21,6 +21,6 @@ final class TranslationListMapper implements Function {
     public final Object apply(Object tick) {
         VideoTranslationRepository videoTranslationRepository = repository;
         return videoTranslationRepository.httpSource.getVideoTranslationsList()
-                .a(GsonMapper.parse(VideoTranslationListResponse.class));
+                .compose(GsonMapper.parse(VideoTranslationListResponse.class));
     }
 }

@@ -28,8 +28,8 @@ final class TranslationStartConsumer implements Consumer {
             // interval(0, 5, MINUTES) fetches at once and then every five minutes: at 0, 5, 10
             // min.
             videoTranslationRepository.translationConnection = Flowable.interval(0, 5, TimeUnit.MINUTES)
-                    .a(new TranslationListMapper(videoTranslationRepository))
-                    .a((io.reactivex.l<?, ?>) RxDecor::async)
+                    .flatMap(new TranslationListMapper(videoTranslationRepository))
+                    .compose(RxDecor::async)
                     .subscribe(new TranslationSuccessConsumer(videoTranslationRepository),
                             new TranslationErrorConsumer(videoTranslationRepository));
         }

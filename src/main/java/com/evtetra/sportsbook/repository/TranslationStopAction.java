@@ -3,6 +3,7 @@ package com.evtetra.sportsbook.repository;
 import com.evtetra.sportsbook.rx.RxDecor;
 
 import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * After the count reaches zero the subject is replaced, so later subscribers never see the old map
@@ -21,7 +22,7 @@ final class TranslationStopAction implements Action {
         VideoTranslationRepository videoTranslationRepository = repository;
         if (videoTranslationRepository.subscriberCount.decrementAndGet() == 0) {
             RxDecor.dispose(videoTranslationRepository.translationConnection);
-            videoTranslationRepository.translationsSubject = io.reactivex.h.a_2.a();
+            videoTranslationRepository.translationsSubject = BehaviorSubject.create();
         }
     }
 }

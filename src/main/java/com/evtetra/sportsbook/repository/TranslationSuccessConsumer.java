@@ -20,6 +20,6 @@ final class TranslationSuccessConsumer implements Consumer {
     public final void accept(Object value) {
         VideoTranslationRepository videoTranslationRepository = repository;
         VideoTranslationListResponse response = (VideoTranslationListResponse) value;
-        videoTranslationRepository.translationsSubject.a(response.getVideoTranslationMap());
+        videoTranslationRepository.translationsSubject.onNext(response.getVideoTranslationMap());
     }
 }

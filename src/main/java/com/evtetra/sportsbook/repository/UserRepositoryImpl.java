@@ -12,6 +12,7 @@ import com.evtetra.sportsbook.util.GsonMapper;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,7 +30,7 @@ public class UserRepositoryImpl implements UserRepository {
      * different threads.
      */
     volatile Disposable connection;
-    io.reactivex.h.a_2<Balance> balanceSubject = io.reactivex.h.a_2.a();
+    BehaviorSubject<Balance> balanceSubject = BehaviorSubject.create();
     AtomicInteger subscriberCount = new AtomicInteger();
 
     public UserRepositoryImpl(WebSocketDataSource webSocketSource, HttpDataSource httpSource) {
@@ -42,8 +43,8 @@ public class UserRepositoryImpl implements UserRepository {
         // The start consumer and stop action keep subscriberCount in step with subscriptions;
         // LATEST keeps only the newest balance for slow consumers.
         return balanceSubject
-                .a(new BalanceStartConsumer(this))
-                .a(new BalanceStopAction(this))
+                .doOnSubscribe(new BalanceStartConsumer(this))
+                .doOnDispose(new BalanceStopAction(this))
                 .toFlowable(BackpressureStrategy.LATEST);
     }
 
@@ -52,7 +53,7 @@ public class UserRepositoryImpl implements UserRepository {
         final HttpRequest request = new HttpRequest(sessionKey);
         // Each call builds a new request from the session key; nothing is cached.
         return httpSource.getPersonalData(request)
-                .a(GsonMapper.parse(PersonalDataResponse.class));
+                .compose(GsonMapper.parse(PersonalDataResponse.class));
     }
 
     // Replaces any running balance subscription with a fresh one feeding the subject.
@@ -61,8 +62,8 @@ public class UserRepositoryImpl implements UserRepository {
         RxDecor.dispose(connection);
         final GetBalanceRequest request = new GetBalanceRequest();
         connection = webSocketSource.fetchSwarmData(request)
-                .c(Balance::parseUserBalance)
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .subscribe(balanceSubject::a, new BalanceErrorConsumer(this));
+                .map(Balance::parseUserBalance)
+                .compose(RxDecor::async)
+                .subscribe(balanceSubject::onNext, new BalanceErrorConsumer(this));
     }
 }

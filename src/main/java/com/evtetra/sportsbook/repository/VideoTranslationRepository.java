@@ -9,6 +9,7 @@ import com.evtetra.sportsbook.source.HttpDataSource;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class VideoTranslationRepository {
     final HttpDataSource httpSource;
 
     Disposable translationConnection;
-    io.reactivex.h.a_2<Map<Long, List<VideoTranslation>>> translationsSubject = io.reactivex.h.a_2.a();
+    BehaviorSubject<Map<Long, List<VideoTranslation>>> translationsSubject = BehaviorSubject.create();
     AtomicInteger subscriberCount = new AtomicInteger();
 
     public VideoTranslationRepository(HttpDataSource httpSource) {
@@ -34,10 +35,10 @@ public class VideoTranslationRepository {
         // An error reaching the subscriber is logged and replaced by an empty map, so the stream
         // ends without an error signal.
         return translationsSubject
-                .a(new TranslationStartConsumer(this))
-                .a(new TranslationStopAction(this))
+                .doOnSubscribe(new TranslationStartConsumer(this))
+                .doOnDispose(new TranslationStopAction(this))
                 .toFlowable(BackpressureStrategy.LATEST)
-                .d(new TranslationErrorMapper(this));
+                .onErrorReturn(new TranslationErrorMapper(this));
     }
 
     public ViewModelGame fetchViewModelWithTranslation(ViewModelGame viewModel, Map<Long, List<VideoTranslation>> translationsMap) {

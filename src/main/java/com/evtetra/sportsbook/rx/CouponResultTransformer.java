@@ -9,13 +9,13 @@ import com.evtetra.sportsbook.ui.base.view.SnackBarDisplayingView;
 import com.evtetra.sportsbook.util.ErrorCodeMapper;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.a.b;
+import org.reactivestreams.Publisher;
 
 /**
  * Convert result error code received from Swarm to textual message to be displayed to user.
@@ -66,8 +66,8 @@ public class CouponResultTransformer implements io.reactivex.l<BetResponse, BetR
 	}
 
 	@Override
-	public b<BetResponse> apply(h_2<BetResponse> source) {
-		return source.b(new io.reactivex.c.f<BetResponse>() {
+	public Publisher<BetResponse> apply(Flowable<BetResponse> source) {
+		return source.doOnNext(new io.reactivex.c.f<BetResponse>() {
 			@Override
 			public void a(BetResponse response) {
 				String result = response.getResult();

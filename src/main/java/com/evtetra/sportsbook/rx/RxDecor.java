@@ -17,19 +17,18 @@ import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.util.errors.ErrorMessageFactory;
 import com.evtetra.sportsbook.util.errors.SwarmErrorMessageFactory;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.c.f;
-import io.reactivex.d.b.b;
-import io.reactivex.d.e.b.ak;
-import io.reactivex.d.e.b.i;
-import io.reactivex.d.e.d.c;
-import io.reactivex.d.e.d.g;
-import io.reactivex.g.a_2;
-import io.reactivex.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.l;
-import io.reactivex.q;
-import io.reactivex.r;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.u;
+
+import org.reactivestreams.Publisher;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -127,45 +126,29 @@ public final class RxDecor {
 	/**
 	 * Подписка на источник выполняется в IO, элементы обрабатываются в главном потоке
 	 */
-	public static <T> h_2<T> async(h_2<T> source) {
-		q ioScheduler = a_2.b();
-		b.a(ioScheduler, "scheduler is null");
-		// The last argument is false only when the source is an instance of i, and true for any
-		// other source.
-		boolean requestOn = !(source instanceof i);
-		b.a(ioScheduler, "scheduler is null");
+	public static <T> Flowable<T> async(Flowable<T> source) {
 		// The source is subscribed on the IO scheduler, and items are then delivered on the
 		// main-thread scheduler.
-		return io.reactivex.e.a_2.a(new ak(source, ioScheduler, requestOn)).a(io.reactivex.a.b.a_2.a());
+		return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
 	 * Подписка на источник выполняется в IO, завершение обрабатывается в главном потоке
 	 */
-	public static b_2 async(b_2 source) {
-		q ioScheduler = a_2.b();
-		b.a(ioScheduler, "scheduler is null");
+	public static Completable async(Completable source) {
 		// The subscription moves to IO first; the observeOn step that follows sends completion or
 		// error back to the main thread.
-		b_2 subscribedOnIo = io.reactivex.e.a_2.a(new io.reactivex.d.e.a.f(source, ioScheduler));
-		q mainScheduler = io.reactivex.a.b.a_2.a();
-		b.a(mainScheduler, "scheduler is null");
-		return io.reactivex.e.a_2.a(new io.reactivex.d.e.a.e(subscribedOnIo, mainScheduler));
+		return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
 	 * Перенос выполнения нижестоящего Single в IO
 	 * onSubscribe и onSuccess в методах жц выполнятся в главном потоке
 	 */
-	public static <T> r<T> async(r<T> source) {
-		q ioScheduler = a_2.b();
-		b.a(ioScheduler, "scheduler is null");
+	public static <T> Single<T> async(Single<T> source) {
 		// The same order applies as for Completable: subscribeOn IO, then deliver the result on
 		// the main thread.
-		r subscribedOnIo = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.h(source, ioScheduler));
-		q mainScheduler = io.reactivex.a.b.a_2.a();
-		b.a(mainScheduler, "scheduler is null");
-		return io.reactivex.e.a_2.a(new g(subscribedOnIo, mainScheduler));
+		return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -185,13 +168,13 @@ public final class RxDecor {
 	public static <T> l<T, T> loading(final MvpLoadingView view) {
 		return new l<T, T>() {
 			@Override
-			public org.a.b<T> apply(h_2<T> source) {
+			public Publisher<T> apply(Flowable<T> source) {
 				// The hide action can run on more than one path (error, completion and final
 				// cleanup), so hideLoadingIndicator must tolerate repeated calls.
-				return source.c(new ShowLoadingOnStart(view))
-						.b(view::hideLoadingIndicator)
-						.b(new HideLoadingOnError(view))
-						.a(view::hideLoadingIndicator);
+				return source.doOnSubscribe(new ShowLoadingOnStart(view))
+						.doOnComplete(view::hideLoadingIndicator)
+						.doOnError(new HideLoadingOnError(view))
+						.doOnCancel(view::hideLoadingIndicator);
 			}
 		};
 	}
@@ -217,20 +200,10 @@ public final class RxDecor {
 	public static <T> u<T, T> singleLoading(final MvpLoadingView view) {
 		// The indicator is shown on subscribe and hidden after termination, on success and on
 		// dispose. Success can therefore trigger two hides, so hiding must be idempotent.
-		return source -> {
-			ShowLoadingOnSubscribe onSubscribe = new ShowLoadingOnSubscribe(view);
-			b.a(onSubscribe, "onSubscribe is null");
-			r withSubscribe = io.reactivex.e.a_2.a(new c(source, onSubscribe));
-			io.reactivex.c.a_2 onAfterTerminate = view::hideLoadingIndicator;
-			b.a(onAfterTerminate, "onAfterTerminate is null");
-			r withAfterTerminate = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.a_2(withSubscribe, onAfterTerminate));
-			HideLoadingOnSuccess onSuccess = new HideLoadingOnSuccess(view);
-			b.a(onSuccess, "onSuccess is null");
-			r withSuccess = io.reactivex.e.a_2.a(new io.reactivex.d.e.d.d(withAfterTerminate, onSuccess));
-			io.reactivex.c.a_2 onDispose = view::hideLoadingIndicator;
-			b.a(onDispose, "onDispose is null");
-			return io.reactivex.e.a_2.a(new io.reactivex.d.e.d.b(withSuccess, onDispose));
-		};
+		return source -> source.doOnSubscribe(new ShowLoadingOnSubscribe(view))
+				.doAfterTerminate(view::hideLoadingIndicator)
+				.doOnSuccess(new HideLoadingOnSuccess(view))
+				.doOnDispose(view::hideLoadingIndicator);
 	}
 
 	/**
@@ -253,13 +226,13 @@ public final class RxDecor {
 	public static <T> l<T, T> loading(final LoadingWithRequestIdView view, final long requestId) {
 		return new l<T, T>(){
 			@Override
-			public org.a.b<T> apply(h_2<T> upstream) {
+			public Publisher<T> apply(Flowable<T> upstream) {
 				// Every show and hide call carries requestId, so the view can track overlapping
 				// requests separately.
-				return upstream.c(new ShowLoadingWithIdOnSubscribe(view, requestId))
-						.a(new HideLoadingWithIdOnSuccess(view, requestId))
-						.b(new HideLoadingWithIdOnError(view, requestId))
-						.a(() -> {
+				return upstream.doOnSubscribe(new ShowLoadingWithIdOnSubscribe(view, requestId))
+						.doOnNext(new HideLoadingWithIdOnSuccess(view, requestId))
+						.doOnError(new HideLoadingWithIdOnError(view, requestId))
+						.doOnCancel(() -> {
 							view.hideLoadingIndicator(requestId);
 						});
 			}
@@ -299,13 +272,13 @@ public final class RxDecor {
 	public static <T> l<T, T> refresherLoading(final MvpRefreshLoadingView view, final long requestId) {
 		return new l<T, T>(){
 			@Override
-			public org.a.b<T> apply(h_2<T> upstream) {
+			public Publisher<T> apply(Flowable<T> upstream) {
 				// This is the same pattern as loading(LoadingWithRequestIdView, long), but it
 				// drives the refresher indicator instead.
-				return upstream.c(new ShowRefresherLoadingOnSubscribe(view, requestId))
-						.a(new HideRefresherLoadingOnSuccess(view, requestId))
-						.b(new HideRefresherLoadingOnError(view, requestId))
-						.a(() -> {
+				return upstream.doOnSubscribe(new ShowRefresherLoadingOnSubscribe(view, requestId))
+						.doOnNext(new HideRefresherLoadingOnSuccess(view, requestId))
+						.doOnError(new HideRefresherLoadingOnError(view, requestId))
+						.doOnCancel(() -> {
 							view.hideRefresherLoadingIndicator(requestId);
 						});
 			}
@@ -345,50 +318,38 @@ public final class RxDecor {
 	 * To be used whenever a transformation is expected
 	 * but no actual transformations are needed
 	 */
-	public static <T> h_2<T> emptyCompose(h_2<T> source) {
+	public static <T> Flowable<T> emptyCompose(Flowable<T> source) {
 		return source;
 	}
 
 	/**
 	 * Null safe dispose of a disposable that is not yet disposed
 	 */
-	public static void dispose(io.reactivex.b.c disposable) {
+	public static void dispose(Disposable disposable) {
 		// This call does nothing if the disposable is null or already disposed.
 		if (!isNullOrDisposed(disposable)) {
-			disposable.j_();
+			disposable.dispose();
 		}
 	}
 
 	/**
 	 * Null safe clear of a composite disposable
 	 */
-	public static void clear(io.reactivex.b.b disposable) {
-		// The first check is a fast path without locking. It is repeated inside the lock because
-		// another thread may dispose the container between the two checks.
-		if (disposable == null || disposable.b_3) {
+	public static void clear(CompositeDisposable disposable) {
+		if (disposable == null || disposable.isDisposed()) {
 			return;
 		}
-		io.reactivex.d.j.i<io.reactivex.b.c> tmp;
-		synchronized (disposable) {
-			if (disposable.b_3) {
-				return;
-			}
-			tmp = disposable.a;
-			// The set is detached under the lock and its items are disposed outside it, so dispose
-			// callbacks never run while the lock is held. The container itself stays usable.
-			disposable.a = null;
-		}
-
-		// Each disposable that was removed from the container is disposed here.
-		io.reactivex.b.b.a(tmp);
+		// Every disposable in the container is removed and disposed; the container itself stays
+		// usable.
+		disposable.clear();
 	}
 
 	/**
 	 * Null safe check whether the disposable is already disposed
 	 */
-	public static boolean isNullOrDisposed(io.reactivex.b.c disposable) {
+	public static boolean isNullOrDisposed(Disposable disposable) {
 		// A null disposable counts as disposed.
-		return disposable == null || disposable.b();
+		return disposable == null || disposable.isDisposed();
 	}
 
 

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.source;
 
 import com.evtetra.sportsbook.source.response.ChatResponse;
 import com.evtetra.sportsbook.util.Logger;
-import com.webimapp.android.sdk.c;
-import com.webimapp.android.sdk.f;
+import com.webimapp.android.sdk.Message;
+import com.webimapp.android.sdk.MessageTracker;
 
 import java.util.List;
 
-final class ChatMessagesCallback implements f.a_2 {
+final class ChatMessagesCallback implements MessageTracker.GetMessagesCallback {
 
     private final ChatDataSource chatDataSource;
 
@@ -23,16 +23,16 @@ final class ChatMessagesCallback implements f.a_2 {
         chatDataSource.historyRequested.set(false);
         if (!messages.isEmpty()) {
             // The newest message is assumed to be last in the list.
-            chatDataSource.lastMessage = (c) messages.get(messages.size() - 1);
+            chatDataSource.lastMessage = (Message) messages.get(messages.size() - 1);
         }
 
         // History is published only when something is listening; otherwise a new operator message
         // sets the unread flag.
-        if (messages.size() != 0 && chatDataSource.responseSubject.b()) {
-            chatDataSource.responseSubject.a(ChatResponse.historyResponse(messages));
-            chatDataSource.unreadSubject.a(false);
-        } else if (!chatDataSource.responseSubject.b() && chatDataSource.isNewOperatorMessage(chatDataSource.lastMessage)) {
-            chatDataSource.unreadSubject.a(true);
+        if (messages.size() != 0 && chatDataSource.responseSubject.hasObservers()) {
+            chatDataSource.responseSubject.onNext(ChatResponse.historyResponse(messages));
+            chatDataSource.unreadSubject.onNext(false);
+        } else if (!chatDataSource.responseSubject.hasObservers() && chatDataSource.isNewOperatorMessage(chatDataSource.lastMessage)) {
+            chatDataSource.unreadSubject.onNext(true);
         }
     }
 }

@@ -45,6 +45,7 @@ import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.internal.ws.RealWebSocket;
@@ -94,7 +95,7 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
     private final WebSocketListener socketListener = new WebSocketListener() {
 
         @Override
-        public void a() {
+        public void onOpen(WebSocket webSocket, Response response) {
             Logger.d("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onOpen");
             // The session handshake starts as soon as the socket opens; until it succeeds the
             // state stays AUTHORIZING and ordinary requests wait.
@@ -102,13 +103,13 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
         }
 
         @Override
-        public void a(final String text) {
+        public void onMessage(WebSocket webSocket, final String text) {
             Logger.i("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onMessage: " + text);
             dispatchResponse(WebSocketResponse.next(text));
         }
 
         @Override
-        public void a(int code) {
+        public void onClosing(WebSocket webSocket, int code, String reason) {
             Logger.d("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onClosing code: " + code);
             // Code 1000 is a normal close and is ignored; any higher code is reported to
             // subscribers as a connection failure.
@@ -128,12 +129,12 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
 
 
         @Override
-        public void b(int code) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             Logger.d("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onClosed code: " + code);
         }
 
         @Override
-        public void a(final Throwable throwable) {
+        public void onFailure(WebSocket webSocket, final Throwable throwable, Response response) {
             Logger.e("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onFailure", throwable);
             closeSocket();
 
@@ -184,7 +185,7 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
         closeSession();
         if (currentSocket != null) {
             Logger.d("DebugTag", "WebSocketDataSourceImpl.closeSocket");
-            currentSocket.b("Normal closure; the connection successfully completed whatever purpose for which it was created");
+            currentSocket.close(1000, "Normal closure; the connection successfully completed whatever purpose for which it was created");
             socket = null;
         }
     }
@@ -375,7 +376,7 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
                                 .flatMap(new LoginRestoreFunction(WebSocketDataSourceImpl.this))
                                 .compose(RxDecor::async)
                                 .subscribe(new RestoreLoginConsumer(WebSocketDataSourceImpl.this, initialRequest),
-                                        Logger::e);
+                                        (Consumer<Throwable>) Logger::e);
                     }
                     break;
                 // Reconnect the socket

@@ -315,8 +315,8 @@ import java.util.Map;
 public final class ViewStateRegistry {
 
   /**
-   * Keyed by presenter class. Each value must be of type m, because getViewState casts it before
-   * use; any other value type would throw ClassCastException on lookup.
+   * Keyed by presenter class. Each value must be a ViewStateProvider, because getViewState casts it
+   * before use; any other value type would throw ClassCastException on lookup.
    */
   private static Map<Class<?>, Object>       viewStates;
   /**
@@ -779,7 +779,7 @@ public final class ViewStateRegistry {
   public static Object getViewState(Class<?> clazz) {
     // The cast happens before the null check. A null value passes the cast unharmed and is then
     // caught by the check below.
-    m holder = (m) viewStates.get(clazz);
+    com.arellomobile.mvp.ViewStateProvider holder = (com.arellomobile.mvp.ViewStateProvider) viewStates.get(clazz);
     return holder == null
         ? null
         : holder.getViewState();

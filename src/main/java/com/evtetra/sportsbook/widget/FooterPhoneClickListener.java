@@ -27,9 +27,9 @@ final class FooterPhoneClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         // Tracked only when an analytics source is set; the dial intent runs either way.
-        if (mRegistrationFooterSection.mAnalyticsSource != null) {
+        if (mRegistrationFooterSection.analyticsScreenName != null) {
             AnalyticsUtils.trackUiAction("click",
-                    AnalyticsUtils.getSupportPhoneLabel(mRegistrationFooterSection.mAnalyticsSource));
+                    AnalyticsUtils.getSupportPhoneLabel(mRegistrationFooterSection.analyticsScreenName));
         }
 
         // The displayed text is used verbatim as the body of the tel: URI.

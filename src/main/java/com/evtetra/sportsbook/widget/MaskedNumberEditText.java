@@ -1,5 +1,7 @@
 package com.evtetra.sportsbook.widget;
 
+import com.elegion.maskedphoneedittext.MaskUtils;
+
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
@@ -48,9 +50,9 @@ public class MaskedNumberEditText extends AppCompatEditText {
     private final class MaskTextWatcher extends TextWatcherImpl {
         @Override
         public void afterTextChanged(Editable s) {
-            final int maxLen = com.elegion.maskedphoneedittext.a.a_2.a(pattern, maskChar);
+            final int maxLen = MaskUtils.countMaskChars(pattern, maskChar);
 
-            final String inputStr = com.elegion.maskedphoneedittext.a.a_2.b(s.toString());
+            final String inputStr = MaskUtils.unmask(s.toString());
             // Input longer than maxLen is rejected, and text keeps the last accepted value.
             if(inputStr.length() <= maxLen) {
                 text = inputStr;
@@ -104,7 +106,7 @@ public class MaskedNumberEditText extends AppCompatEditText {
     }
 
     private void adjustSelection() {
-        int position = com.elegion.maskedphoneedittext.a.a_2.a(getText().toString(), text, maskChar);
+        int position = MaskUtils.cursorPosition(getText().toString(), text, maskChar);
 
         // Selection is set only when it differs; setSelection calls onSelectionChanged again, and
         // this check ends that loop.

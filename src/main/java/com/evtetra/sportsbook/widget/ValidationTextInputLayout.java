@@ -19,7 +19,7 @@ import com.evtetra.sportsbook.util.validation.NoValidationStrategy;
 import com.evtetra.sportsbook.util.validation.ValidationResult;
 import com.evtetra.sportsbook.util.validation.ValidationStrategy;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 /**
  * A TextInputLayout that validates its text with the {@link #validationStrategy} set on it and shows the result.
@@ -30,7 +30,7 @@ public class ValidationTextInputLayout extends TextInputLayout {
      * Fed only by the text watcher added in onFinishInflate; focus-change validation does not emit
      * here.
      */
-    private final io.reactivex.h.b<Boolean> validationStateSubject = io.reactivex.h.b.a();
+    private final io.reactivex.subjects.PublishSubject<Boolean> validationStateSubject = io.reactivex.subjects.PublishSubject.create();
     private boolean showErrorsWhenUnfocused;
     private boolean validateOnFocusChange = true;
     ValidationStrategy validationStrategy = new NoValidationStrategy();
@@ -111,8 +111,8 @@ public class ValidationTextInputLayout extends TextInputLayout {
      *
      * @return The Observable which emits a Boolean after each text change. True is valid, false is not valid.
      */
-    public h_2<Boolean> getValidationStateObservable() {
-        return validationStateSubject.a(io.reactivex.a_2.DROP);
+    public Flowable<Boolean> getValidationStateObservable() {
+        return validationStateSubject.toFlowable(io.reactivex.BackpressureStrategy.DROP);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class ValidationTextInputLayout extends TextInputLayout {
                 final ValidationResult validationResult = validationStrategy.validate(editTextString);
                 showValidationResult(validationResult, true);
 
-                if (validationStateSubject.b()) {
-                    validationStateSubject.a(validationResult.isValid());
+                if (validationStateSubject.hasObservers()) {
+                    validationStateSubject.onNext(validationResult.isValid());
                 }
             }
         });

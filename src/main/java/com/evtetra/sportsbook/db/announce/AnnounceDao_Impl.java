@@ -126,7 +126,7 @@ public class AnnounceDao_Impl extends AnnounceDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -210,7 +210,7 @@ public class AnnounceDao_Impl extends AnnounceDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -285,7 +285,7 @@ public class AnnounceDao_Impl extends AnnounceDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public abstract class CouponDao {
 
     public abstract void clear();
 
-    public abstract h_2<List<Coupon>> getAll();
+    public abstract Flowable<List<Coupon>> getAll();
 }

@@ -1,13 +1,15 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,50 +20,50 @@ public class CouponDao_Impl extends CouponDao {
     /**
      * Room-generated DAO for the coupons table.
      */
-    private final android.arch.persistence.room.f __db;
+    private final RoomDatabase __db;
 
-    private final c __insertionAdapterOfCoupon;
+    private final EntityInsertionAdapter __insertionAdapterOfCoupon;
 
-    private final b_2 __deletionAdapterOfCoupon;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfCoupon;
 
-    private final j __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public CouponDao_Impl(android.arch.persistence.room.f __db) {
+    public CouponDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE means an existing id is overwritten, so inserting a coupon twice keeps
         // only the last values.
-        __insertionAdapterOfCoupon = new c(__db) {
+        __insertionAdapterOfCoupon = new EntityInsertionAdapter(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `coupons`(`_id`,`_timestamp`,`is_from_banner`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f stmt, Object entity) {
+            public void bind(SupportSQLiteStatement stmt, Object entity) {
                 Coupon value = (Coupon) entity;
-                stmt.a(1, value.id);
-                stmt.a(2, value.timestamp);
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.timestamp);
                 final int _tmp;
                 // SQLite has no boolean type, so the banner flag is stored as 1 or 0 and read back
                 // as any nonzero value meaning true.
                 _tmp = value.isFromBanner() ? 1 : 0;
-                stmt.a(3, _tmp);
+                stmt.bindLong(3, _tmp);
             }
         };
-        __deletionAdapterOfCoupon = new b_2(__db) {
+        __deletionAdapterOfCoupon = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `coupons` WHERE `_id` = ?";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f stmt, Object entity) {
-                stmt.a(1, ((Coupon) entity).id);
+            public void bind(SupportSQLiteStatement stmt, Object entity) {
+                stmt.bindLong(1, ((Coupon) entity).id);
             }
         };
-        __preparedStmtOfClear = new j(__db) {
+        __preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM coupons";
                 return _query;
             }
@@ -74,7 +76,7 @@ public class CouponDao_Impl extends CouponDao {
         // skipped and the whole batch is rolled back.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfCoupon.a(coupons);
+            __insertionAdapterOfCoupon.insert(coupons);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -89,7 +91,7 @@ public class CouponDao_Impl extends CouponDao {
         int _total = 0;
         __db.beginTransaction();
         try {
-            _total += __deletionAdapterOfCoupon.a(coupon);
+            _total += __deletionAdapterOfCoupon.handleMultiple(coupon);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -116,24 +118,24 @@ public class CouponDao_Impl extends CouponDao {
     public void clear() {
         // The prepared statement is borrowed and must be released in finally so it can be reused
         // after an error.
-        final android.arch.persistence.a.f _stmt = __preparedStmtOfClear.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfClear.a(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
     @Override
-    public h_2<List<Coupon>> getAll() {
+    public Flowable<List<Coupon>> getAll() {
         final String _sql = "SELECT * FROM coupons";
-        final h _statement = h.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The returned stream re-queries whenever the coupons table is invalidated, so every later
         // write emits a fresh list.
-        return i.a(__db, new String[] {"coupons"}, new Callable<List<Coupon>>() {
+        return RxRoom.createFlowable(__db, new String[] {"coupons"}, new Callable<List<Coupon>>() {
             @Override
             public List<Coupon> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
@@ -166,7 +168,7 @@ public class CouponDao_Impl extends CouponDao {
             // re-run it many times before then.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -5,10 +5,8 @@ import android.annotation.SuppressLint;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.b_2;
-import io.reactivex.d.b.a_2;
-import io.reactivex.h_2;
-import io.reactivex.l;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,27 +20,27 @@ public class CouponRepository {
         this.dao = dao;
     }
 
-    public h_2<List<Coupon>> getAll() {
+    public Flowable<List<Coupon>> getAll() {
         return dao.getAll()
-                .a((l<?, ?>) RxDecor::async);
+                .compose(RxDecor::async);
     }
 
     /**
      * Returns a lazy completable; nothing is written until a caller subscribes.
      */
-    public b_2 insert(final Coupon... coupons) {
-        return b_2.a(new CouponInsertTask(this, coupons))
-                .a(RxDecor::async);
+    public Completable insert(final Coupon... coupons) {
+        return Completable.fromAction(new CouponInsertTask(this, coupons))
+                .compose(RxDecor::async);
     }
 
-    public b_2 newInsert(final Coupon... coupons) {
-        return b_2.a(new CouponNewInsertTask(this, coupons))
-                .a(RxDecor::async);
+    public Completable newInsert(final Coupon... coupons) {
+        return Completable.fromAction(new CouponNewInsertTask(this, coupons))
+                .compose(RxDecor::async);
     }
 
-    public b_2 delete(final Coupon... coupons) {
-        return b_2.a(new CouponDeleteTask(this, coupons))
-                .a(RxDecor::async);
+    public Completable delete(final Coupon... coupons) {
+        return Completable.fromAction(new CouponDeleteTask(this, coupons))
+                .compose(RxDecor::async);
     }
 
     /**
@@ -51,9 +49,9 @@ public class CouponRepository {
      */
     @SuppressLint("CheckResult")
     public void clearCoupon() {
-        b_2.a(new CouponClearTask(this))
-                .a(RxDecor::async)
-                .a(a_2.c,
+        Completable.fromAction(new CouponClearTask(this))
+                .compose(RxDecor::async)
+                .subscribe(() -> { },
                         Logger::e);
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public abstract class FavoriteDao {
 
     public abstract void clear();
 
-    public abstract h_2<List<Favorite>> getAll();
+    public abstract Flowable<List<Favorite>> getAll();
 
-    public abstract h_2<List<Favorite>> getFavoriteById(long id);
+    public abstract Flowable<List<Favorite>> getFavoriteById(long id);
 }

@@ -1,13 +1,15 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,45 +20,45 @@ public class FavoriteDao_Impl extends FavoriteDao {
     /**
      * Room-generated DAO for the favorites table.
      */
-    private final android.arch.persistence.room.f __db;
+    private final RoomDatabase __db;
 
-    private final c __insertionAdapterOfFavorite;
+    private final EntityInsertionAdapter __insertionAdapterOfFavorite;
 
-    private final b_2 __deletionAdapterOfFavorite;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfFavorite;
 
-    private final j __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public FavoriteDao_Impl(android.arch.persistence.room.f __db) {
+    public FavoriteDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE makes re-adding a favorite overwrite its timestamp instead of failing
         // on the duplicate id.
-        __insertionAdapterOfFavorite = new c(__db) {
+        __insertionAdapterOfFavorite = new EntityInsertionAdapter(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `favorites`(`_id`,`_timestamp`) VALUES (?,?)";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f stmt, Object entity) {
+            public void bind(SupportSQLiteStatement stmt, Object entity) {
                 Favorite value = (Favorite) entity;
-                stmt.a(1, value.id);
-                stmt.a(2, value.timestamp);
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.timestamp);
             }
         };
-        __deletionAdapterOfFavorite = new b_2(__db) {
+        __deletionAdapterOfFavorite = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `favorites` WHERE `_id` = ?";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f stmt, Object entity) {
-                stmt.a(1, ((Favorite) entity).id);
+            public void bind(SupportSQLiteStatement stmt, Object entity) {
+                stmt.bindLong(1, ((Favorite) entity).id);
             }
         };
-        __preparedStmtOfClear = new j(__db) {
+        __preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM favorites";
                 return _query;
             }
@@ -68,7 +70,7 @@ public class FavoriteDao_Impl extends FavoriteDao {
         // The batch is inserted atomically; an exception rolls back every row in it.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfFavorite.a(favorites);
+            __insertionAdapterOfFavorite.insert(favorites);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -79,7 +81,7 @@ public class FavoriteDao_Impl extends FavoriteDao {
     public void delete(Favorite... favorites) {
         __db.beginTransaction();
         try {
-            __deletionAdapterOfFavorite.a(favorites);
+            __deletionAdapterOfFavorite.handleMultiple(favorites);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -104,23 +106,23 @@ public class FavoriteDao_Impl extends FavoriteDao {
     public void clear() {
         // The shared clear statement is acquired before the transaction and always released in
         // finally so it can be reused.
-        final android.arch.persistence.a.f _stmt = __preparedStmtOfClear.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfClear.a(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
     @Override
-    public h_2<List<Favorite>> getAll() {
+    public Flowable<List<Favorite>> getAll() {
         final String _sql = "SELECT * FROM favorites";
-        final h _statement = h.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Live query: it emits again each time the favorites table changes.
-        return i.a(__db, new String[] {"favorites"}, new Callable<List<Favorite>>() {
+        return RxRoom.createFlowable(__db, new String[] {"favorites"}, new Callable<List<Favorite>>() {
             @Override
             public List<Favorite> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
@@ -147,7 +149,7 @@ public class FavoriteDao_Impl extends FavoriteDao {
             // times before that.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -157,13 +159,13 @@ public class FavoriteDao_Impl extends FavoriteDao {
      * means the game is not a favorite.
      */
     @Override
-    public h_2<List<Favorite>> getFavoriteById(long id) {
+    public Flowable<List<Favorite>> getFavoriteById(long id) {
         final String _sql = "SELECT * FROM favorites WHERE _id IS ?";
-        final h _statement = h.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id is bound once here, so every re-run of this live query uses the same id.
-        _statement.a(_argIndex, id);
-        return i.a(__db, new String[] {"favorites"}, new Callable<List<Favorite>>() {
+        _statement.bindLong(_argIndex, id);
+        return RxRoom.createFlowable(__db, new String[] {"favorites"}, new Callable<List<Favorite>>() {
             @Override
             public List<Favorite> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
@@ -189,7 +191,7 @@ public class FavoriteDao_Impl extends FavoriteDao {
             // Frees the bound statement once the stream's callable is collected.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -5,10 +5,8 @@ import android.annotation.SuppressLint;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.b_2;
-import io.reactivex.d.b.a_2;
-import io.reactivex.h_2;
-import io.reactivex.l;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,27 +20,27 @@ public class FavoriteRepository {
         this.dao = dao;
     }
 
-    public h_2<List<Favorite>> getAll() {
+    public Flowable<List<Favorite>> getAll() {
         return dao.getAll()
-                .a((l<?, ?>) RxDecor::async);
+                .compose(RxDecor::async);
     }
 
     /**
      * Lazy: the insert happens only when the returned completable is subscribed.
      */
-    public b_2 insert(final Favorite... favorites) {
-        return b_2.a(new FavoriteInsertTask(this, favorites))
-                .a(RxDecor::async);
+    public Completable insert(final Favorite... favorites) {
+        return Completable.fromAction(new FavoriteInsertTask(this, favorites))
+                .compose(RxDecor::async);
     }
 
-    public b_2 newInsert(final Favorite... favorites) {
-        return b_2.a(new FavoriteNewInsertTask(this, favorites))
-                .a(RxDecor::async);
+    public Completable newInsert(final Favorite... favorites) {
+        return Completable.fromAction(new FavoriteNewInsertTask(this, favorites))
+                .compose(RxDecor::async);
     }
 
-    public b_2 delete(final Favorite... favorites) {
-        return b_2.a(new FavoriteDeleteTask(this, favorites))
-                .a(RxDecor::async);
+    public Completable delete(final Favorite... favorites) {
+        return Completable.fromAction(new FavoriteDeleteTask(this, favorites))
+                .compose(RxDecor::async);
     }
 
     /**
@@ -50,17 +48,17 @@ public class FavoriteRepository {
      */
     @SuppressLint("CheckResult")
     public void clearFavorites() {
-        b_2.a(new FavoriteClearTask(this))
-                .a(RxDecor::async)
-                .a(a_2.c, Logger::e);
+        Completable.fromAction(new FavoriteClearTask(this))
+                .compose(RxDecor::async)
+                .subscribe(() -> { }, Logger::e);
     }
 
     /**
      * Emits true or false for the game and emits again whenever the favorites table changes.
      */
-    public h_2<Boolean> isFavorite(long gameId) {
+    public Flowable<Boolean> isFavorite(long gameId) {
         return dao.getFavoriteById(gameId)
-                .c(list -> !list.isEmpty())
-                .a((l<?, ?>) RxDecor::async);
+                .map(list -> !list.isEmpty())
+                .compose(RxDecor::async);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.Bet;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -21,9 +21,9 @@ public class BetFabric {
      * Returns the total count with the page of bets; a missing "total_count" or "bets" key throws
      * instead of defaulting.
      */
-    public static h_2<Pair<Integer, List<Bet>>> decode(JsonObject json) {
+    public static Flowable<Pair<Integer, List<Bet>>> decode(JsonObject json) {
         List<Bet> bets = GsonProvider.INSTANCE.fromJson(json.get("bets"), betListType);
         int totalCount = json.get("total_count").getAsInt();
-        return h_2.b(new Pair<>(totalCount, bets));
+        return Flowable.just(new Pair<>(totalCount, bets));
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.http.responses.ChangePasswordResponse;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 
@@ -14,11 +14,11 @@ public class ChangePasswordFabric {
     private static final Type changePasswordResponseType = new TypeToken<ChangePasswordResponse>() {}.getType();
 
     /**
-     * Maps the whole response object onto ChangePasswordResponse and wraps it in h_2 without
+     * Maps the whole response object onto ChangePasswordResponse and wraps it in Flowable without
      * checking its fields.
      */
-    public static h_2<ChangePasswordResponse> decode(JsonObject jsonResponse) {
+    public static Flowable<ChangePasswordResponse> decode(JsonObject jsonResponse) {
         ChangePasswordResponse response = GsonProvider.INSTANCE.fromJson(jsonResponse, changePasswordResponseType);
-        return h_2.b(response);
+        return Flowable.just(response);
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.ResponseResult;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 
@@ -17,8 +17,8 @@ public class DepositResultFactory {
      * Maps the whole deposit response onto ResponseResult; no field is checked before it is
      * wrapped.
      */
-    public static h_2<ResponseResult> decode(JsonObject jsonObject) {
+    public static Flowable<ResponseResult> decode(JsonObject jsonObject) {
         ResponseResult responseResult = GsonProvider.INSTANCE.fromJson(jsonObject, responseResultType);
-        return h_2.b(responseResult);
+        return Flowable.just(responseResult);
     }
 }

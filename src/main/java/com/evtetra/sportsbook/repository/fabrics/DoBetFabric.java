@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.swarm.response.BetResponse;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 
@@ -14,10 +14,10 @@ public class DoBetFabric {
     private static final Type betResponseType = new TypeToken<BetResponse>() {}.getType();
 
     /**
-     * Maps the whole bet response onto BetResponse and wraps it in h_2 as it stands.
+     * Maps the whole bet response onto BetResponse and wraps it in Flowable as it stands.
      */
-    public static h_2<BetResponse> decode(JsonObject jsonResponse) {
+    public static Flowable<BetResponse> decode(JsonObject jsonResponse) {
         BetResponse bet = GsonProvider.INSTANCE.fromJson(jsonResponse, betResponseType);
-        return h_2.b(bet);
+        return Flowable.just(bet);
     }
 }

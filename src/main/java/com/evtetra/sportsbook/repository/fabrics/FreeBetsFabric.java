@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.FreeBet;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,26 +22,26 @@ public class FreeBetsFabric {
      * "bonuses" is checked before "details"; if neither key exists the call throws
      * FreeBetsIllegalStateException.
      */
-    public static h_2<List<FreeBet>> decode(JsonObject jsonResponse) {
+    public static Flowable<List<FreeBet>> decode(JsonObject jsonResponse) {
         if (jsonResponse.has("bonuses")) {
             JsonElement bonuses = jsonResponse.get("bonuses");
             if (bonuses.isJsonArray()) {
                 bonuses = jsonResponse.getAsJsonArray("bonuses");
                 List<FreeBet> freeBets = parseFreeBets((JsonArray) bonuses);
-                return h_2.b(freeBets);
+                return Flowable.just(freeBets);
             } else {
                 List<FreeBet> freeBets = new ArrayList<>();
-                return h_2.b(freeBets);
+                return Flowable.just(freeBets);
             }
         } else if (jsonResponse.has("details")) {
             JsonElement freebets = jsonResponse.get("details");
             if (freebets.isJsonArray()) {
                 freebets = jsonResponse.getAsJsonArray("details");
                 List<FreeBet> freeBets = parseFreeBets((JsonArray) freebets);
-                return h_2.b(freeBets);
+                return Flowable.just(freeBets);
             } else {
                 List<FreeBet> freeBets = new ArrayList<>();
-                return h_2.b(freeBets);
+                return Flowable.just(freeBets);
             }
         } else {
             throw new FreeBetsIllegalStateException();

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.swarm.response.CashOutResponse;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 
@@ -14,11 +14,11 @@ public final class MakeCashOutFabric {
     private static final Type cashOutResponseType = new TypeToken<CashOutResponse>() {}.getType();
 
     /**
-     * Shares decodeToResponse so synchronous callers get the same mapping without h_2.
+     * Shares decodeToResponse so synchronous callers get the same mapping without Flowable.
      */
-    public static h_2<CashOutResponse> decode(JsonObject jsonResponse) {
+    public static Flowable<CashOutResponse> decode(JsonObject jsonResponse) {
         CashOutResponse response = decodeToResponse(jsonResponse);
-        return h_2.b(response);
+        return Flowable.just(response);
     }
 
     public static CashOutResponse decodeToResponse(JsonObject jsonResponse) {

@@ -4,15 +4,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evtetra.sportsbook.util.FormatUtils;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 public class MaxBetFabric {
 
-    public static h_2<Double> decode(JsonObject jsonObject) {
+    public static Flowable<Double> decode(JsonObject jsonObject) {
         JsonElement result = jsonObject.get("result");
         // Throws if "result" is missing or not numeric; the value is converted before it is
         // returned.
         double maxBet = result.getAsDouble();
-        return h_2.b(FormatUtils.convertPenniesToRubbles(maxBet));
+        return Flowable.just(FormatUtils.convertPenniesToRubbles(maxBet));
     }
 }

@@ -18,7 +18,7 @@ public class NotValidFieldsFabric {
      */
     public static Map<String, List<InnResponse.ErrorMessage>> decode(HttpException nse) {
         try {
-            String stringJson = nse.b.c.d();
+            String stringJson = nse.response().errorBody().string();
             return GsonProvider.INSTANCE.fromJson(stringJson, new TypeToken<Map<String, List<InnResponse.ErrorMessage>>>() {}.getType());
         } catch (Exception e) {
             Logger.e(e);

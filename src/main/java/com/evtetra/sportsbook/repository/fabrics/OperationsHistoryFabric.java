@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.models.Operation;
 import com.evtetra.sportsbook.provider.GsonProvider;
 import com.evtetra.sportsbook.util.DateTimeUtil;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class OperationsHistoryFabric {
     private static final Type operationListType = new TypeToken<List<Operation>>() {
     }.getType();
 
-    public static h_2<Pair<Integer, Map<Long, Collection<Operation>>>> decode(JsonObject jsonObject) {
+    public static Flowable<Pair<Integer, Map<Long, Collection<Operation>>>> decode(JsonObject jsonObject) {
         // Reverse order keeps the newest day first when the map is iterated.
         Map<Long, Collection<Operation>> retVal = new TreeMap<>(Collections.reverseOrder());
         Pair<Integer, List<Operation>> parsed = parseOperations(jsonObject);
@@ -40,7 +40,7 @@ public class OperationsHistoryFabric {
                 retVal.put(startDate, operations);
             }
         }
-        return h_2.b(new Pair<>(parsed.first, retVal));
+        return Flowable.just(new Pair<>(parsed.first, retVal));
     }
 
     private static Pair<Integer, List<Operation>> parseOperations(JsonObject jsonObject) {
@@ -54,8 +54,8 @@ public class OperationsHistoryFabric {
     /**
      * Gives the flat list without grouping by day.
      */
-    public static h_2<List<Operation>> decodeList(JsonObject jsonObject) {
-        return h_2.b(parseOperations(jsonObject).second);
+    public static Flowable<List<Operation>> decodeList(JsonObject jsonObject) {
+        return Flowable.just(parseOperations(jsonObject).second);
     }
     
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.Payments;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ public class PaymentsFactory {
 
     private static final Type paymentsType = new TypeToken<Payments>() {}.getType();
 
-    public static h_2<Payments> decode(JsonObject jsonObject) {
+    public static Flowable<Payments> decode(JsonObject jsonObject) {
         Payments payments = GsonProvider.INSTANCE.fromJson(jsonObject, paymentsType);
         // Methods not in the available sets are collected, then removed from the parsed lists in
         // place.
@@ -28,6 +28,6 @@ public class PaymentsFactory {
         withdraw.removeAll(Payments.sAvailableWithdrawMethod);
         payments.getWithdraw()
                 .removeAll(withdraw);
-        return h_2.b(payments);
+        return Flowable.just(payments);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evtetra.sportsbook.models.ResultGame;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,10 +18,10 @@ public class ResultGamesFabric {
     /**
      * Expects "games" to hold a "game" array; a missing level throws.
      */
-    public static h_2<List<ResultGame>> decode(JsonObject jsonObject) {
+    public static Flowable<List<ResultGame>> decode(JsonObject jsonObject) {
         JsonObject gamesJson = jsonObject.getAsJsonObject("games");
         JsonArray gameJsonArray = gamesJson.getAsJsonArray("game");
         List<ResultGame> games = GsonProvider.INSTANCE.fromJson(gameJsonArray, resultGameListType);
-        return h_2.b(games);
+        return Flowable.just(games);
     }
 }

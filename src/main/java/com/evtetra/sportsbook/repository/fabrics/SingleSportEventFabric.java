@@ -8,25 +8,25 @@ import com.evtetra.sportsbook.models.Region;
 import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.provider.GsonProvider;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SingleSportEventFabric {
 
-    public static h_2<SportEvent> decode(JsonObject jsonObject,
+    public static Flowable<SportEvent> decode(JsonObject jsonObject,
                                          String sportKey) {
         return decode(jsonObject, sportKey, null, null);
     }
 
-    public static h_2<SportEvent> decode(JsonObject jsonObject,
+    public static Flowable<SportEvent> decode(JsonObject jsonObject,
                                          String sportKey,
                                          String regionKey) {
         return decode(jsonObject, sportKey, regionKey, null);
     }
 
-    public static h_2<SportEvent> decode(JsonObject jsonObject,
+    public static Flowable<SportEvent> decode(JsonObject jsonObject,
                                          String sportKey,
                                          String regionKey,
                                          String competitionKey) {
@@ -43,7 +43,7 @@ public class SingleSportEventFabric {
 
             // A sport with no regions is returned as parsed, with regions left as Gson set them.
             if (regions == JsonNull.INSTANCE || regions == null) {
-                return h_2.b(sportEvent);
+                return Flowable.just(sportEvent);
             }
 
             JsonObject region = regions.getAsJsonObject();
@@ -75,9 +75,9 @@ public class SingleSportEventFabric {
                     regionList.add(r);
                     sportEvent.setRegions(regionList);
                 }
-                return h_2.b(sportEvent);
+                return Flowable.just(sportEvent);
             }
         }
-        return h_2.b(sportEvent);
+        return Flowable.just(sportEvent);
     }
 }

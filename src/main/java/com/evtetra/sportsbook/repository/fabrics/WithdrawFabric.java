@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.swarm.response.WithdrawResponse;
 import com.evtetra.sportsbook.provider.GsonProvider;
 import com.evtetra.sportsbook.ui.main.account.withdraw.tax.TaxCalcResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 public class WithdrawFabric {
 
@@ -13,15 +13,15 @@ public class WithdrawFabric {
      * Parses the whole object into a response and emits it as a single value; a parse failure is
      * thrown here rather than emitted through the returned stream.
      */
-    public static h_2<WithdrawResponse> decode(JsonObject jsonObject) {
-        return h_2.b(GsonProvider.INSTANCE.fromJson(jsonObject, WithdrawResponse.class));
+    public static Flowable<WithdrawResponse> decode(JsonObject jsonObject) {
+        return Flowable.just(GsonProvider.INSTANCE.fromJson(jsonObject, WithdrawResponse.class));
     }
 
     /**
      * Same as decode, but for the tax calculation response.
      */
-    public static h_2<TaxCalcResponse> decodeTax(JsonObject jsonObject) {
-        return h_2.b(GsonProvider.INSTANCE.fromJson(jsonObject, TaxCalcResponse.class));
+    public static Flowable<TaxCalcResponse> decodeTax(JsonObject jsonObject) {
+        return Flowable.just(GsonProvider.INSTANCE.fromJson(jsonObject, TaxCalcResponse.class));
     }
 
 }

@@ -35,8 +35,7 @@ public interface PrivateDataManager {
     boolean retrieveVideoStreamingEnableSetting();
 
     /**
-     * The save and get methods for a URL need not be symmetric; an implementation may ignore a
-     * saved value.
+     * A saved URL is the one the get method returns from then on.
      */
     void saveApiUrl(String apiUrl);
 

@@ -93,14 +93,12 @@ public class SharedPreferencesDataManager implements PrivateDataManager {
 
     @Override
     public void saveApiUrl(String apiUrl) {
-        // Stored, but getApiUrl ignores it and always returns the fixed address.
         savePreference("com.evtetra.sportsbook.api_url", apiUrl);
     }
 
     @Override
     public String getApiUrl() {
-        // Ignores the value from saveApiUrl.
-        return "https://mobileapp.sportsbook.example/api/mobile/v3/";
+        return prefs.getString("com.evtetra.sportsbook.api_url", "https://mobileapp.sportsbook.example/api/mobile/v3/");
     }
 
     @Override
@@ -110,8 +108,7 @@ public class SharedPreferencesDataManager implements PrivateDataManager {
 
     @Override
     public String getSwarmUrl() {
-        // Ignores the value from saveSwarmUrl.
-        return "wss://integration.sportsbook.example/";
+        return prefs.getString("com.evtetra.sportsbook.swarm_api_url", "wss://integration.sportsbook.example/");
     }
 
     @Override
@@ -121,7 +118,6 @@ public class SharedPreferencesDataManager implements PrivateDataManager {
 
     @Override
     public String getCmsUrl() {
-        // Unlike the other two URLs, a saved CMS address takes precedence over the default.
         return prefs.getString("com.evtetra.sportsbook.cms_url", "https://appcms.sportsbook.example/api/");
     }
 

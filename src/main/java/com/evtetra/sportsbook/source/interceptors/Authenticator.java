@@ -143,7 +143,7 @@ public class Authenticator implements Interceptor {
                 requestBody.writeTo(buffer);
                 // The body must be a JSON object; anything else throws JsonSyntaxException here,
                 // which this method does not catch.
-                JsonObject requestBodyString = gson.fromJson(buffer.o(), JsonObject.class);
+                JsonObject requestBodyString = gson.fromJson(buffer.readUtf8(), JsonObject.class);
                 if (requestBodyString == null) {
                     requestBodyString = new JsonObject();
                 }
@@ -163,11 +163,11 @@ public class Authenticator implements Interceptor {
         if (responseBody != null) {
             BufferedSource source = responseBody.source();
             // Buffers the whole body; a very large body is held fully in memory.
-            source.b(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             Buffer buffer = source.buffer();
             Charset charset = Charset.forName("UTF-8");
             // Always decoded as UTF-8, whatever charset the response declares.
-            responseBodyString = buffer.t().a(charset);
+            responseBodyString = buffer.clone().readString(charset);
         }
 
         return responseBodyString;

@@ -30,11 +30,11 @@ public class CmsInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // Uses only the language part of the default locale, such as "ru".
-        Request.Builder newReq = request.newBuilder().b(ACCEPT_LANGUAGE,
+        Request.Builder newReq = request.newBuilder().header(ACCEPT_LANGUAGE,
                 Locale.getDefault().getLanguage());
         // The os parameter is skipped when osValue is null or empty.
         if (request.method().equals("GET") && !TextUtils.isEmpty(osValue)) {
-            HttpUrl url = request.url().newBuilder().a(OS, osValue).build();
+            HttpUrl url = request.url().newBuilder().addQueryParameter(OS, osValue).build();
             newReq.url(url);
         }
 

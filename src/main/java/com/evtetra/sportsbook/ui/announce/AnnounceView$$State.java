@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 /**
  * Records each command, then forwards it to the attached views.
  */
-public class AnnounceView$$State extends MvpViewState<AnnounceView> implements AnnounceView {
+public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements AnnounceView {
   public class HideViewCommand extends ViewCommand<AnnounceView> {
     HideViewCommand() {
       super("hideView", com.a.a.b.a.a_2.class);

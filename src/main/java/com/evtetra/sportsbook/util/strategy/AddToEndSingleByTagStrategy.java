@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.util.strategy;
 
-import com.a.a.b.a.f;
-import com.a.a.b.b;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  * Стратегия, сохраняющая только последнюю вызванную команду с определёнными тегом.
  * Для каждой команды вызванной с определённым тегом будет сохранена только последняя из команд.
  */
-public class AddToEndSingleByTagStrategy implements f {
+public class AddToEndSingleByTagStrategy implements StateStrategy {
 
     /**
      * Drops the first earlier command with the same tag and appends the new one at the end, so
      * each tag keeps only its latest command.
      */
     @Override
-    public <T extends i> void beforeApply(List<b<T>> currentState, b<T> incomingCommand) {
-        for (Iterator<b<T>> iterator = currentState.iterator(); iterator.hasNext(); ) {
-            b<T> entry = iterator.next();
+    public <T extends MvpView> void beforeApply(List<ViewCommand<T>> currentState, ViewCommand<T> incomingCommand) {
+        for (Iterator<ViewCommand<T>> iterator = currentState.iterator(); iterator.hasNext(); ) {
+            ViewCommand<T> entry = iterator.next();
             // Tags are compared with equals on the stored entry, so a command with a null tag
             // throws here.
             if (entry.getTag().equals(incomingCommand.getTag())) {
@@ -34,7 +34,7 @@ public class AddToEndSingleByTagStrategy implements f {
     }
 
     @Override
-    public <T extends i> void afterApply(List<b<T>> currentState, b<T> incomingCommand) {
+    public <T extends MvpView> void afterApply(List<ViewCommand<T>> currentState, ViewCommand<T> incomingCommand) {
     }
 
 }

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.util.strategy;
 
-import com.a.a.b.a.f;
-import com.a.a.b.b;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Стратегия, удаляющая предыдущую команду с тем же тегом; новая команда не сохраняется.
  */
-public class SkipByTagStrategy implements f {
+public class SkipByTagStrategy implements StateStrategy {
 
     /**
      * Removes the earlier command with the same tag and never stores the new one, so nothing with
      * this tag is replayed.
      */
     @Override
-    public <T extends i> void beforeApply(List<b<T>> currentState, b<T> incomingCommand) {
-        for (Iterator<b<T>> iterator = currentState.iterator(); iterator.hasNext(); ) {
-            b<T> entry = iterator.next();
+    public <T extends MvpView> void beforeApply(List<ViewCommand<T>> currentState, ViewCommand<T> incomingCommand) {
+        for (Iterator<ViewCommand<T>> iterator = currentState.iterator(); iterator.hasNext(); ) {
+            ViewCommand<T> entry = iterator.next();
             if (entry.getTag().equals(incomingCommand.getTag())) {
                 iterator.remove();
                 break;
@@ -28,7 +28,7 @@ public class SkipByTagStrategy implements f {
     }
 
     @Override
-    public <T extends i> void afterApply(List<b<T>> currentState, b<T> incomingCommand) {
+    public <T extends MvpView> void afterApply(List<ViewCommand<T>> currentState, ViewCommand<T> incomingCommand) {
     }
 
 }

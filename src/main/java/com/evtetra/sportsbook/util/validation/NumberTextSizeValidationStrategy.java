@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.util.validation;
 
-import com.elegion.maskedphoneedittext.a.a_2;
+import com.elegion.maskedphoneedittext.MaskUtils;
 
 public class NumberTextSizeValidationStrategy implements ValidationStrategy {
 
@@ -12,8 +12,8 @@ public class NumberTextSizeValidationStrategy implements ValidationStrategy {
 
     @Override
     public ValidationResult validate(String value) {
-        // Only the value that a_2.b returns is checked for length against minLength.
-        String number = a_2.b(value);
+        // Only the unmasked digits are checked for length against minLength.
+        String number = MaskUtils.unmask(value);
         return strategy.validate(number);
     }
 

@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.util.validation;
 
 import android.text.TextUtils;
 
-import com.elegion.maskedphoneedittext.a.a_2;
+import com.elegion.maskedphoneedittext.MaskUtils;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.util.StringValue;
 
@@ -10,11 +10,11 @@ public class PhoneValidationStrategy implements ValidationStrategy {
 
     @Override
     public ValidationResult validate(String text) {
-        String phoneNumber = a_2.b(text);
+        String phoneNumber = MaskUtils.unmask(text);
 
-        // The empty check is made on a_2.a of the converted value, which can differ from the value
+        // The empty check is made on the digits after the country code, which can differ from the value
         // passed to isCorrectPhone.
-        if (TextUtils.isEmpty(a_2.a(phoneNumber))) {
+        if (TextUtils.isEmpty(MaskUtils.stripCountryCode(phoneNumber))) {
             return ValidationResult.ofError(R.string.registration_common_empty_field_warning);
         }
 

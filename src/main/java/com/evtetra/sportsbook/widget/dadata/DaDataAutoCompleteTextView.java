@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.util.AttributeSet;
 
-import com.c.a.b.b;
 import com.evtetra.sportsbook.provider.DataSourceProvider;
 import com.evtetra.sportsbook.widget.dadata.adapter.DaDataSuggestionsArrayAdapter;
 import com.evtetra.sportsbook.widget.dadata.presenter.DaDataPresenter;
@@ -13,9 +12,10 @@ import com.evtetra.sportsbook.widget.dadata.presenter.DaDataPresenterImpl;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.a.k;
-import rx.c_2;
-import rx.f_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
+
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Address autocomplete text field that asks the presenter for suggestions as the user types.
@@ -63,14 +63,13 @@ public class DaDataAutoCompleteTextView extends AppCompatAutoCompleteTextView im
         suggestionsAdapter = new DaDataSuggestionsArrayAdapter(getContext());
         setAdapter(suggestionsAdapter);
         // Stream of this view's text changes; each emitted text requests new suggestions.
-        com.c.a.a.a_2.a(this, "view == null");
-        c_2 textChangeObservable = c_2.a(new b(this));
+        Observable<CharSequence> textChangeObservable = RxTextView.textChanges(this);
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        f_2 scheduler = rx.g.a_2.a();
+        Scheduler scheduler = rx.schedulers.Schedulers.computation();
 
         // The stream is built through an operator taking a time unit and scheduler. Each emitted
         // text goes to QueryTextConsumer. The subscription handle is not kept.
-        textChangeObservable.a(new k(milliseconds, scheduler))
-                .a(new QueryTextConsumer(this));
+        textChangeObservable.debounce(500L, milliseconds, scheduler)
+                .subscribe(new QueryTextConsumer(this));
     }
 }

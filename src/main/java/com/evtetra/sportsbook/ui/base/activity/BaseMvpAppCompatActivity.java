@@ -25,7 +25,7 @@ public abstract class BaseMvpAppCompatActivity extends MvpAppCompatActivity
     protected ConnectionReceiver connectionReceiver;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Orientation is requested before the content view is set, so phones start laying out in
         // portrait.
@@ -41,10 +41,10 @@ public abstract class BaseMvpAppCompatActivity extends MvpAppCompatActivity
         registerReceiver(connectionReceiver, intentFilter);
     }
 
-    public abstract int getLayoutRes();
+    protected abstract int getLayoutRes();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // The receiver is null if onCreate failed before creating it; unregistering a receiver
         // that was never registered would throw.
         if (connectionReceiver != null) {
@@ -72,7 +72,7 @@ public abstract class BaseMvpAppCompatActivity extends MvpAppCompatActivity
         }
     }
 
-    public void setOrientation() {
+    protected void setOrientation() {
         if (ViewUtils.isPhone(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

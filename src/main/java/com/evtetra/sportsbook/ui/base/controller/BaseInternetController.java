@@ -30,7 +30,7 @@ public abstract class BaseInternetController extends MvpController
     }
 
     @Override
-    public void onViewBound(@NonNull View view) {
+    protected void onViewBound(@NonNull View view) {
         super.onViewBound(view);
 
         // The loading view is resolved after the view is bound, so calls to show or hide loading

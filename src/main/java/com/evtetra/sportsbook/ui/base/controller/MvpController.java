@@ -44,14 +44,14 @@ public abstract class MvpController extends Controller {
     }
 
     @Override
-    public void onContextAvailable(@NonNull Context context) {
+    protected void onContextAvailable(@NonNull Context context) {
         // The delegate is created from the controller args once a context exists, before any
         // attach.
         getMvpDelegate().onCreate(getArgs());
     }
 
     @Override
-    public void onAttach(@NonNull View view) {
+    protected void onAttach(@NonNull View view) {
         super.onAttach(view);
 
         getMvpDelegate().onAttach();
@@ -182,7 +182,7 @@ public abstract class MvpController extends Controller {
         return view;
     }
 
-    public void onViewBound(@NonNull View view) {
+    protected void onViewBound(@NonNull View view) {
         ToolbarManager toolbarManager = getToolbarManager();
         toolbarManager.show();
         // Subclasses can switch this off through setSetupActionBarOnViewBound and configure the
@@ -192,7 +192,7 @@ public abstract class MvpController extends Controller {
         }
     }
 
-    public void setupActionBar(@NonNull ToolbarManager toolbarManager) {
+    protected void setupActionBar(@NonNull ToolbarManager toolbarManager) {
         // override this in subclasses
     }
 
@@ -201,11 +201,11 @@ public abstract class MvpController extends Controller {
     }
 
     @NonNull
-    public abstract View inflateView(@NonNull LayoutInflater inflater,
+    protected abstract View inflateView(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup container);
 
     @Override
-    public void onDetach(@NonNull View view) {
+    protected void onDetach(@NonNull View view) {
         if (getView() != null) {
             // The keyboard is hidden before detaching so it doesn't stay open over the next
             // screen.
@@ -220,7 +220,7 @@ public abstract class MvpController extends Controller {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (mvpDelegate != null) {
             mvpDelegate.onDestroy();
         }
@@ -229,7 +229,7 @@ public abstract class MvpController extends Controller {
     }
 
     @Override
-    public void onDestroyView(@NonNull View view) {
+    protected void onDestroyView(@NonNull View view) {
         // Assumes onCreateView ran and set the unbinder; otherwise this throws.
         unbinder.unbind();
         if (mvpDelegate != null) {

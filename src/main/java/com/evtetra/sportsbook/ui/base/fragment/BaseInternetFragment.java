@@ -58,7 +58,7 @@ public abstract class BaseInternetFragment extends BaseMvpAppCompatFragment
     }
 
     @NonNull
-    public MvpLoadingView getLoadingView() {
+    protected MvpLoadingView getLoadingView() {
         return LoadingDialog.view(getChildFragmentManager());
     }
 

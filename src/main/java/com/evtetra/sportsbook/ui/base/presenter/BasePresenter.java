@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Collects subscriptions so they end with the view or with the presenter.
  */
-public class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
+public class BasePresenter<V extends com.arellomobile.mvp.MvpView> extends com.mvp.core.Presenter<V> {
     private CompositeDisposable disposables;
 
     /**
@@ -43,7 +43,7 @@ public class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
         RxDecor.dispose(disposables);
     }
 
-    public boolean isClearOnDetach() {
+    protected boolean isClearOnDetach() {
         return true;
     }
 

@@ -15,7 +15,7 @@ import com.evtetra.sportsbook.util.ViewUtils;
 public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
     private MvpDelegate parentDelegate;
     private MvpErrorView errorView;
-    private MvpDelegate<? extends MvpRelativeLayout> mvpDelegate;
+    private com.a.a.e<? extends MvpRelativeLayout> mvpDelegate;
 
     public MvpRelativeLayout(final Context context) {
         super(context);
@@ -83,14 +83,14 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
      *
      * @return delegate of presenter
      */
-    private MvpDelegate getMvpDelegate() {
+    private com.a.a.e getMvpDelegate() {
         if (mvpDelegate != null) {
             return mvpDelegate;
         }
 
         // The key is this view's id, so two sibling layouts that share an id under one parent
         // delegate share one key.
-        mvpDelegate = new MvpDelegate<>(this);
+        mvpDelegate = new com.a.a.e<>(this);
         mvpDelegate.a(parentDelegate, String.valueOf(getId()));
 
         return mvpDelegate;

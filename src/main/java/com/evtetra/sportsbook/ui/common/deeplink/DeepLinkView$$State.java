@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
  * Records each command before passing it to the attached views, so views that attach later get it
  * replayed.
  */
-public class DeepLinkView$$State extends MvpViewState<DeepLinkView> implements DeepLinkView {
+public class DeepLinkView$$State extends com.a.a.b.a_2<DeepLinkView> implements DeepLinkView {
     @Override
     public void openScreenWithTarget(String target, int type, String args) {
         OpenScreenWithTargetCommand openScreenWithTargetCommand = new OpenScreenWithTargetCommand(target, type, args);

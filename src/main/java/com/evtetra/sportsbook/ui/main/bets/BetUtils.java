@@ -26,10 +26,10 @@ public class BetUtils {
      */
     public static Flowable<Bet> prepareBetObservable(SwarmRepository repository, BetHistoryRequest request) {
         return repository.fetchFlowableSwarmData(request)
-                .a(BetFabric::decode)
-                .c(pair -> pair.second)
-                .a(Flowable::a)
-                .a(1L);
+                .flatMap(BetFabric::decode)
+                .map(pair -> pair.second)
+                .flatMap(Flowable::fromIterable)
+                .take(1L);
     }
 
     /**
@@ -38,26 +38,26 @@ public class BetUtils {
     public static Flowable<Bet> prepareGameResultsObservable(Bet bet, SwarmRepository repository) {
         // An unsettled bet has no game results yet, so no result requests are sent.
         if (bet.getOutcome() == 0) { // an unsettled bet is returned without loading results
-            return Flowable.b(bet);
+            return Flowable.just(bet);
         }
         // One result request per event; an empty or null result becomes a blank ResultGame so
         // every event still yields one item.
-        return Flowable.a(bet.getBetEvents())
+        return Flowable.fromIterable(bet.getBetEvents())
                 .flatMap((betEvent) -> repository.fetchFlowableSwarmData(new GameResultRequest(betEvent))
-                        .a(ResultGamesFabric::decode)
-                        .a((pair) -> pair != null && pair.size() > 0
-                                ? Flowable.a(pair)
-                                : Flowable.b(new ResultGame()))
-                        .a(1L), (betEvent, gameResult) -> {
+                        .flatMap(ResultGamesFabric::decode)
+                        .flatMap((pair) -> pair != null && pair.size() > 0
+                                ? Flowable.fromIterable(pair)
+                                : Flowable.just(new ResultGame()))
+                        .take(1L), (betEvent, gameResult) -> {
                     // The event is changed in place, so the bet that owns it sees the scores.
                     betEvent.setResult(gameResult.getScores());
                     return betEvent;
                 })
-                .a(bet.getBetEvents().size())
-                .e()
-                .b()
-                .c(new BetResultMapper(bet))
-                .d(new BetErrorMapper(bet));
+                .take(bet.getBetEvents().size())
+                .toList()
+                .toFlowable()
+                .map(new BetResultMapper(bet))
+                .onErrorReturn(new BetErrorMapper(bet));
     }
 
     static final Bet returnBet(Bet bet) throws Exception {

@@ -17,9 +17,9 @@ final class BetSumFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Always removed first, so repeated focus gains never attach the watcher twice.
-        holder.mBetSum.removeTextChangedListener(holder.betSumWatcher);
+        holder.mBetSum.removeTextChangedListener(holder.mBetSumWatcher);
         if (hasFocus) {
-            holder.mBetSum.addTextChangedListener(holder.betSumWatcher);
+            holder.mBetSum.addTextChangedListener(holder.mBetSumWatcher);
         }
     }
 

@@ -20,6 +20,6 @@ final class BonusAuthCallback implements AuthDelegate.AuthSuccessCallback {
     CouponController controller = this.controller;
     String code = this.code;
     // The items are read when the callback runs, not when it was created.
-    controller.presenter.makeSystemBet(controller.adapter.getSelectedItems(true), code);
+    controller.presenter.makeSystemBet(controller.adapter.collectItemsAndEvents(true), code);
   }
 }

@@ -22,7 +22,7 @@ final class BonusTypeClickListener implements View.OnClickListener {
     final CouponItems.Item item = this.item;
     AndroidUtils.hideSoftKeyboard(view);
     // The free bet is released before the item's bonus state is reset below.
-    holder.couponClickListener.clearSelectedBonus(item.freeBet, item.marketEvent.getId());
+    holder.mOnClearListener.clearSelectedBonus(item.freeBet, item.marketEvent.getId());
     if (item.bonusType == CouponItems.BonusType.BONUS) {
       item.bonusType = CouponItems.BonusType.RUB;
     } else {
@@ -33,6 +33,6 @@ final class BonusTypeClickListener implements View.OnClickListener {
     item.freeBet = null;
     int nameRes = item.bonusType.getName();
     holder.mChangeBonusTv.setText(nameRes);
-    holder.couponClickListener.onBonusTypeClick();
+    holder.mOnClearListener.onBonusTypeClick();
   }
 }

@@ -18,7 +18,7 @@ final class ConflictClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AndroidUtils.hideSoftKeyboard(v);
-        holder.couponListener.onConflictClick();
+        holder.couponListeners.onConflictClick();
     }
 
 }

@@ -79,7 +79,9 @@ public class CouponController extends BaseInternetController implements CouponAd
      */
     public enum CouponState {
         MAKE_BETS,
-        ACCEPT_FACTOR_CHANGES
+        ACCEPT_FACTOR_CHANGES,
+        // Set by a single-bet row the moment its button is tapped, until the row is bound again.
+        SUBMITTING
     }
 
     @BindView(R.id.rvCoupons)
@@ -354,9 +356,9 @@ public class CouponController extends BaseInternetController implements CouponAd
 
     @OnClick(R.id.cbSelectAllCoupons) void onSelectAllClick() {
         // Selects all unless every item is already selected, in which case it deselects all.
-        boolean select = !adapter.isAllSelected();
+        boolean select = !adapter.isAllDeleteSelected();
         for (CouponItems.BaseItem item : adapter.items) {
-            item.selected = select;
+            item.updated = select;
         }
         adapter.notifyDataSetChanged();
     }
@@ -373,7 +375,7 @@ public class CouponController extends BaseInternetController implements CouponAd
         AndroidUtils.hideSoftKeyboard(getHost());
         List<MarketEvent> deletedMarketEvents = new ArrayList<>();
         for (CouponItems.BaseItem item : adapter.items) {
-            if (item instanceof CouponItems.Item && item.selected) {
+            if (item instanceof CouponItems.Item && item.updated) {
                 deletedMarketEvents.add(((CouponItems.Item) item).marketEvent);
             }
         }
@@ -386,7 +388,7 @@ public class CouponController extends BaseInternetController implements CouponAd
     }
 
     @OnClick(R.id.btnExpressMax) void onExpressMaxClick() {
-        authDelegate.performAuthAction(new ExpressMaxAuthAction(this), this);
+        authDelegate.performAuthAction(new CouponAuthCallback(this), this);
     }
 
     @OnClick(R.id.btnSystemCollapse) void onSystemCollapseClick() {
@@ -403,10 +405,10 @@ public class CouponController extends BaseInternetController implements CouponAd
     @OnClick(R.id.cbExpressChangeFreeBets) void onExpressChangeBonusesClick() {
         CouponPresenter presenter = this.presenter;
         presenter.expressFreeBet = null;
-        presenter.expressBonusesEnabled = !presenter.expressBonusesEnabled;
-        presenter.getViewState().changeExpressCheckbox(presenter.expressBonusesEnabled);
-        if (!presenter.expressBonusesEnabled) {
-            presenter.onExpressBonusesDisabled();
+        presenter.expressAllowBonus = !presenter.expressAllowBonus;
+        presenter.getViewState().changeExpressCheckbox(presenter.expressAllowBonus);
+        if (!presenter.expressAllowBonus) {
+            presenter.clearExpressFreeBet();
         }
     }
 
@@ -414,10 +416,10 @@ public class CouponController extends BaseInternetController implements CouponAd
         CouponPresenter presenter = this.presenter;
         // Bonuses can only be turned on while no system free bet is chosen. With one chosen, a tap
         // always turns them off.
-        presenter.systemBonusesEnabled = !presenter.systemBonusesEnabled && presenter.systemFreeBet == null;
-        presenter.getViewState().changeSystemCheckbox(presenter.systemBonusesEnabled);
-        if (!presenter.systemBonusesEnabled) {
-            presenter.onSystemBonusesDisabled();
+        presenter.systemAllowBonus = !presenter.systemAllowBonus && presenter.systemFreeBet == null;
+        presenter.getViewState().changeSystemCheckbox(presenter.systemAllowBonus);
+        if (!presenter.systemAllowBonus) {
+            presenter.clearSystemFreeBet();
         }
     }
 
@@ -449,14 +451,14 @@ public class CouponController extends BaseInternetController implements CouponAd
         AnalyticsUtils.trackScreenViewEvent("coupon");
 
         // Restores the free bet chosen before the view was rebuilt.
-        expressFreeBetsAdapter = new FreeBetsAdapter(0L, new ExpressFreeBetClickListener(this));
+        expressFreeBetsAdapter = new FreeBetsAdapter(0L, new ExpressFreeBetChosenListener(this));
         expressFreeBetsAdapter.selectedBet = expressFreeBet;
         mExpressFreeBetsRv.setLayoutManager(new LinearLayoutManager(getRouter().getActivity()));
         mExpressFreeBetsRv.setAdapter(expressFreeBetsAdapter);
         // Nested scrolling is off because these lists sit inside the outer NestedScrollView.
         mExpressFreeBetsRv.setNestedScrollingEnabled(false);
 
-        systemFreeBetsAdapter = new FreeBetsAdapter(0L, new SystemFreeBetClickListener(this));
+        systemFreeBetsAdapter = new FreeBetsAdapter(0L, new SystemFreeBetChosenListener(this));
         systemFreeBetsAdapter.selectedBet = systemFreeBet;
         mSystemFreeBetsRv.setLayoutManager(new LinearLayoutManager(getRouter().getActivity()));
         mSystemFreeBetsRv.setAdapter(systemFreeBetsAdapter);
@@ -475,28 +477,28 @@ public class CouponController extends BaseInternetController implements CouponAd
 
         // A system bet needs at least 3 selected events. The same threshold is used in
         // onSystemEventsSelectionChange.
-        ViewUtils.visibleIf(adapter.getSelectedEventsCount() >= 3, mBetTypeContainer);
+        ViewUtils.visibleIf(adapter.countSelectedItems() >= 3, mBetTypeContainer);
         mSystemNominalSum.setFilters(sumFilters);
-        mSystemNominalSum.setOnFocusChangeListener(new NominalSumFocusChangeListener(this));
+        mSystemNominalSum.setOnFocusChangeListener(new SystemBetSumFocusListener(this));
         mExpressBetSum.setFilters(sumFilters);
 
-        ActionResetListener onActionResetListener = new ActionResetListener(this);
+        ExpressFactorResetAction onActionResetListener = new ExpressFactorResetAction(this);
 
         mExpressExpandButton.setPrimaryAction(onActionResetListener);
-        mExpressExpandButton.setSecondaryAction(new ExpressExpandAction(this));
+        mExpressExpandButton.setSecondaryAction(new SecondTabAction(this));
 
         mExpressMakeBetButton.setPrimaryAction(onActionResetListener);
-        mExpressMakeBetButton.setSecondaryAction(new ExpressMakeBetAction(this));
+        mExpressMakeBetButton.setSecondaryAction(new ExpressPlaceBetAction(this));
 
         mSystemExpandButton.setPrimaryAction(onActionResetListener);
-        mSystemExpandButton.setSecondaryAction(new SystemExpandAction(this));
+        mSystemExpandButton.setSecondaryAction(new ThirdTabAction(this));
 
         mSystemMakeBetButton.setPrimaryAction(onActionResetListener);
-        mSystemMakeBetButton.setSecondaryAction(new SystemMakeBetAction(this));
+        mSystemMakeBetButton.setSecondaryAction(new SystemPlaceBetAction(this));
 
-        mExpressBonusesCheckBoxContainer.setOnClickListener(new ExpressBonusesClickListener(this));
+        mExpressBonusesCheckBoxContainer.setOnClickListener(new ExpressBonusClickListener(this));
 
-        mSystemBonusesCheckBoxContainer.setOnClickListener(new SystemBonusesClickListener(this));
+        mSystemBonusesCheckBoxContainer.setOnClickListener(new SystemBonusClickListener(this));
 
         // Guests never see the bonus toggles.
         if (!authDelegate.isLoggedIn()) {
@@ -560,9 +562,9 @@ public class CouponController extends BaseInternetController implements CouponAd
                         .showBackButton(false)
                         .build());
             toolbarManager.showTitle(false);
-            toolbarManager.setDeleteItemClickListener(new ToolbarDeleteClickListener(this));
-            toolbarManager.setCheckboxChecked(adapter.isAllSelected());
-            toolbarManager.setCheckboxOnClickListener(new ToolbarCheckboxClickListener(this));
+            toolbarManager.setDeleteItemClickListener(new OnBetClickListener(this));
+            toolbarManager.setCheckboxChecked(adapter.isAllDeleteSelected());
+            toolbarManager.setCheckboxOnClickListener(new SelectAllClickListener(this));
         } else {
             toolbarManager.setDeleteMode(deleteMode);
             toolbarManager.addDeleteBtnClickListener(this);
@@ -573,7 +575,7 @@ public class CouponController extends BaseInternetController implements CouponAd
         ToolbarManager toolbarManager = getToolbarManager();
         toolbarManager.showCheckbox(show);
         toolbarManager.showDeleteBtnVisibility(show);
-        toolbarManager.setCheckboxChecked(adapter.isAllSelected());
+        toolbarManager.setCheckboxChecked(adapter.isAllDeleteSelected());
     }
 
     @Override
@@ -613,10 +615,10 @@ public class CouponController extends BaseInternetController implements CouponAd
         ViewUtils.visibleIf(hasBonuses, mSystemUseBonusesTv);
         ViewUtils.visibleIf(hasBonuses, mExpressUseBonusesTv);
 
-        adapter.userHasBonuses = hasBonuses;
+        adapter.bonusMode = hasBonuses;
         for (CouponItems.BaseItem item : adapter.items) {
             if (item instanceof CouponItems.Item) {
-                ((CouponItems.Item) item).userHasBonuses = hasBonuses;
+                ((CouponItems.Item) item).locked = hasBonuses;
             }
         }
         adapter.notifyDataSetChanged();
@@ -624,7 +626,7 @@ public class CouponController extends BaseInternetController implements CouponAd
 
     @Override
     public void onOrdinarBonusesCbChecked(MarketEvent marketEvent) {
-        presenter.requestFreeBets(Collections.singletonList(marketEvent), marketEvent.getId(), 1);
+        presenter.loadFreeBets(Collections.singletonList(marketEvent), marketEvent.getId(), 1);
     }
 
     @Override
@@ -640,13 +642,13 @@ public class CouponController extends BaseInternetController implements CouponAd
 
     @Override
     public void onMaxClickListener(MarketEvent marketEvent) {
-        presenter.requestOrdinarMaxBet(marketEvent);
+        presenter.loadMaxBet(marketEvent);
     }
 
     @Override
     public void onBonusTypeClick() {
-        adapter.couponListener.onOrdinarBetsEnter(adapter.hasOrdinarBets(), adapter.getOrdinarItems(),
-                adapter.getOrdinarBetsSum());
+        adapter.couponListener.onOrdinarBetsEnter(adapter.areOrdinarSumsValid(), adapter.getOrdinarItems(),
+                adapter.getOrdinarTotalSum());
         adapter.notifyDataSetChanged();
     }
 
@@ -655,10 +657,10 @@ public class CouponController extends BaseInternetController implements CouponAd
         if (!enable) {
             ViewUtils.setVisibility(View.GONE, mExpressBonusesCheckBoxContainer, mSystemBonusesCheckBoxContainer);
         }
-        adapter.freeBetsEnabled = enable;
+        adapter.inPlayMode = enable;
         for (CouponItems.BaseItem item : adapter.items) {
             if (item instanceof CouponItems.Item) {
-                ((CouponItems.Item) item).freeBetsEnabled = enable;
+                ((CouponItems.Item) item).accepted = enable;
             }
         }
         adapter.notifyDataSetChanged();
@@ -942,7 +944,7 @@ public class CouponController extends BaseInternetController implements CouponAd
         for (CouponItems.BaseItem item : adapter.items) {
             if (item instanceof CouponItems.Item) {
                 ((CouponItems.Item) item).setBonuses(null);
-                ((CouponItems.Item) item).selectedBonus = null;
+                ((CouponItems.Item) item).freeBet = null;
             }
         }
         adapter.notifyDataSetChanged();
@@ -1081,14 +1083,14 @@ public class CouponController extends BaseInternetController implements CouponAd
 
     @Override
     public void clearAdapterCache() {
-        adapter.betSumCache.clear();
-        adapter.selectionCache.clear();
+        adapter.eventItems.clear();
+        adapter.headerItems.clear();
     }
 
     @Override
     public void onOrdinarBetsEnter(boolean enabled, List<CouponItems.Item> coupons, BigDecimal sum) {
         if (enabled) {
-            presenter.coupons = coupons;
+            presenter.items = coupons;
         } else {
             presenter.getViewState().hideOrdinarAllBets();
         }
@@ -1227,7 +1229,7 @@ public class CouponController extends BaseInternetController implements CouponAd
             presenter.getViewState().showSystemExpandButton(count >= 3);
         } else {
             // Below 3 events, handling passes to the presenter.
-            presenter.onSystemEventsCountChanged(count);
+            presenter.resetSystemBet(count);
         }
     }
 

@@ -26,7 +26,7 @@ final class CouponGamesDecodeFunction implements Function {
 
     Game.sortByInsert(games, Coupon.getFromSportEventGameCoupons(games, presenter.coupons));
     // The coupon lookup runs a second time over the same games.
-    presenter.couponRepository.newInsert(Coupon.getFromSportEventGameCoupons(games, presenter.coupons)).b();
+    presenter.couponRepository.newInsert(Coupon.getFromSportEventGameCoupons(games, presenter.coupons)).subscribe();
     return games;
   }
 }

@@ -117,9 +117,9 @@ public abstract class CouponItemHolder extends RecyclerView.ViewHolder {
         // unselect is sent.
         mDeleteCheckBox.setOnClickListener(v -> {
             if (mDeleteCheckBox.isChecked()) {
-                deleteSelectionListener.onEventSelected(marketEvent);
+                deleteSelectionListener.onEventSelectToDelete(marketEvent.getId(), true);
             } else {
-                deleteSelectionListener.onEventUnselected(marketEvent);
+                deleteSelectionListener.onEventSelectToDelete(marketEvent.getId(), false);
             }
         });
         mDeleteCheckBox.setChecked(markedForDelete);

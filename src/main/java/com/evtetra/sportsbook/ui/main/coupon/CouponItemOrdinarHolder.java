@@ -16,7 +16,7 @@ import com.evtetra.sportsbook.models.FreeBet;
 import com.evtetra.sportsbook.models.MarketEvent;
 import com.evtetra.sportsbook.util.DecimalDigitsInputFilter;
 import com.evtetra.sportsbook.util.FormatUtils;
-import com.evtetra.sportsbook.util.GeneralUtils;
+import com.evtetra.sportsbook.util.AndroidUtils;
 import com.evtetra.sportsbook.util.TextWatcherImpl;
 import com.evtetra.sportsbook.util.ViewUtils;
 import com.evtetra.sportsbook.widget.TwoStateCouponButton;
@@ -67,9 +67,9 @@ public class CouponItemOrdinarHolder extends CouponItemHolder {
         super.bind(item.getMarket(),
                 item.getMarketEvent(),
                 item.state,
-                item.conflicted,
-                item.deleteMode,
-                item.markedForDelete,
+                item.live,
+                item.selected,
+                item.updated,
                 item.getCoefficientType());
         Context context = itemView.getContext();
         CouponItems.LabelState state = item.state;
@@ -81,17 +81,11 @@ public class CouponItemOrdinarHolder extends CouponItemHolder {
         // Both actions switch the button to SUBMITTING at once, before notifying listeners.
         mMakeBetOrAcceptChangesButton.setPrimaryAction(() -> {
             mMakeBetOrAcceptChangesButton.setCurrentState(CouponController.CouponState.SUBMITTING);
-            mNewFactorApplyListener.onNewFactorApply(marketEvent);
+            new FactorApplyAction(this, marketEvent).a();
         });
         mMakeBetOrAcceptChangesButton.setSecondaryAction(() -> {
             mMakeBetOrAcceptChangesButton.setCurrentState(CouponController.CouponState.SUBMITTING);
-            // revertedToOrigin decides whether the secondary action cancels or applies the factor
-            // change.
-            if (item.revertedToOrigin) {
-                couponListeners.onCancel(item.getMarketEvent().getId());
-            } else {
-                couponListeners.onChangeFactor(item.getMarketEvent().getId());
-            }
+            new ItemAuthBetAction(this, item).a();
         });
 
         if (state != null && state.enabled) {
@@ -189,7 +183,7 @@ public class CouponItemOrdinarHolder extends CouponItemHolder {
         mBetSum.addTextChangedListener(mBetSumWatcher);
         mBetSum.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                GeneralUtils.hideSoftKeyboard(mBetSum, itemView.getContext());
+                AndroidUtils.hideSoftKeyboard(mBetSum);
             }
         });
         mMax.setEnabled(freeBet == null);
@@ -219,19 +213,18 @@ public class CouponItemOrdinarHolder extends CouponItemHolder {
             ViewUtils.setVisibility(View.GONE, mBonusesRv);
         }
         ViewUtils.visibleIf(authDelegate.isLoggedIn() && item.accepted, mBonusesCheckBoxContainer);
-        // The checkbox reflects only whether bonuses exist; taps go through Unauthorized, so
+        // The checkbox reflects only whether bonuses exist; taps go through performAuthAction, so
         // logged-out users get the not-auth callback instead.
         mBonusesCheckBox.setChecked(hasBonuses);
         mBonusesCheckBoxContainer.setOnClickListener(
-                (v) -> (mBonusesCheckBox.isChecked() ?
-                        new Unauthorized(unused -> mOnClearListener.onOrdinarBonusesCbUnchecked(marketEvent)) :
-                        new Unauthorized(unused -> mOnClearListener.onOrdinarBonusesCbChecked(marketEvent)))
-                        .execute(authDelegate, notAuthCallback));
+                (v) -> authDelegate.performAuthAction(
+                        () -> new OrdinarBonusesCheckListener(this, item, marketEvent).onClick(v),
+                        notAuthCallback));
         ViewUtils.visibleIf(item.locked, mChangeBonusTv);
         mChangeBonusTv.setText(item.bonusType.getName());
-        mChangeBonusTv.setOnClickListener(v -> new Unauthorized(
-                unused -> mOnClearListener.onBonusTypeClick())
-                .execute(authDelegate, notAuthCallback));
+        mChangeBonusTv.setOnClickListener(v -> authDelegate.performAuthAction(
+                () -> new BonusTypeClickListener(this, item).onClick(v),
+                notAuthCallback));
         // Repeat-to-all needs a non-empty sum and a coupon with several rows.
         mRepeatToAll.setEnabled((mBetSum.getText().length() != 0 && item.multiRow) ? true : false);
     }

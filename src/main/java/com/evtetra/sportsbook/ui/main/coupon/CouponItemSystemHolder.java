@@ -36,9 +36,9 @@ public class CouponItemSystemHolder extends CouponItemHolder {
             mDeleteCheckBox.setVisibility(View.INVISIBLE);
             itemView.setOnClickListener(unused -> {
                 if (gameSelected) {
-                    gameSelectListener.onResetAllEventsForGame(game);
+                    gameSelectListener.onGameSelect(game, false);
                 } else {
-                    gameSelectListener.onSelectAllEventsForGame(game, false);
+                    gameSelectListener.onGameSelect(game, true);
                 }
             });
         } else {

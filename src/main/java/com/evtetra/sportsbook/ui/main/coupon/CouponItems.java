@@ -81,7 +81,7 @@ public class CouponItems {
 
         @Override
         public void bind(RecyclerView.ViewHolder holder, int type, int group_size) {
-            ((CouponHeaderHolder) holder).bind(game, visible, selected, updated, type);
+            ((CouponHeaderHolder) holder).bind(game, visible, updated, selected, type);
         }
 
         @Override

@@ -41,8 +41,7 @@ import com.evtetra.sportsbook.util.SystemBetUtils;
 import com.evtetra.sportsbook.util.ViewUtils;
 import com.evtetra.sportsbook.widget.settings.autofactor.AutoFactorOption;
 
-import io.reactivex.e.a_2;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -72,7 +71,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     private final CoefficientRepository coefficientRepository;
     private final FreeBetsRepository freeBetsRepository;
     private final PrivateDataManager privateDataManager;
-    private io.reactivex.b.c couponsDisposable;
+    private io.reactivex.disposables.Disposable couponsDisposable;
 
     /**
      * -1 means not yet calculated. expressFactorLow keeps the lowest express factor seen, and it
@@ -135,11 +134,11 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         // through the filter and the side-effect consumers before handleCoupons fetches fresh game
         // data for it.
         addDisposal(couponRepository.getAll()
-                .a(new UnequalSizeFilter(CouponPresenter.this))
-                .b(new CouponItemsUpdateConsumer(CouponPresenter.this))
-                .b(new SportEventsClearConsumer(CouponPresenter.this))
-                .a(RxDecor.loading(this.getViewState(), RequestIdGenerator.nextRequestId()))
-                .a((io.reactivex.c.f<List>) this::handleCoupons, (io.reactivex.c.f<Throwable>) Logger::e));
+                .filter(new UnequalSizeFilter(CouponPresenter.this))
+                .doOnNext(new CouponItemsUpdateConsumer(CouponPresenter.this))
+                .doOnNext(new SportEventsClearConsumer(CouponPresenter.this))
+                .compose(RxDecor.loading(this.getViewState(), RequestIdGenerator.nextRequestId()))
+                .subscribe((io.reactivex.c.f<List>) this::handleCoupons, (io.reactivex.c.f<Throwable>) Logger::e));
         if (expressFreeBet != null) getViewState().selectExpressFreeBet(expressFreeBet);
         if (systemFreeBet != null) getViewState().selectSystemFreeBet(systemFreeBet);
         if (systemBetType != null) getViewState().showSystemBetTypesButton(systemBetType);
@@ -151,10 +150,10 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         if (authDelegate.isLoggedIn()) {
             if (authDelegate.isLoggedIn()) {
                 addDisposal(freeBetsRepository.getFreeBetsCount()
-                        .a(new FreeBetsEnabledConsumer(this), Logger::e));
+                        .subscribe(new FreeBetsEnabledConsumer(this), Logger::e));
             }
             addDisposal(this.userRepository.getBalance()
-                    .a(new BonusBalanceConsumer(CouponPresenter.this), Logger::e));
+                    .subscribe(new BonusBalanceConsumer(CouponPresenter.this), Logger::e));
         }
     }
 
@@ -171,11 +170,11 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             // compares against this request only.
             sportEvents.clear();
             couponsDisposable = swarmRepository.fetchFlowableSwarmData(request)
-                    .c(new SportEventsDiffFunction(CouponPresenter.this))
-                    .c(new CouponGamesDecodeFunction(CouponPresenter.this))
-                    .a((io.reactivex.l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(this.getViewState(), request.getRequestId()))
-                    .a((io.reactivex.c.f<List>) this::renderCoupons, (io.reactivex.c.f<Throwable>) Logger::e);
+                    .map(new SportEventsDiffFunction(CouponPresenter.this))
+                    .map(new CouponGamesDecodeFunction(CouponPresenter.this))
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(this.getViewState(), request.getRequestId()))
+                    .subscribe((io.reactivex.c.f<List>) this::renderCoupons, (io.reactivex.c.f<Throwable>) Logger::e);
         } else {
             renderCoupons(new ArrayList<>());
         }
@@ -212,32 +211,26 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             final Set<Long> duplicates = new HashSet<>();
 
             // counts the selected events of every game; a game with more than one of them is a conflict
-            h_2 games = h_2.a(coupons).c(ViewModelGame::getGame);
+            Flowable<Game> games = Flowable.fromIterable(coupons).map(ViewModelGame::getGame);
             io.reactivex.c.g keySelector = (io.reactivex.c.g<Game, Long>) Game::getId;
             io.reactivex.c.g valueSelector = (io.reactivex.c.g<Game, Integer>) game -> {
-                h_2 events = h_2.a(game.getMarkets())
-                        .a((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.a.b>) market -> h_2.a(market.getEvents())));
-                return ((Long) a_2.a(new io.reactivex.d.e.b.h(events)).a()).intValue();
+                Flowable events = Flowable.fromIterable(game.getMarkets())
+                        .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())));
+                return ((Long) events.count().blockingGet()).intValue();
             };
-            io.reactivex.d.b.b.a(keySelector, "keySelector is null");
-            io.reactivex.d.b.b.a(valueSelector, "valueSelector is null");
-            Callable mapSupplier = io.reactivex.d.j.g.a();
-            io.reactivex.c.b collector = io.reactivex.d.b.a_2.a(keySelector, valueSelector);
-            io.reactivex.d.b.b.a(mapSupplier, "initialItemSupplier is null");
-            io.reactivex.d.b.b.a(collector, "collector is null");
             // Maps each game id to its number of events. For example, two coupons on game 7 give
             // {7: 2}, which is a conflict.
             Map<Long, Integer> eventCounts =
-                    (Map<Long, Integer>) a_2.a(new io.reactivex.d.e.b.d(games, mapSupplier, collector)).a();
+                    (Map<Long, Integer>) games.toMap(keySelector, valueSelector).blockingGet();
 
             for (final Map.Entry<Long, Integer> entry : eventCounts.entrySet()) {
                 if (entry.getValue() > 1) {
-                    addDisposal(h_2.a(coupons)
-                            .c(ViewModelGame::getGame)
-                            .a((io.reactivex.c.i<Game>) game -> game.getId() == entry.getKey())
-                            .a((io.reactivex.c.g) ((io.reactivex.c.g<Game, org.a.b>) game -> h_2.a(game.getMarkets())))
-                            .a((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.a.b>) market -> h_2.a(market.getEvents())))
-                            .d((io.reactivex.c.f<MarketEvent>) marketEvent -> duplicates.add(marketEvent.getId())));
+                    addDisposal(Flowable.fromIterable(coupons)
+                            .map(ViewModelGame::getGame)
+                            .filter((io.reactivex.c.i<Game>) game -> game.getId() == entry.getKey())
+                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Game, org.reactivestreams.Publisher>) game -> Flowable.fromIterable(game.getMarkets())))
+                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())))
+                            .subscribe((io.reactivex.c.f<MarketEvent>) marketEvent -> duplicates.add(marketEvent.getId())));
                 }
             }
 
@@ -365,7 +358,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         getViewState().expand(expandedExpressPosition, true);
     }
 
-    final void collapseExpress() {
+    final void updateBetState() {
         // -1 marks that no express row is expanded.
         expandedExpressPosition = -1;
         getViewState().showExpressExpandButton(couponCount >= 2);
@@ -400,19 +393,19 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     final void loadMaxBet(MarketEvent marketEvent) {
         final MaxBetRequest request = new MaxBetRequest(Collections.singletonList(marketEvent));
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) MaxBetFabric::decode)
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(this.getViewState(), request.getRequestId()))
-                .a(new OrdinarMaxBetConsumer(CouponPresenter.this, marketEvent), RxDecor.error(this.getViewState())));
+                .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) MaxBetFabric::decode)
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(this.getViewState(), request.getRequestId()))
+                .subscribe(new OrdinarMaxBetConsumer(CouponPresenter.this, marketEvent), RxDecor.error(this.getViewState())));
     }
 
     final void loadExpressMaxBet(List<MarketEvent> marketEvents) {
         final MaxBetRequest request = new MaxBetRequest(marketEvents);
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) MaxBetFabric::decode)
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(this.getViewState(), request.getRequestId()))
-                .a(this.getViewState()::setExpressMaxBetSum, RxDecor.error(this.getViewState())));
+                .flatMap(MaxBetFabric::decode)
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(this.getViewState(), request.getRequestId()))
+                .subscribe(this.getViewState()::setExpressMaxBetSum, RxDecor.error(this.getViewState())));
     }
 
     /**
@@ -428,7 +421,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
             RxDecor.dispose(couponsDisposable);
             couponRepository.delete(coupons.toArray(new Coupon[coupons.size()]))
-                    .b();
+                    .subscribe();
         }
 
         getViewState().removeDeleteState();
@@ -437,7 +430,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     final void makeOrdinarBets(final List<CouponItems.Item> items) {
         getViewState().hideKeyboard();
 
-        final List<h_2> betObservables = new ArrayList<>();
+        final List<Flowable> betObservables = new ArrayList<>();
 
         for (CouponItems.Item item : items) {
 
@@ -466,22 +459,22 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                     ViewUtils.isPhone(AppDelegate.getAppContext()));
 
             betObservables.add(swarmRepository.fetchFlowableSwarmData(betRequest)
-                    .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) DoBetFabric::decode)
-                    .a(new CouponResultTransformer())
-                    .c(betResponse -> new Pair<>(item, betResponse))
-                    .a((io.reactivex.l<?, ?>) RxDecor::async));
+                    .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                    .compose(new CouponResultTransformer())
+                    .map(betResponse -> new Pair<>(item, betResponse))
+                    .compose(RxDecor::async));
         }
 
         // All the ordinar bets are merged. Only accepted responses pass the predicate, and they
         // are collected into a single list of at most items.size() entries before the accepted
         // consumer runs.
-        addDisposal(h_2.b(betObservables)
-                .a(RxDecor.loading(getViewState(), -5L))
-                .a(new BetResponsePredicate(this))
-                .c((io.reactivex.c.g<Pair<CouponItems.Item, BetResponse>, CouponItems.Item>) response -> response.first)
-                .a(items.size())
-                .e()
-                .a(new OrdinarBetsAcceptedConsumer(CouponPresenter.this, items), RxDecor.error(getViewState())));
+        addDisposal(Flowable.merge((Iterable) betObservables)
+                .compose(RxDecor.loading(getViewState(), -5L))
+                .filter(new BetResponsePredicate(this))
+                .map((io.reactivex.c.g<Pair<CouponItems.Item, BetResponse>, CouponItems.Item>) response -> response.first)
+                .take(items.size())
+                .toList()
+                .subscribe(new OrdinarBetsAcceptedConsumer(CouponPresenter.this, items), RxDecor.error(getViewState())));
     }
 
     final void makeExpressBet(Pair<List<CouponItems.Item>, List<MarketEvent>> data, String sum) {
@@ -507,12 +500,12 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 ViewUtils.isPhone(AppDelegate.getAppContext()));
 
         addDisposal(swarmRepository.fetchFlowableSwarmData(betRequest)
-                .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) DoBetFabric::decode)
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), betRequest.getRequestId()))
-                .a(new CouponResultTransformer())
-                .c(new HideKeyboardConsumer(CouponPresenter.this))
-                .a(new ExpressBetResultConsumer(CouponPresenter.this, wager, items, marketEvents), RxDecor.error(getViewState())));
+                .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), betRequest.getRequestId()))
+                .compose(new CouponResultTransformer())
+                .doOnSubscribe(new HideKeyboardConsumer(CouponPresenter.this))
+                .subscribe(new ExpressBetResultConsumer(CouponPresenter.this, wager, items, marketEvents), RxDecor.error(getViewState())));
     }
 
     /**
@@ -520,7 +513,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      * For example, 100 with a type value of 4 gives 400. Nothing is shown while a free bet is
      * selected.
      */
-    final void updateSystemBetSum(BigDecimal value) {
+    final void onSystemNominalSumChanged(BigDecimal value) {
         if (systemFreeBet == null) {
             if (value.compareTo(BigDecimal.ZERO) == 0) {
                 getViewState().showSystemPossiblePrize("");
@@ -539,7 +532,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      * The reverse direction: total divided by the variant count, floored to 2 decimals. For
      * example, 10 / 3 gives 3.33. Nominals below 1 are not shown.
      */
-    final void updateSystemNominalSum(BigDecimal value) {
+    final void onSystemBetSumChanged(BigDecimal value) {
         if (systemFreeBet == null) {
             if (value.compareTo(BigDecimal.ZERO) <= 0) {
                 getViewState().showSystemPossiblePrize("");
@@ -591,16 +584,16 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
 
             addDisposal(swarmRepository.fetchFlowableSwarmData(betRequest)
-                    .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) DoBetFabric::decode)
-                    .a((io.reactivex.l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), betRequest.getRequestId()))
-                    .a(new CouponResultTransformer())
-                    .c(new KeyboardHideOnLoadConsumer(CouponPresenter.this))
-                    .a(new SystemBetResultConsumer(CouponPresenter.this, marketEvents, items, wager), RxDecor.error(getViewState())));
+                    .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), betRequest.getRequestId()))
+                    .compose(new CouponResultTransformer())
+                    .doOnSubscribe(new KeyboardHideOnLoadConsumer(CouponPresenter.this))
+                    .subscribe(new SystemBetResultConsumer(CouponPresenter.this, marketEvents, items, wager), RxDecor.error(getViewState())));
         }
     }
 
-    final void updateExpressPrize(double value) {
+    final void onExpressBetSumChanged(double value) {
         // The normal path is also used during a conflict, and a conflict always disables the
         // button.
         if (expressFreeBet == null || isConflict) {
@@ -622,7 +615,18 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         }
     }
 
-    final void updateSystemMakeBetButton(String start, String end) {
+    /**
+     * The system counterpart of the free bet branch of onExpressBetSumChanged: the stake is the
+     * free bet amount in pennies, and the prize shown excludes it.
+     */
+    final void onSystemFreeBetAmountSelected(float amount) {
+        getViewState().enableSystemMakeBetButton(true);
+        final float rubbles = (float) FormatUtils.convertPenniesToRubbles(amount);
+        double prize = rubbles * systemFactor - rubbles;
+        getViewState().showSystemPossiblePrize(FormatUtils.formatBet(new BigDecimal(String.valueOf(prize)), true));
+    }
+
+    final void onSystemSumsChanged(String start, String end) {
         getViewState().enableSystemMakeBetButton(!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end) && !isConflict);
     }
 
@@ -666,7 +670,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     /**
      * Unlike the automatic switch in renderCoupons, this passes false to setBetType.
      */
-    final void setBetType2(int betType) {
+    final void onBetTypeSelected(int betType) {
         if (this.betType != betType) {
             this.betType = betType;
             getViewState().setBetType(this.betType, false);
@@ -677,8 +681,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         final BonusesRequest request = new BonusesRequest();
 
         addDisposal(freeBetsRepository.fetchFreeBets(marketEvents, productId, request)
-                .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                .a(new FreeBetsLoadedConsumer(CouponPresenter.this, productId, id), RxDecor.error(getViewState())));
+                .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                .subscribe(new FreeBetsLoadedConsumer(CouponPresenter.this, productId, id), RxDecor.error(getViewState())));
     }
 
     @Retention(RetentionPolicy.SOURCE)

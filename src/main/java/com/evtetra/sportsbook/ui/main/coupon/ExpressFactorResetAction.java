@@ -29,11 +29,11 @@ final class ExpressFactorResetAction implements a_2 {
                 CouponItems.Item couponItem = (CouponItems.Item) item;
                 // Items with no factor state or an unchanged one are skipped; only changed items
                 // get redrawn.
-                if (couponItem.factorState != null && couponItem.factorState.changed) {
+                if (couponItem.state != null && couponItem.state.enabled) {
                     String currentFactor = couponItem.getMarketEvent().getCurrentFactor();
                     // The accepted factor is the event's current one, marked unchanged so it no
                     // longer shows as modified.
-                    couponItem.factorState = new CouponItems.LabelState(currentFactor, false);
+                    couponItem.state = new CouponItems.LabelState(currentFactor, false);
                     adapter.notifyItemChanged(i);
                 }
             }
@@ -42,7 +42,7 @@ final class ExpressFactorResetAction implements a_2 {
         CouponPresenter presenter = controller.presenter;
         // Records the current express factor as applied, so later comparisons start from the
         // accepted value.
-        presenter.appliedExpressFactor = presenter.expressFactor;
+        presenter.expressFactorLow = presenter.expressFactor;
         String factor = FormatUtils.formatFactor(presenter.expressFactor);
         presenter.getViewState().showExpressFactor(factor, null);
 

@@ -24,7 +24,7 @@ final class FactorApplyAction implements a_2 {
         CouponItems.LabelState factor = new CouponItems.LabelState(event.getCurrentFactor(), false);
 
         // The adapter position is read at click time, so it follows item moves since binding.
-        holder.newFactorApplyListener.onNewOriginalFactorApply(holder.getAdapterPosition(), factor);
+        holder.mNewFactorApplyListener.onNewOriginalFactorApply(holder.getAdapterPosition(), factor);
     }
 
 }

@@ -21,6 +21,6 @@ final class MakeBetAuthCallback implements AuthDelegate.AuthSuccessCallback {
     final CouponItemOrdinarHolder holder = this.holder;
     final CouponItems.Item item = this.item;
     // Wrapped in a one-element list so the multi-item bet path can be reused.
-    holder.couponListener.onOrdinarMakeBetClick(Collections.singletonList(item));
+    holder.couponListeners.onOrdinarMakeBetClick(Collections.singletonList(item));
   }
 }

@@ -20,6 +20,6 @@ final class MaxBetAuthCallback implements AuthDelegate.AuthSuccessCallback {
     final CouponItemOrdinarHolder holder = this.holder;
     final MarketEvent marketEvent = this.marketEvent;
     // Uses the event captured at creation, not the holder's current binding.
-    holder.couponClickListener.onMaxClickListener(marketEvent);
+    holder.mOnClearListener.onMaxClickListener(marketEvent);
   }
 }

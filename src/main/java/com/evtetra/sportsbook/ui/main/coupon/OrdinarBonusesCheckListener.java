@@ -27,17 +27,17 @@ final class OrdinarBonusesCheckListener implements View.OnClickListener {
     AndroidUtils.hideSoftKeyboard(view);
     // An unchecked box starts the bonus choice.
     if (!holder.mBonusesCheckBox.isChecked()) {
-      holder.couponClickListener.onOrdinarBonusesCbChecked(item.getMarketEvent());
+      holder.mOnClearListener.onOrdinarBonusesCbChecked(item.getMarketEvent());
     } else {
       // The bonus is released while item.freeBet still holds it, so this call must come before the
       // field is nulled.
-      holder.couponClickListener.clearSelectedBonus(item.freeBet, item.marketEvent.getId());
+      holder.mOnClearListener.clearSelectedBonus(item.freeBet, item.marketEvent.getId());
       item.freeBet = null;
       item.setBonuses(null);
       holder.mBonusesCheckBox.setChecked(false);
       // The bet sum is dropped because it may have been tied to the bonus just removed.
-      holder.betSumChangeListener.onOrdinarBetSumRemove(marketEvent.getId());
-      holder.couponClickListener.onOrdinarBonusesCbUnchecked(item.getMarketEvent());
+      holder.mOrdinarBetSumChangeListener.onOrdinarBetSumRemove(marketEvent.getId());
+      holder.mOnClearListener.onOrdinarBonusesCbUnchecked(item.getMarketEvent());
     }
   }
 }

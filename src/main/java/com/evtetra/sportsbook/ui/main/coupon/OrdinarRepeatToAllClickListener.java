@@ -28,7 +28,7 @@ final class OrdinarRepeatToAllClickListener implements View.OnClickListener {
     if (!holder.mBetSum.getText().toString().isEmpty()) {
       // Commas are stripped first, so a grouped amount such as "1,500" parses as 1500.
       BigDecimal betSum = new BigDecimal(FormatUtils.removeComas(holder.mBetSum.getText().toString()));
-      holder.betSumChangeListener.onOrdinarRepeatToAllClick(betSum, item.bonusType);
+      holder.mOrdinarBetSumChangeListener.onOrdinarRepeatToAllClick(betSum, item.bonusType);
     }
   }
 }

@@ -20,9 +20,9 @@ final class SystemBetSumFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // An empty filter array removes every filter, letting any intermediate text be typed
             // while editing.
-            controller.mSystemBetSum.setFilters(new InputFilter[0]);
+            controller.mSystemNominalSum.setFilters(new InputFilter[0]);
         } else {
-            controller.mSystemBetSum.setFilters(controller.sumFilters);
+            controller.mSystemNominalSum.setFilters(controller.sumFilters);
         }
     }
 

@@ -118,7 +118,7 @@ public class FavoritesController extends BaseInternetController
         }
 
         // Cleared again in onDetach so the toolbar's listener does not keep this controller alive.
-        getToolbarManager().setCheckboxOnClickListener(new PaymentMethodClickListener(this));
+        getToolbarManager().setCheckboxOnClickListener(new FavoritesRefreshClickListener(this));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class FavoritesController extends BaseInternetController
     public void onAllSelected(boolean checked) {
         // Keeps the presenter's flag and the visible checkbox in step with the adapter's
         // selection.
-        mPresenter.allSelected = checked;
+        mPresenter.multiselectChecked = checked;
         mPresenter.getViewState().checkedMenuCheckbox(checked);
     }
 
@@ -336,7 +336,7 @@ public class FavoritesController extends BaseInternetController
         // Only the event id matters for deletion here, and b() runs the delete at once on the
         // calling thread.
         Coupon coupon = new Coupon(eventId, System.currentTimeMillis());
-        mPresenter.couponRepository.delete(coupon).b();
+        mPresenter.couponRepository.delete(coupon).subscribe();
     }
 
     @Override

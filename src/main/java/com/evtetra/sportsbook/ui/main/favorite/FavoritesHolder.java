@@ -154,11 +154,11 @@ public class FavoritesHolder extends RecyclerView.ViewHolder {
     public void bindView(final ViewModelGame item, boolean showCheckBox, boolean isChecked) {
         final Context context = itemView.getContext();
 
-        itemView.setOnLongClickListener(new SumFocusChangeListener(this, item));
+        itemView.setOnLongClickListener(new FavoritesItemLongClickListener(this, item));
 
         Game game = item.getGame();
 
-        itemView.setOnClickListener(new QuickAmountClickListener(this, item));
+        itemView.setOnClickListener(new FavoritesItemClickListener(this, item));
 
         mCheckBox.setVisibility(showCheckBox? View.VISIBLE: View.GONE);
         mCheckBox.setChecked(isChecked);

@@ -27,10 +27,7 @@ import com.evtetra.sportsbook.util.FormatUtils;
 import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.util.ViewUtils;
 
-import io.reactivex.c.g;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
-import io.reactivex.l;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,11 +46,11 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
 
     final CoefficientRepository coefficientRepository;
 
-    final Set<Long> favoriteIds = new HashSet<>();
+    Set<Long> favoriteIds = new HashSet<>();
 
     final List<Favorite> selectedFavorites = new ArrayList<>();
 
-    final List<SportEvent> sportEvents = new ArrayList<>();
+    List<SportEvent> sportEvents = new ArrayList<>();
 
     final AuthDelegate authDelegate;
 
@@ -106,13 +103,13 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
         // they are released with it.
         addDisposal(favoriteRepository
                 .getAll()
-                .a(new FavoritesListConsumer(this), Logger::e));
+                .subscribe(new FavoritesListConsumer(this), Logger::e));
 
         // Coupon ids are observed only on tablets.
         if (!isPhone) addDisposal(couponRepository
                 .getAll()
-                .c(SavedDto::getIds)
-                .a(new CouponIdsConsumer(this), Logger::e));
+                .map(SavedDto::getIds)
+                .subscribe(new FavoritesEventIdsConsumer(this), Logger::e));
 
         // Fast-bet settings are reloaded on each attach so values changed elsewhere apply before
         // the next bet.
@@ -137,12 +134,12 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
         FavoriteRequest request = new FavoriteRequest(new HashSet<>(SavedDto.getIds(selectedFavorites)));
         fetchDisposable = swarmRepository
                 .fetchFlowableSwarmData(request)
-                .c(new FavoritesDiffFunction(this))
-                .c(SportEventGameFabrics::decode)
-                .c(new FavoritesSortFunction(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                .a(new FavoritesShowConsumer(this), Logger::e);
+                .map(new FavoritesDiffFunction(this))
+                .map(SportEventGameFabrics::decode)
+                .map(new FavoritesSortFunction(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                .subscribe(new FavoritesShowConsumer(this), Logger::e);
     }
 
     @Override
@@ -151,6 +148,16 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
         sportEvents.clear();
         RxDecor.dispose(fetchDisposable);
         super.detachView(view);
+    }
+
+    final void onMultiselectChecked(boolean checked) {
+        multiselectChecked = checked;
+        getViewState().checkedMenuCheckbox(multiselectChecked);
+        if (multiselectChecked) {
+            getViewState().selectAllItems();
+        } else {
+            getViewState().deselectAllItems();
+        }
     }
 
     final void toggleSelectAll() {
@@ -180,7 +187,7 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
                 AnalyticsUtils.trackServiceAction("favorite_remove", null);
             }
             // Blocks until the delete completes.
-            favoriteRepository.delete(selectedFavorites.toArray(new Favorite[selectedFavorites.size()])).b();
+            favoriteRepository.delete(selectedFavorites.toArray(new Favorite[selectedFavorites.size()])).subscribe();
         }
     }
 
@@ -213,13 +220,13 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> imple
                     ViewUtils.isPhone(AppDelegate.getAppContext()));
             addDisposal(swarmRepository
                     .fetchFlowableSwarmData(request)
-                    .a((g<JsonObject, h_2>) DoBetFabric::decode)
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                    .a(new FastBetResultConsumer(this, item, event), RxDecor.error(getViewState())));
+                    .flatMap(DoBetFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                    .subscribe(new FastBetResultConsumer(this, item, event), RxDecor.error(getViewState())));
         } else {
             Coupon coupon = new Coupon(event.getId(), System.currentTimeMillis());
-            couponRepository.insert(coupon).b();
+            couponRepository.insert(coupon).subscribe();
         }
     }
 

@@ -8,7 +8,7 @@ final class FavoritesRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Toggles select-all. The presenter is read from the controller on every click.
-        this.controller.presenter.toggleSelectAll();
+        this.controller.mPresenter.toggleSelectAll();
     }
 
     FavoritesRefreshClickListener(FavoritesController controller) {

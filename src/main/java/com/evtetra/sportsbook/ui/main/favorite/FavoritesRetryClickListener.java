@@ -8,7 +8,7 @@ final class FavoritesRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Toggles select-all. The presenter is read from the controller on every click.
-        this.controller.presenter.toggleSelectAll();
+        this.controller.mPresenter.toggleSelectAll();
     }
 
     FavoritesRetryClickListener(FavoritesController controller) {

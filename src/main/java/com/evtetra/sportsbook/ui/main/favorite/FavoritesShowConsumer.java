@@ -31,6 +31,6 @@ final class FavoritesShowConsumer implements Consumer<List<ViewModelGame>> {
         }
         // Runs on both branches, so favorites are written back even when the game list is empty;
         // b() starts the insert.
-        presenter.favoriteRepository.newInsert(Favorite.getFromSportEventGameFavorites(games, presenter.selectedFavorites)).b();
+        presenter.favoriteRepository.newInsert(Favorite.getFromSportEventGameFavorites(games, presenter.selectedFavorites)).subscribe();
     }
 }

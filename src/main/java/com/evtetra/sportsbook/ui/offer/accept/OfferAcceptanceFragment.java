@@ -19,7 +19,7 @@ import com.evtetra.sportsbook.ui.base.fragment.BaseInternetFragment;
 import com.evtetra.sportsbook.ui.offer.OfferNavigationFlow;
 import com.evtetra.sportsbook.util.SpannableLinkHelper;
 
-import rx.c_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 
 /**
  * Shows the offer text with a checkbox; accepting sends the status to the server.
@@ -79,8 +79,7 @@ public class OfferAcceptanceFragment extends BaseInternetFragment implements Off
         mAgreementTextView.setText(new SpannableLinkHelper(getString(R.string.offer_acceptance_checkbox_text),
                 LinkClickListener.listener).getString());
         // The accept button is enabled only while the agreement checkbox is checked
-        com.c.a.a.a_2.a(mAgreementCheckBox, "view == null");
-        c_2.a(new com.c.a.b.a_2(mAgreementCheckBox)).a((rx.b.b<Boolean>) mAcceptButton::setEnabled);
+        RxCompoundButton.checkedChanges(mAgreementCheckBox).subscribe(mAcceptButton::setEnabled);
     }
 
     /**

@@ -39,10 +39,10 @@ public class OfferAcceptancePresenter extends BasePresenter<OfferAcceptanceView>
         addDisposal(
                 httpRepository
                         .setOfferAcceptStatus(request)
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState()))
-                        .c(OfferAcceptStatusResponse::getOfferAcceptStatus)
-                        .a(
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState()))
+                        .map(OfferAcceptStatusResponse::getOfferAcceptStatus)
+                        .subscribe(
                                 new OfferAcceptedConsumer(this),
                                 new OfferAcceptErrorConsumer(this)
                         )

@@ -10,8 +10,8 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.b_2;
-import io.reactivex.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import io.reactivex.l;
 
 /**
@@ -41,10 +41,10 @@ public class OfferPersonalDataPresenter extends BasePresenter<OfferPersonalDataV
         // The load is registered for disposal so it stops with the presenter; failures go through
         // the shared HTTP error handling.
         addDisposal(userRepository.getPersonalData(authToken)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(PersonalDataResponse::getPersonalData)
-                .a(new PersonalDataConsumer(this), error -> RxDecor
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .map(PersonalDataResponse::getPersonalData)
+                .subscribe(new PersonalDataConsumer(this), error -> RxDecor
                         .error(getViewState(), new HttpErrorMessageFactory())
                         .a(error)
                 ));
@@ -59,16 +59,16 @@ public class OfferPersonalDataPresenter extends BasePresenter<OfferPersonalDataV
         // The status value 2 is sent as given; this screen sends no other value.
         OfferAcceptStatusRequest requestData = new OfferAcceptStatusRequest(authToken, 2);
         addDisposal(httpRepository.setOfferAcceptStatus(requestData)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .b(SchedulerSupplier.instance)
-                .a(new PersonalDataAcceptedAction(this), error -> RxDecor
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .flatMapCompletable(SchedulerSupplier.instance)
+                .subscribe(new PersonalDataAcceptedAction(this), error -> RxDecor
                         .error(getViewState(), new HttpErrorMessageFactory())
                         .a(error)
                 ));
     }
 
-    static final e_2 mainThreadScheduler() throws Exception {
-        return b_2.a();
+    static final CompletableSource mainThreadScheduler() throws Exception {
+        return Completable.complete();
     }
 }

@@ -7,12 +7,8 @@ import com.evtetra.sportsbook.source.DaDataSource;
 import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.widget.dadata.DaDataView;
 
-import io.reactivex.b.c;
-import io.reactivex.c.g;
-import io.reactivex.h_2;
-import io.reactivex.l;
-
-import org.a.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps at most one suggestion request in flight.
@@ -21,7 +17,7 @@ public class DaDataPresenterImpl implements DaDataPresenter {
 
     private final DaDataSource dataSource;
     DaDataView view;
-    private c suggestionSubscription;
+    private Disposable suggestionSubscription;
 
     public DaDataPresenterImpl(DaDataView view, DaDataSource dataSource) {
         this.view = view;
@@ -36,12 +32,12 @@ public class DaDataPresenterImpl implements DaDataPresenter {
         // The response's suggestions are mapped to their values and collected into one list for
         // the view. Errors are only logged.
         suggestionSubscription = dataSource.getSuggestions(new DaDataRequest(query))
-                .a((g<DaDataResponse, b>) daDataResponse -> h_2.a(daDataResponse.getSuggestions()))
-                .c(DaDataResponse.Suggestion::getValue)
-                .e()
-                .b()
-                .a((l<?, ?>) RxDecor::async)
-                .a(new SuggestionsConsumer(this), Logger::e);
+                .flatMap(daDataResponse -> Flowable.fromIterable(daDataResponse.getSuggestions()))
+                .map(DaDataResponse.Suggestion::getValue)
+                .toList()
+                .toFlowable()
+                .compose(RxDecor::async)
+                .subscribe(new SuggestionsConsumer(this), Logger::e);
     }
 
     @Override

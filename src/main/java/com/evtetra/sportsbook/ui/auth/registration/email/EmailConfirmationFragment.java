@@ -52,7 +52,7 @@ public class EmailConfirmationFragment extends LogoutFragment implements EmailCo
     mConfirmationCodeLayout.setValidationStrategy(new NotEmptyValidationStrategy());
 
     // Keeps the button's enabled state tied to every validation change.
-    mConfirmationCodeLayout.getValidationStateObservable().d(mNextButton::setEnabled);
+    mConfirmationCodeLayout.getValidationStateObservable().subscribe(mNextButton::setEnabled);
 
     AndroidUtils.showSoftKeyboard(mConfirmationCodeLayout.getEditText());
   }

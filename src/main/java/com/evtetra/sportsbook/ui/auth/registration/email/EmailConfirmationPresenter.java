@@ -46,11 +46,11 @@ public class EmailConfirmationPresenter extends BasePresenter<EmailConfirmationV
     // Order matters: confirm, then login, then async and loading, then hide the keyboard, then
     // handle success or error.
     addDisposal(httpRepository.confirmEmail(confirmRequest)
-                         .a(new LoginFunction(this, password))
-                         .a((l<?, ?>) RxDecor::async)
-                         .a(RxDecor.loading(getViewState()))
-                         .c(new HideKeyboardConsumer(this))
-                         .a(new LoginSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+                         .flatMap(new LoginFunction(this, password))
+                         .compose(RxDecor::async)
+                         .compose(RxDecor.loading(getViewState()))
+                         .doOnSubscribe(new HideKeyboardConsumer(this))
+                         .subscribe(new LoginSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
     );
   }
 }

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Base for passport submission; subclasses supply the network request and decide how its integer
@@ -79,13 +79,13 @@ abstract class AbstractPassportDataPresenter extends BasePresenter<PassportDataM
         // registered so it can be disposed with the presenter.
         addDisposal(
                 request(request)
-                        .a(RxDecor::async)
-                        .a(RxDecor.loading(getViewState()))
-                        .c(new KeyboardHideConsumer(this))
-                        .a(this::handleSubmitResult, RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState()))
+                        .doOnSubscribe(new KeyboardHideConsumer(this))
+                        .subscribe(this::handleSubmitResult, RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 
     abstract void handleSubmitResult(Integer result);
 
-    protected abstract h_2<Integer> request(PassportDataRequest request);
+    protected abstract Flowable<Integer> request(PassportDataRequest request);
 }

@@ -4,7 +4,7 @@ package com.evtetra.sportsbook.ui.auth.registration.passport;
  * Success side effect: hides the keyboard on the presenter's view state, whatever value was
  * emitted.
  */
-final class KeyboardHideConsumer implements io.reactivex.c.f {
+final class KeyboardHideConsumer implements io.reactivex.c.f<Object> {
 
     private final AbstractPassportDataPresenter presenter;
 

@@ -1,5 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
+import com.elegion.maskedphoneedittext.MaskUtils;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -36,7 +38,7 @@ import com.evtetra.sportsbook.widget.RegistrationFooterSection;
 import com.evtetra.sportsbook.widget.RegistrationHeaderSection;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -216,7 +218,7 @@ public class PassportDataFragment extends LogoutFragment
 
         // Submit is enabled only when every combined validation state is true. Citizenship is left
         // out because it is always filled from the list, and gender is checked on submit instead.
-        h_2.a(Arrays.asList(
+        Flowable.combineLatest(Arrays.asList(
                 mSeriesAndNumberValidationLayout.getValidationStateObservable(),
                 mIssueDateValidationLayout.getValidationStateObservable(),
                 mIssuePlaceValidationLayout.getValidationStateObservable(),
@@ -226,10 +228,10 @@ public class PassportDataFragment extends LogoutFragment
                 mLocalityValidationLayout.getValidationStateObservable(),
                 mStreetValidationLayout.getValidationStateObservable(),
                 mHouseValidationLayout.getValidationStateObservable(),
-                mConstructionValidationLayout.getValidationStateObservable().c(true),
-                mHousingValidationLayout.getValidationStateObservable().c(true),
-                mFlatValidationLayout.getValidationStateObservable().c(true)
-        ), new CombineBooleansFunc()).d(new SubmitButtonEnabledConsumer(this));
+                mConstructionValidationLayout.getValidationStateObservable().startWith(true),
+                mHousingValidationLayout.getValidationStateObservable().startWith(true),
+                mFlatValidationLayout.getValidationStateObservable().startWith(true)
+        ), new CombineBooleansFunc()).subscribe(new SubmitButtonEnabledConsumer(this));
     }
 
     @Override
@@ -279,7 +281,7 @@ public class PassportDataFragment extends LogoutFragment
             mPresenter.getViewState().showErrorSnackAndScrollToGenderButtons();
         } else {
             mPresenter.submitPassportData(
-                    com.elegion.maskedphoneedittext.a.a_2.b(mSeriesAndNumberValidationLayout.getTextAsString()),
+                    MaskUtils.unmask(mSeriesAndNumberValidationLayout.getTextAsString()),
                         mIssueDateValidationLayout.getTextAsString(),
                         mIssuePlaceValidationLayout.getTextAsString(),
                         mCodePlaceValidationLayout.getTextAsString(),

@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.http.requests.PassportDataRequest;
 import com.evtetra.sportsbook.models.http.responses.StatusResponse;
 import com.evtetra.sportsbook.repository.HttpRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 public class PassportDataPresenter extends AbstractPassportDataPresenter {
 
@@ -19,9 +19,9 @@ public class PassportDataPresenter extends AbstractPassportDataPresenter {
     }
 
     @Override
-    public h_2<Integer> request(PassportDataRequest request) {
+    public Flowable<Integer> request(PassportDataRequest request) {
         // Only the status code of the response is passed on.
-        return repository.submitPersonalData(request).c(StatusResponse::getStatus);
+        return repository.submitPersonalData(request).map(StatusResponse::getStatus);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.http.requests.PassportDataRequest;
 import com.evtetra.sportsbook.repository.CanWithdrawResponseAnalyzer;
 import com.evtetra.sportsbook.repository.HttpRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 public class WithDrawPassportDataPresenter extends AbstractPassportDataPresenter {
 
@@ -14,10 +14,10 @@ public class WithDrawPassportDataPresenter extends AbstractPassportDataPresenter
     }
 
     @Override
-    protected h_2<Integer> request(PassportDataRequest request) {
+    protected Flowable<Integer> request(PassportDataRequest request) {
         // The repository response is mapped to a withdraw status code that handleSubmitResult
         // branches on.
-        return repository.submitAndCheckPersonalData(request).c(CanWithdrawResponseAnalyzer::getWithDrawStatus);
+        return repository.submitAndCheckPersonalData(request).map(CanWithdrawResponseAnalyzer::getWithDrawStatus);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class PhoneConfirmationFragment extends LogoutFragment implements PhoneCo
         // Each validation state change toggles the confirm button, so it stays disabled until the
         // code has 4 characters.
         mConfirmationCodeInput.getValidationStateObservable()
-                .d(mConfirmPhoneBtn::setEnabled);
+                .subscribe(mConfirmPhoneBtn::setEnabled);
         AndroidUtils.showSoftKeyboard(mConfirmationCodeInput.getEditText());
     }
 

@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import io.reactivex.l;
 
 import java.util.concurrent.TimeUnit;
@@ -53,10 +53,10 @@ public class PhoneConfirmationPresenter extends BasePresenter<PhoneConfirmationV
         // hideKeyboard runs on success before navigation with status 101; errors go to the shared
         // error handler instead.
         addDisposal(httpRepository.confirmPhone(confirmRequest)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new PhoneConfirmSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new PhoneConfirmSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
         );
     }
 
@@ -68,9 +68,9 @@ public class PhoneConfirmationPresenter extends BasePresenter<PhoneConfirmationV
         }
         // A successful resend restarts the 30-second lockout.
         addDisposal(httpRepository.resendPhoneCode(new HttpRequest(token))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .a(new ResendCodeSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .subscribe(new ResendCodeSuccessConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 
     final void restartResendTimer() throws Exception {
@@ -80,8 +80,8 @@ public class PhoneConfirmationPresenter extends BasePresenter<PhoneConfirmationV
     // Disables the resend button and enables it again after 30 seconds
     private void startResendTimer() {
         getViewState().enableResendButton(false);
-        addDisposal(b_2.a().a(30L, TimeUnit.SECONDS)
-                .a(RxDecor::async)
-                .a(new ResendTimerFinishedAction(this)));
+        addDisposal(Completable.complete().delay(30L, TimeUnit.SECONDS)
+                .compose(RxDecor::async)
+                .subscribe(new ResendTimerFinishedAction(this)));
     }
 }

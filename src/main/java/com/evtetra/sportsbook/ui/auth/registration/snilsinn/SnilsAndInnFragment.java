@@ -25,7 +25,7 @@ import com.evtetra.sportsbook.util.validation.UniversalMaskedTextValidator;
 import com.evtetra.sportsbook.widget.RegistrationFooterSection;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Registration step that collects a SNILS, an INN or both, and hands them to the presenter for
@@ -46,7 +46,7 @@ public class SnilsAndInnFragment extends LogoutFragment implements SnilsAndInnVi
 
     SnilsAndInnPresenter presenter;
 
-    private io.reactivex.b.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     /**
      * Builds the result Intent the INN lookup returns; the "extra_inn" key must match the one read
@@ -87,9 +87,9 @@ public class SnilsAndInnFragment extends LogoutFragment implements SnilsAndInnVi
         mSnilsInputLayout.setValidationStrategy(new TextSizeOrEmptyValidationStrategy(R.string.registration_methods_snils_incorrect, 14));
 
         // The button is enabled when at least one field is filled and every filled field is valid
-        disposable = h_2.a(
-                mInnInputLayout.getValidationStateObservable().c(true),
-                mSnilsInputLayout.getValidationStateObservable().c(true),
+        disposable = Flowable.combineLatest(
+                mInnInputLayout.getValidationStateObservable().startWith(true),
+                mSnilsInputLayout.getValidationStateObservable().startWith(true),
                 (validatedInn, validatedSnils) -> {
                     // Emptiness is judged on unmasked text so that leftover mask characters do not
                     // count as input.
@@ -102,7 +102,7 @@ public class SnilsAndInnFragment extends LogoutFragment implements SnilsAndInnVi
                         (validatedInn && isSnilsEmpty) ||
                         (validatedSnils && isInnEmpty));
                 }
-        ).d(new ButtonStateConsumer(this));
+        ).subscribe(new ButtonStateConsumer(this));
     }
 
     /**

@@ -41,10 +41,10 @@ public class SnilsAndInnPresenter extends BasePresenter<SnilsAndInnView> {
         // The keyboard is hidden on subscription, before any network work; loading and error
         // output go to the view state.
         addDisposal(repository.submitInnSnils(request)
-                        .c(new HideKeyboardConsumer(this))
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState()))
-                        .a(new NavigateWithStatusConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+                        .doOnSubscribe(new HideKeyboardConsumer(this))
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState()))
+                        .subscribe(new NavigateWithStatusConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
         );
     }
 }

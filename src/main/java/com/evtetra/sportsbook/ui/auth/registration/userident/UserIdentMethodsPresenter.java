@@ -30,11 +30,11 @@ public class UserIdentMethodsPresenter extends BasePresenter<UserIdentMethodsVie
         final String token = authDelegate.peekAuthToken();
 
         addDisposal(repository.getIdentType(new HttpRequest(token))
-                .a((l<?, ?>) RxDecor::async)
-                .c(new HideKeyboardOnLoadConsumer(this))
-                .a(RxDecor.loading(getViewState()))
-                .c(IdentsTypeResponse::getIdentsType)
-                .a(getViewState()::showAvailableIdentTypes, RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+                .compose(RxDecor::async)
+                .doOnSubscribe(new HideKeyboardOnLoadConsumer(this))
+                .compose(RxDecor.loading(getViewState()))
+                .map(IdentsTypeResponse::getIdentsType)
+                .subscribe(getViewState()::showAvailableIdentTypes, RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
         );
     }
 
@@ -49,10 +49,10 @@ public class UserIdentMethodsPresenter extends BasePresenter<UserIdentMethodsVie
             throw new IllegalStateException("changePhone: Token is null");
         }
         addDisposal(repository.submitIdentType(new SubmitItemTypeRequest(token, identType))
-                .a((l<?, ?>) RxDecor::async)
-                .c(new HideKeyboardOnSubmitConsumer(this))
-                .a(RxDecor.loading(getViewState()))
-                .c(StatusResponse::getStatus)
-                .a(getViewState()::navigateWithStatus, RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .compose(RxDecor::async)
+                .doOnSubscribe(new HideKeyboardOnSubmitConsumer(this))
+                .compose(RxDecor.loading(getViewState()))
+                .map(StatusResponse::getStatus)
+                .subscribe(getViewState()::navigateWithStatus, RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 }

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 import java.util.List;
 
-public class UserIdentMethodsView$$State extends MvpViewState<UserIdentMethodsView> implements UserIdentMethodsView {
+public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsView> implements UserIdentMethodsView {
   @Override
   public void showAvailableIdentTypes(List<Integer> types) {
     // Each command is first recorded through a.a, so a view that attaches later can replay it. It

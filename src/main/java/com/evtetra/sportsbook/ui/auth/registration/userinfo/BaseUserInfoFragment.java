@@ -68,7 +68,7 @@ public abstract class BaseUserInfoFragment
      * submit.
      */
     @OnClick(R.id.btnSubmit)
-    public abstract void onSubmitBtnClick();
+    protected abstract void onSubmitBtnClick();
 
     /**
      * Package-private entry point for DatePickerClickListener.

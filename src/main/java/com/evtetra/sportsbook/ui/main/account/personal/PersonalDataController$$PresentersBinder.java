@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.account.personal;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresentersBinder;
+import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Tells Moxy which presenter fields PersonalDataController has and how to create and inject them.
  */
-public class PersonalDataController$$PresentersBinder extends PresentersBinder<PersonalDataController> {
+public class PersonalDataController$$PresentersBinder extends PresenterBinder<PersonalDataController> {
     @Override
     public List<PresenterField<PersonalDataController>> getPresenterFields() {
         List<PresenterField<PersonalDataController>> presenters = new ArrayList<>();

@@ -13,7 +13,7 @@ import com.evtetra.sportsbook.ui.main.bets.BetHistoryRequest;
 import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
 import io.reactivex.c.f;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 /**
@@ -53,10 +53,10 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
       CashOutRequest request = new CashOutRequest(bet.getId(), bet);
       // casts pick the right overloads of the shrunk stream methods
       addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-          .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) MakeCashOutFabric::decode)
-          .a((l<?, ?>) RxDecor::async)
-          .a(RxDecor.loading(getViewState(), request.getRequestId()))
-          .a(
+          .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) MakeCashOutFabric::decode)
+          .compose((l<?, ?>) RxDecor::async)
+          .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+          .subscribe(
               (f<CashOutResponse>) response -> {
                 // A failed response counts as a price change only when the server reports a change
                 // against the amount we sent and gives details.
@@ -104,10 +104,10 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
 
     BetHistoryRequest request = new BetHistoryRequest(betId);
     addDisposal(BetUtils.prepareBetObservable(swarmRepository, request)
-        .a(new GameResultsFunction(this))
-        .a((l<?, ?>) RxDecor::async)
-        .a(RxDecor.loading(getViewState(), request.getRequestId()))
-        .a(new BetInfoConsumer(this), RxDecor.error(getViewState())));
+        .flatMap(new GameResultsFunction(this))
+        .compose((l<?, ?>) RxDecor::async)
+        .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+        .subscribe(new BetInfoConsumer(this), RxDecor.error(getViewState())));
   }
 
 }

@@ -14,7 +14,7 @@ final class BetInfoConsumer implements Consumer {
     public final void accept(Object p) {
         BetsPresenter presenter = this.presenter;
         Bet bet = (Bet) p;
-        presenter.getViewState().showBetInfo(bet, presenter.settings.getCoefficient());
+        presenter.getViewState().showBetInfo(bet, presenter.coefficientRepository.getCoefficient());
     }
 
     BetInfoConsumer(BetsPresenter presenter) {

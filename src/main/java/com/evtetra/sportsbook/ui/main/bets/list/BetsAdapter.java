@@ -112,7 +112,7 @@ final class BetsAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHolde
         }
     }
 
-    final void toggleBetEvents(Bet bet) {
+    final void updateBet(Bet bet) {
         int betIndex = items.indexOf(bet);
         // A bet that is not in the list is ignored.
         if (betIndex >= 0) {

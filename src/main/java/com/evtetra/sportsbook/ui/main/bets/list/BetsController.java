@@ -64,7 +64,7 @@ public class BetsController extends BaseInternetController implements BetsView,
 
     @Override
     public void showBets(List<Bet> bets, int page, boolean shouldLoadMore) {
-        adapter.updateBets(bets, page, shouldLoadMore);
+        adapter.setBets(bets, page, shouldLoadMore);
     }
 
     @Override
@@ -124,14 +124,14 @@ public class BetsController extends BaseInternetController implements BetsView,
         // the filter counts as set unless every value is a default one
         boolean filterChanged = fromDate != 1508198399000L && fromDate != 0L
                 || toDate != 0L || betType != 0 || outcome != -1;
-        presenter.startDate = fromDate;
-        presenter.endDate = toDate;
+        presenter.fromDate = fromDate;
+        presenter.toDate = toDate;
         presenter.betType = betType;
-        presenter.betResult = outcome;
+        presenter.outcome = outcome;
         // An outcome of 4 from the filter is stored as 5. The badge decision above uses the value
         // before this change.
-        if (presenter.betResult == 4) {
-            presenter.betResult = 5;
+        if (presenter.outcome == 4) {
+            presenter.outcome = 5;
         }
         if (filterChanged) {
             presenter.getViewState().showBetsFilterBadge();
@@ -214,7 +214,7 @@ public class BetsController extends BaseInternetController implements BetsView,
                     BetsPresenter presenter = mPresenter;
                     // Only sets reloadPostponed and shows the message; the list is not reloaded
                     // here.
-                    presenter.reloadPostponed = true;
+                    presenter.pendingReload = true;
                     presenter.getViewState().showSuccessCashout();
                 }
         }

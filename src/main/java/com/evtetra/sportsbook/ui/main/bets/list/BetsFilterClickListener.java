@@ -15,7 +15,7 @@ final class BetsFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BetsPresenter presenter = controller.presenter;
+        BetsPresenter presenter = controller.mPresenter;
         int outcome = presenter.outcome;
         // Outcome 5 is shown to the filter screen as 4; any other value passes through unchanged.
         int newOutcome = outcome == 5 ? outcome - 1 : outcome;

@@ -23,12 +23,12 @@ final class BetsLoadConsumer implements Consumer {
         Pair pair = (Pair)p;
         int totalCount = ((Integer)pair.first).intValue();
         presenter.totalCount = totalCount;
-        // Pages are 20 long; the last page only adds what remains, so loadedCount never exceeds
+        // Pages are 20 long; the last page only adds what remains, so offset never exceeds
         // totalCount. E.g. loaded 40, total 50: 40 + (20 - 10) = 50.
-        if (presenter.loadedCount + 20 >= presenter.totalCount) {
-            presenter.loadedCount += 20 - (20 + presenter.loadedCount - presenter.totalCount);
+        if (presenter.offset + 20 >= presenter.totalCount) {
+            presenter.offset += 20 - (20 + presenter.offset - presenter.totalCount);
         } else {
-            presenter.loadedCount += 20;
+            presenter.offset += 20;
         }
         presenter.getViewState().hideSwipeToRefreshIndicator();
         // An empty page shows the empty stub, even when earlier pages were loaded.
@@ -37,7 +37,7 @@ final class BetsLoadConsumer implements Consumer {
             presenter.getViewState().showEmptyStub();
         } else {
             presenter.getViewState().hideEmptyStub();
-            presenter.getViewState().showBets((List<Bet>) pair.second, presenter.settings.getCoefficient(), refresh);
+            presenter.getViewState().showBets((List<Bet>) pair.second, presenter.coefficientRepository.getCoefficient(), refresh);
         }
     }
 

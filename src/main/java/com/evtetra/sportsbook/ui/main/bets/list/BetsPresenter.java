@@ -13,7 +13,7 @@ import com.evtetra.sportsbook.ui.main.bets.BetHistoryRequest;
 import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
 import io.reactivex.c.g;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 /**
@@ -37,7 +37,7 @@ public class BetsPresenter extends BasePresenter<BetsView> {
     int offset = 0;
     boolean pendingReload;
 
-    private io.reactivex.b.c disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     BetsPresenter(CoefficientRepository coefficientRepository,
                   SwarmRepository swarmRepository) {
@@ -70,11 +70,11 @@ public class BetsPresenter extends BasePresenter<BetsView> {
         // newer one.
         RxDecor.dispose(disposable);
         disposable = swarmRepository.fetchFlowableSwarmData(swarmRequest)
-                .a((g) (g<JsonObject, h_2>) BetFabric::decode)
-                .a((l<?, ?>) RxDecor::async)
-                .a(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : (l<?, ?>) RxDecor::emptyCompose)
-                .a(new HideRefreshConsumer(this))
-                .a(new BetsLoadConsumer(this, resetOffset), RxDecor.error(getViewState()));
+                .flatMap((g) (g<JsonObject, Flowable>) BetFabric::decode)
+                .compose((l<?, ?>) RxDecor::async)
+                .compose(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : (l<?, ?>) RxDecor::emptyCompose)
+                .doOnNext(new HideRefreshConsumer(this))
+                .subscribe(new BetsLoadConsumer(this, resetOffset), RxDecor.error(getViewState()));
     }
 
     /**
@@ -85,9 +85,9 @@ public class BetsPresenter extends BasePresenter<BetsView> {
         long requestId = RequestIdGenerator.nextRequestId();
         addDisposal(
                 BetUtils.prepareGameResultsObservable(bet, swarmRepository)
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState(), requestId))
-                        .a(new BetInfoConsumer(this), RxDecor.error(getViewState())));
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState(), requestId))
+                        .subscribe(new BetInfoConsumer(this), RxDecor.error(getViewState())));
     }
 
     @Override
@@ -102,8 +102,8 @@ public class BetsPresenter extends BasePresenter<BetsView> {
         BetHistoryRequest request = new BetHistoryRequest(extId);
         addDisposal(
                 BetUtils.prepareBetObservable(swarmRepository, request)
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                        .a(new CashOutInfoConsumer(this), RxDecor.error(getViewState())));
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                        .subscribe(new CashOutInfoConsumer(this), RxDecor.error(getViewState())));
     }
 }

@@ -56,5 +56,5 @@ public abstract class SportEventsDelegate extends b<List<SportEventItem>> {
     ((SportEventHolder) holder).bindView(item, state);
   }
 
-  public abstract int getState(SportEvent sportEvent);
+  protected abstract int getState(SportEvent sportEvent);
 }

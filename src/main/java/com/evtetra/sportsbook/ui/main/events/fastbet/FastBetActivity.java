@@ -59,7 +59,7 @@ public class FastBetActivity extends BaseMvpAppCompatActivity implements FastBet
 
         mBetSumInput.setValidationStrategy(new FastBetValidationStrategy());
         // Save is enabled only while the validation strategy accepts the input.
-        mBetSumInput.getValidationStateObservable().d(mSaveButton::setEnabled);
+        mBetSumInput.getValidationStateObservable().subscribe(mSaveButton::setEnabled);
     }
 
     @Override

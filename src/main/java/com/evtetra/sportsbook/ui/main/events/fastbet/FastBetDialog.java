@@ -101,7 +101,7 @@ public class FastBetDialog extends c implements DialogInterface.OnDismissListene
         unbinder = ButterKnife.bind(this, view);
 
         mBetLayout.setValidationStrategy(new FastBetValidationStrategy());
-        mBetLayout.getValidationStateObservable().d(mSave::setEnabled);
+        mBetLayout.getValidationStateObservable().subscribe(mSave::setEnabled);
 
         TextView textView = mBetLayout.getEditText();
         // The rouble sign goes in the end slot, so it follows layout direction.

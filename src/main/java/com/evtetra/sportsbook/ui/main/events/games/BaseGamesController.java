@@ -341,7 +341,7 @@ public abstract class BaseGamesController extends BaseInternetController impleme
     }
 
 
-    public abstract int getTabResources();
+    protected abstract int getTabResources();
 
     public abstract GamesPresenter getPresenter();
 

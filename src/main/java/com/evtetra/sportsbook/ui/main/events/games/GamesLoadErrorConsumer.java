@@ -16,7 +16,7 @@ final class GamesLoadErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         Logger.e(throwable);
-        presenter.loadGames(Collections.emptyMap());
+        presenter.loadGamesWithTranslations(Collections.emptyMap());
     }
 
     GamesLoadErrorConsumer(GamesPresenter presenter) {

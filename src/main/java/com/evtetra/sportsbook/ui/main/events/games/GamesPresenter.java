@@ -30,8 +30,6 @@ import com.evtetra.sportsbook.util.FormatUtils;
 import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.util.ViewUtils;
 
-import io.reactivex.c.g;
-import io.reactivex.h_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +59,7 @@ public final class GamesPresenter extends BasePresenter<BaseGamesView> implement
     private final FastBetEventManager fastBetEventManager;
     private final PrivateDataManager privateDataManager;
     private final SwarmRepository swarmRepository;
-    private io.reactivex.b.c gamesDisposable;
+    private io.reactivex.disposables.Disposable gamesDisposable;
 
     public GamesPresenter(
             AuthDelegate authDelegate,
@@ -136,14 +134,14 @@ public final class GamesPresenter extends BasePresenter<BaseGamesView> implement
             );
 
             addDisposal(swarmRepository.fetchFlowableSwarmData(fastBetRequest)
-                    .a((g<JsonObject, h_2>) DoBetFabric::decode)
-                    .a((io.reactivex.l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), fastBetRequest.getRequestId()))
-                    .a(new FastBetResultConsumer(this, viewModelGame, marketEvent), RxDecor.error(getViewState())));
+                    .flatMap(DoBetFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), fastBetRequest.getRequestId()))
+                    .subscribe(new FastBetResultConsumer(this, viewModelGame, marketEvent), RxDecor.error(getViewState())));
         } else {
             Coupon coupon = new Coupon(marketEvent.getId(), System.currentTimeMillis());
             // Waits for the insert to finish before the id is marked as selected.
-            couponRepository.insert(coupon).b();
+            couponRepository.insert(coupon).subscribe();
             selectedEventIds.add(marketEvent.getId());
         }
     }
@@ -153,15 +151,15 @@ public final class GamesPresenter extends BasePresenter<BaseGamesView> implement
         clearDisposals();
         addDisposal(couponRepository
                 .getAll()
-                .c(SavedDto::getIds)
-                .a(new MarketEventsConsumer(this), Logger::e));
+                .map(SavedDto::getIds)
+                .subscribe(new MarketEventsConsumer(this), Logger::e));
 
         if (!isLive) {
             // Prematch has no video filter, so an empty translations map is passed.
             loadGamesWithTranslations(Collections.emptyMap());
         } else {
             addDisposal(videoTranslationRepository.getTranslationsMap()
-                    .a(this::loadGamesWithTranslations, new GamesLoadErrorConsumer(this)));
+                    .subscribe(this::loadGamesWithTranslations, new GamesLoadErrorConsumer(this)));
         }
     }
 
@@ -170,12 +168,12 @@ public final class GamesPresenter extends BasePresenter<BaseGamesView> implement
         releaseResources();
 
         gamesDisposable = swarmRepository.fetchFlowableSwarmData(swarmRequest)
-                .c(new RegionsLoadFunction(this, translationsMap))
-                .a(gamesDisposable == null ? 0L : 1000L, TimeUnit.MILLISECONDS)
-                .c(new ViewModelCompetitionMapper(this, translationsMap))
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), swarmRequest.getRequestId()))
-                .a(new CompetitionsConsumer(this), RxDecor.error(getViewState()));
+                .map(new RegionsLoadFunction(this, translationsMap))
+                .delay(gamesDisposable == null ? 0L : 1000L, TimeUnit.MILLISECONDS)
+                .map(new ViewModelCompetitionMapper(this, translationsMap))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), swarmRequest.getRequestId()))
+                .subscribe(new CompetitionsConsumer(this), RxDecor.error(getViewState()));
     }
 
     public final void setSelectedEventIds(Set<Long> selectedEventIds) {
@@ -195,6 +193,18 @@ public final class GamesPresenter extends BasePresenter<BaseGamesView> implement
 
     public final void setFastBetSum(long fastBetSum) {
         this.fastBetSum = fastBetSum;
+    }
+
+    public final void setFastBetEnabled(boolean fastBetEnabled) {
+        this.fastBetEnabled = fastBetEnabled;
+    }
+
+    /**
+     * Takes the event out of the coupon; the delete runs at once, as in placeBet.
+     */
+    final void placeUnbet(long eventId) {
+        couponRepository.delete(new Coupon(eventId, System.currentTimeMillis())).subscribe();
+        selectedEventIds.remove(eventId);
     }
 
     /**

@@ -15,6 +15,6 @@ final class BannerScrollListener implements NestedScrollView.OnScrollChangeListe
      */
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        controller.eventsController.animateBanner(scrollY - oldScrollY, scrollY == 0);
+        controller.mEventsController.animateBanner(scrollY - oldScrollY, scrollY == 0);
     }
 }

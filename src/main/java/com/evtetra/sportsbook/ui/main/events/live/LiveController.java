@@ -258,11 +258,11 @@ public final class LiveController extends BaseInternetController
         } else {
             // toggle the sport's expanded state in place
             if (!adapter.expandedEventIds.contains(sportEvent.getId())) {
-                adapter.expandSport(sportEvent);
+                adapter.insertCompetitions(sportEvent);
             } else {
-                adapter.collapseSport(sportEvent);
+                adapter.removeCompetitions(sportEvent);
             }
-            adapter.notifyExpandChanged();
+            adapter.notifyStateChanged();
         }
     }
 

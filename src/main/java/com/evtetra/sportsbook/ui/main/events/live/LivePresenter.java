@@ -115,7 +115,7 @@ public abstract class LivePresenter extends BasePresenter<LiveView> implements O
             SwarmRequest request = getSportsRequest(gamesIds);
 
             requestDisposable = swarmRepository.fetchFlowableSwarmData(request)
-                    .c(new LiveDiffSwarmFunction(this, streamMap))
+                    .map((io.reactivex.functions.Function<com.google.gson.JsonObject, List<SportEventItem>>) new LiveDiffSwarmFunction(this, streamMap))
                     .compose(RxDecor::async)
                     .compose(reloadPrematch ? RxDecor.loading(getViewState(), request.getRequestId()) : RxDecor::emptyCompose)
                     .subscribe(this::showEvents, RxDecor.error(getViewState()));

@@ -79,7 +79,7 @@ public abstract class FocusableMultiselectController<T> extends BaseInternetCont
     }
 
     @Override
-    public void onViewBound(View view) {
+    protected void onViewBound(View view) {
         // Must be set before super.onViewBound so the base class skips its own action bar setup.
         setSetupActionBarOnViewBound(false);
         super.onViewBound(view);

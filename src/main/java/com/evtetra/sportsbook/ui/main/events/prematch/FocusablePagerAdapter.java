@@ -24,7 +24,7 @@ public abstract class FocusablePagerAdapter<T> extends RouterPagerAdapter {
         this.resources = resources;
     }
 
-    public abstract Controller getController(int position);
+    protected abstract Controller getController(int position);
 
     @Override
     public void configureRouter(Router router, int position) {
@@ -37,7 +37,7 @@ public abstract class FocusablePagerAdapter<T> extends RouterPagerAdapter {
         }
     }
 
-    public abstract String getControllerName(int position);
+    protected abstract String getControllerName(int position);
 
     public void setData(List<T> data) {
         this.data = data;

@@ -81,7 +81,7 @@ public abstract class FocusablePagerController<T> extends BaseInternetController
     }
 
     @Override
-    public void onViewBound(View view) {
+    protected void onViewBound(View view) {
         super.onViewBound(view);
         if (ViewUtils.isPhone(getHost())) {
             setHasOptionsMenu(true);
@@ -157,7 +157,7 @@ public abstract class FocusablePagerController<T> extends BaseInternetController
         }
     }
 
-    public abstract BasePhonePrematchHierarchyPresenter getPresenter();
+    protected abstract BasePhonePrematchHierarchyPresenter getPresenter();
 
     @Override
     public void showEmptyFilteredEventsStub() {

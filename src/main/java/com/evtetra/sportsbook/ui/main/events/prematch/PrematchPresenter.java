@@ -9,7 +9,6 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.l;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ public abstract class PrematchPresenter extends BasePresenter<PrematchView> {
         firstAttach = false;
     }
 
-    public void fetchSportEvents(boolean showLoading) {
+    protected void fetchSportEvents(boolean showLoading) {
         final SwarmRequest request = getRequest();
 
         // Clears the current list before a new request, so stale events are not mixed with fresh
@@ -60,17 +59,17 @@ public abstract class PrematchPresenter extends BasePresenter<PrematchView> {
         clearDisposals();
         addDisposal(
                 swarmRepository.fetchFlowableSwarmData(request)
-                        .c(new EventsDiffMapper(this))
-                        .a((l<?, ?>) RxDecor::async)
-                        .a( showLoading ?
+                        .map(new EventsDiffMapper(this))
+                        .compose(RxDecor::async)
+                        .compose( showLoading ?
                             RxDecor.loading(getViewState(), request.getRequestId()) :
-                            (l<?, ?>) RxDecor::emptyCompose
+                            RxDecor::emptyCompose
                         )
-                        .a(new EventsConsumer(this), RxDecor.error(getViewState()))
+                        .subscribe(new EventsConsumer(this), RxDecor.error(getViewState()))
         );
     }
 
-    public abstract SwarmRequest getRequest();
+    protected abstract SwarmRequest getRequest();
 
     static void trackCellClick(String sportName) {
         AnalyticsUtils.trackUiAction("click", String.format("events_view_%s_cell", sportName));

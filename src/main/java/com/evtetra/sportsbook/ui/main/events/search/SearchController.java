@@ -28,9 +28,8 @@ import com.evtetra.sportsbook.util.TextWatcherImpl;
 import com.evtetra.sportsbook.util.ViewUtils;
 import com.evtetra.sportsbook.widget.CleanableEditText;
 
-import io.reactivex.d.e.b.m;
-import io.reactivex.h_2;
-import io.reactivex.l;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,22 +56,21 @@ public final class SearchController extends BaseInternetController implements To
             String query = editable.toString().trim();
             // Old results and any pending request are dropped on every keystroke, so a slow
             // earlier response cannot overwrite a newer query.
-            presenter.foundGames.clear();
-            RxDecor.dispose(presenter.searchDisposable);
+            presenter.events.clear();
+            RxDecor.dispose(presenter.disposable);
             // Only trimmed queries of 3 to 20 characters are searched. Anything else shows the
             // empty stub instead.
             if (query.length() >= 3 && query.length() <= 20) {
                 SearchRequest request = new SearchRequest(query);
-                h_2 results = presenter.swarmRepository.fetchFlowableSwarmData(request)
-                        .c(new SearchResponseMapper(presenter)).c(SportEventGameFabrics::decode)
-                        .a((l<?, ?>) RxDecor::async).a(RxDecor.loading(presenter.getViewState(), request.getRequestId()));
+                Flowable<List<ViewModelGame>> results = presenter.swarmRepository.fetchFlowableSwarmData(request)
+                        .map(new SearchResultsMapper(presenter)).map(SportEventGameFabrics::decode)
+                        .compose(RxDecor::async).compose(RxDecor.loading(presenter.getViewState(), request.getRequestId()));
                 // the request is subscribed to only after one second without further typing
-                h_2 delay = h_2.a(1L, TimeUnit.SECONDS, io.reactivex.a.b.a_2.a());
-                io.reactivex.d.b.b.a(delay, "subscriptionIndicator is null");
+                Flowable<Long> delay = Flowable.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
                 // The results stream waits for the one-second timer before it subscribes. The next
                 // keystroke disposes the subscription, which gives a debounce effect.
-                presenter.searchDisposable = io.reactivex.e.a_2.a(new m(results, delay))
-                        .a(new SearchResultsConsumer(presenter, query), RxDecor.error(presenter.getViewState()));
+                presenter.disposable = results.delaySubscription(delay)
+                        .subscribe(new SearchResultsConsumer(presenter, query), RxDecor.error(presenter.getViewState()));
             } else {
                 presenter.getViewState().showEmptyStub();
             }

@@ -16,7 +16,7 @@ import java.util.List;
 public final class SearchPresenter extends BasePresenter<SearchView> {
     final SwarmRepository swarmRepository;
     private final PrivateDataManager privateDataManager;
-    io.reactivex.b.c disposable;
+    io.reactivex.disposables.Disposable disposable;
     List<SportEvent> events = new ArrayList<>();
 
     public SearchPresenter(SwarmRepository swarmRepository, PrivateDataManager privateDataManager) {

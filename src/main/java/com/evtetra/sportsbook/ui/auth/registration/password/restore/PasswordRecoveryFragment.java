@@ -69,7 +69,7 @@ public class PasswordRecoveryFragment extends BasePasswordRecoveryFragment imple
         // The confirm button's enabled state follows the email validation state, so invalid input
         // cannot be submitted from the button.
         mEmailInput.getValidationStateObservable()
-                .d(mConfirmButton::setEnabled);
+                .subscribe(mConfirmButton::setEnabled);
 
         // The email is prefilled from the argument. A missing key gives an empty field.
         String email = getArguments().getString("EMAIL", "");

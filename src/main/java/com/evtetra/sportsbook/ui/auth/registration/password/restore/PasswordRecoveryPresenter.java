@@ -29,10 +29,10 @@ public class PasswordRecoveryPresenter extends BasePresenter<PasswordRecoveryVie
         // Subscribes to the repository request and keeps the disposable through addDisposal. On
         // success, the email given here is passed on to the status screen.
         addDisposal(repository.sendEmailForRestorePassword(new RestorePasswordRequest(email))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new OpenRepeatSendingConsumer(this, email),
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new OpenRepeatSendingConsumer(this, email),
                         RxDecor.error(getViewState())));
     }
 }

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * passes it to a.a. If b is null or empty, it returns there: no view is called and a.b is skipped.
  * Otherwise it calls every view in b directly, then passes the same command to a.b.
  */
-public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryView> implements PasswordRecoveryView {
+public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryView> implements PasswordRecoveryView {
     @Override
     public void openRepeatSendingScreen(String email) {
         OpenRepeatSendingScreenCommand command = new OpenRepeatSendingScreenCommand(email);

@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.repository.HttpRepository;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import io.reactivex.l;
 
 import java.util.concurrent.TimeUnit;
@@ -32,10 +32,10 @@ public class PasswordRecoveryStatusPresenter extends BasePresenter<PasswordRecov
         // Resending hides the keyboard and, through RestartTimerConsumer, disables the button for
         // another 30 seconds.
         addDisposal(repository.sendEmailForRestorePassword(new RestorePasswordRequest(email))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new RestartTimerConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new RestartTimerConsumer(this), RxDecor.error(getViewState())));
     }
 
     /**
@@ -48,9 +48,9 @@ public class PasswordRecoveryStatusPresenter extends BasePresenter<PasswordRecov
     private void startResendTimer() {
         getViewState().enableSendAgainButton(false);
         // 30000 ms is 30 seconds before EnableSendAgainAction re-enables the button.
-        b_2 sendAgainTimer = b_2.a().a(30000L, TimeUnit.MILLISECONDS);
-        addDisposal(sendAgainTimer.a(RxDecor::async)
-                .a(new EnableSendAgainAction(this)));
+        Completable sendAgainTimer = Completable.complete().delay(30000L, TimeUnit.MILLISECONDS);
+        addDisposal(sendAgainTimer.compose(RxDecor::async)
+                .subscribe(new EnableSendAgainAction(this)));
     }
 
     @Override

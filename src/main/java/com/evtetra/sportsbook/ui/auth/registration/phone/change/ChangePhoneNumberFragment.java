@@ -38,7 +38,7 @@ public class ChangePhoneNumberFragment extends BaseInternetFragment implements C
     @BindView(R.id.ivClean)
     View mCleanBtn;
 
-    io.reactivex.b.c disposable;
+    io.reactivex.disposables.Disposable disposable;
     ChangePhoneNumberPresenter presenter;
 
     /**
@@ -67,7 +67,7 @@ public class ChangePhoneNumberFragment extends BaseInternetFragment implements C
         mPhoneInputLay.setValidationStrategy(new PhoneValidationStrategy());
         // the accept item is enabled only while the entered phone is valid
         disposable = mPhoneInputLay.getValidationStateObservable()
-                .d(valid -> menu.findItem(R.id.phoneChangeAccept)
+                .subscribe(valid -> menu.findItem(R.id.phoneChangeAccept)
                         .setEnabled(valid));
     }
 

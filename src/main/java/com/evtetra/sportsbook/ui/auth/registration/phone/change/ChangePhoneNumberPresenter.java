@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import com.elegion.maskedphoneedittext.a.a_2;
+import com.elegion.maskedphoneedittext.MaskUtils;
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.models.http.requests.ChangePhoneRequest;
@@ -47,15 +47,15 @@ public class ChangePhoneNumberPresenter extends BasePresenter<ChangePhoneView> {
         // The masked input is converted before it is sent, while the unconverted text is what gets
         // saved locally on success.
         ChangePhoneRequest changePhoneRequest = new ChangePhoneRequest(authToken,
-                a_2.b(newPhone),
+                MaskUtils.unmask(newPhone),
                 oldPassword);
         // Order matters: the keyboard is hidden and loading is shown before the result reaches the
         // save consumer or the error handler.
         addDisposal(httpRepository.changePhone(changePhoneRequest)
-                .a((l<?, ?>) RxDecor::async)
-                .c(new HideKeyboardConsumer(this))
-                .a(RxDecor.loading(getViewState()))
-                .a(new SavePhoneConsumer(this, newPhone), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .compose(RxDecor::async)
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .compose(RxDecor.loading(getViewState()))
+                .subscribe(new SavePhoneConsumer(this, newPhone), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SkypeConfirmationFragment extends LogoutFragment implements SkypeCo
         mSkypeLoginInput.setValidationStrategy(new SkypeValidationStrategy());
         // The confirm button is enabled only while the login passes SkypeValidationStrategy, so
         // onConfirmClick never sends a login that failed validation.
-        mSkypeLoginInput.getValidationStateObservable().d(mConfirm::setEnabled);
+        mSkypeLoginInput.getValidationStateObservable().subscribe(mConfirm::setEnabled);
 
         AuthDelegate authDelegate = AuthDelegateProvider.provideAuthDelegate(getActivity());
         // The last saved login is prefilled so a returning user does not have to retype it.

@@ -43,10 +43,10 @@ public class SkypeConfirmationPresenter extends BasePresenter<SkypeConfirmationV
         // The keyboard is hidden when the request succeeds, before the success handler saves the
         // login and navigates. Errors go through the view state via HttpErrorMessageFactory.
         addDisposal(repository.requestCallSkype(request)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new SaveLoginNavigateConsumer(this, skypeNickname), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new SaveLoginNavigateConsumer(this, skypeNickname), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 
 }

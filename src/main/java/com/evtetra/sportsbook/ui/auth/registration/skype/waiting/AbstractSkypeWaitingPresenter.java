@@ -7,9 +7,9 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.c;
-import io.reactivex.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ abstract class AbstractSkypeWaitingPresenter extends BasePresenter<SkypeWaitingV
 
     private final AuthDelegate authDelegate;
     protected final HttpRepository repository;
-    private c timerDisposable;
+    private Disposable timerDisposable;
 
     AbstractSkypeWaitingPresenter(AuthDelegate authDelegate, HttpRepository repository) {
         this.authDelegate = authDelegate;
@@ -51,16 +51,16 @@ abstract class AbstractSkypeWaitingPresenter extends BasePresenter<SkypeWaitingV
 
         reset();
 
-        final h_2<WaitData> method = getMethod(authToken);
+        final Flowable<WaitData> method = getMethod(authToken);
 
         addDisposal(
                 method
-                        .a(RxDecor::async)
-                        .a(RxDecor.loading(getViewState()))
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState()))
                         // resubscribe with a one-minute delay
-                        .e(upstream -> upstream.a(60, TimeUnit.SECONDS))
-                        .c(new HideKeyboardConsumer(this))
-                        .a(this::onSuccess, RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
+                        .repeatWhen(upstream -> upstream.delay(60, TimeUnit.SECONDS))
+                        .doOnSubscribe(new HideKeyboardConsumer(this))
+                        .subscribe(this::onSuccess, RxDecor.error(getViewState(), new HttpErrorMessageFactory()))
         );
     }
 
@@ -75,12 +75,12 @@ abstract class AbstractSkypeWaitingPresenter extends BasePresenter<SkypeWaitingV
                 final long timeLeftInSeconds = TimeUnit.MILLISECONDS.toSeconds(timeLeftInMillis);
                 // It emits timeLeft down to 0 inclusive, which is timeLeft+1 ticks; e.g. 90 s
                 // gives 90, 89, and so on to 0.
-                timerDisposable = h_2
-                        .a(0L, 1L, TimeUnit.SECONDS, a_2.a())
-                        .a((int) timeLeftInSeconds + 1)
-                        .c(aLong -> timeLeftInSeconds - aLong)
-                        .a(a_2.a())
-                        .d(getViewState()::updateTimer);
+                timerDisposable = Flowable
+                        .interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .take((int) timeLeftInSeconds + 1)
+                        .map(aLong -> timeLeftInSeconds - aLong)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(getViewState()::updateTimer);
             }
 
             getViewState().showTodayInfoMessage();
@@ -101,7 +101,7 @@ abstract class AbstractSkypeWaitingPresenter extends BasePresenter<SkypeWaitingV
         timerDisposable = null;
     }
 
-    public abstract h_2<WaitData> getMethod(String token);
+    public abstract Flowable<WaitData> getMethod(String token);
 
     protected abstract void onSuccess(WaitData result);
 }

@@ -5,7 +5,7 @@ import io.reactivex.c.f;
 /**
  * Hides the keyboard each time the poll emits a result.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements f<Object> {
 
     private final AbstractSkypeWaitingPresenter presenter;
 

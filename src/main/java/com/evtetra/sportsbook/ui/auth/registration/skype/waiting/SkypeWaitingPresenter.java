@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.WaitData;
 import com.evtetra.sportsbook.models.http.requests.HttpRequest;
 import com.evtetra.sportsbook.repository.HttpRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Registration presenter: it polls the Skype time left until the status is no longer 6.
@@ -17,11 +17,11 @@ public class SkypeWaitingPresenter extends AbstractSkypeWaitingPresenter {
     }
 
     @Override
-    public h_2<WaitData> getMethod(String token) {
+    public Flowable<WaitData> getMethod(String token) {
 
         return repository
                 .requestSkypeTimeLeft(new HttpRequest(token))
-                .c(response -> new WaitData(response, "status"));
+                .map(response -> new WaitData(response, "status"));
 
     }
 

@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.WaitData;
 import com.evtetra.sportsbook.models.http.requests.HttpRequest;
 import com.evtetra.sportsbook.repository.HttpRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Withdraw presenter: it polls whether withdrawing is allowed and returns to withdraw when the
@@ -18,10 +18,10 @@ public class WithdrawSkypeWaitingPresenter extends AbstractSkypeWaitingPresenter
     }
 
     @Override
-    public h_2<WaitData> getMethod(String token) {
+    public Flowable<WaitData> getMethod(String token) {
         return repository
                 .skypeCanWithdraw(new HttpRequest(token))
-                .c(response -> new WaitData(response, getStatusKey()));
+                .map(response -> new WaitData(response, getStatusKey()));
     }
 
     public String getStatusKey() {

@@ -14,6 +14,6 @@ final class BirthDateSetCallback implements DatePickerDialogFragment.Callback {
     public final void onDateSet(int year, int month, int dayOfMonth) {
         // The date goes through the view state instead of straight to the field, so the chosen
         // value survives view recreation.
-        fragment.mPresenter.getViewState().showBirthday(InnPresenter.formatDate(year, month, dayOfMonth));
+        fragment.presenter.getViewState().showBirthday(InnPresenter.formatDate(year, month, dayOfMonth));
     }
 }

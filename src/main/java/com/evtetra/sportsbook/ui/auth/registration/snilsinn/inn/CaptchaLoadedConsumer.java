@@ -22,7 +22,7 @@ final class CaptchaLoadedConsumer implements f {
         // the view shows the CMS error instead.
         if (!TextUtils.isEmpty(captcha.getToken()) && !TextUtils.isEmpty(captcha.getUrl())) {
             // Stored before showing, so the token is ready when the user submits the form.
-            this.presenter.mCaptcha = captcha;
+            this.presenter.captcha = captcha;
             presenter.getViewState().showCaptcha(Uri.parse(captcha.getUrl()));
         } else {
             presenter.getViewState().showErrorCms();

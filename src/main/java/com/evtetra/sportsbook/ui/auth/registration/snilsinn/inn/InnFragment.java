@@ -29,7 +29,7 @@ import com.evtetra.sportsbook.util.validation.NumberTextSizeValidationStrategy;
 import com.evtetra.sportsbook.widget.MaskedNumberEditText;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
@@ -105,13 +105,13 @@ public class InnFragment extends BaseInternetFragment implements InnView, DatePi
     // Each later change re-runs CombineBooleansFunc, and FindButtonStateConsumer then receives the
     // new combined state.
     validationDisposable =
-            Observable.combineLatest(Arrays.asList(new Observable[]{mFirstNameValidationLayout.getValidationStateObservable(),
+            Flowable.combineLatest(Arrays.asList(mFirstNameValidationLayout.getValidationStateObservable(),
                     mSecondNameValidationLayout.getValidationStateObservable(),
                     mPatronymicValidationLayout.getValidationStateObservable(),
                     mSeriesAndNumberValidationLayout.getValidationStateObservable(),
                     mPassportDateValidationLayout.getValidationStateObservable(),
                     mBirthDateValidationLayout.getValidationStateObservable(),
-                    mCaptchaValidationLayout.getValidationStateObservable()}),
+                    mCaptchaValidationLayout.getValidationStateObservable()),
                     new CombineBooleansFunc())
                     .subscribe(
                             new FindButtonStateConsumer(this)

@@ -52,9 +52,9 @@ public class InnPresenter extends BasePresenter<InnView> {
     RxDecor.dispose(captchaDisposable);
 
     captchaDisposable = innRepository.getCaptcha()
-            .a(RxDecor::async)
-            .a(RxDecor.singleLoading(getViewState()))
-            .a(new CaptchaLoadedConsumer(this),
+            .compose(RxDecor::async)
+            .compose(RxDecor.singleLoading(getViewState()))
+            .subscribe(new CaptchaLoadedConsumer(this),
                     this::handleError);
   }
 
@@ -105,9 +105,9 @@ public class InnPresenter extends BasePresenter<InnView> {
 
       GetInnRequest innRequest = new GetInnRequest(pFirstName, pPatronymic, pSecondName, newBirthDate, pDocumentNumber, newDocDate, captcha.getToken(), pCaptcha);
       innDisposable = innRepository.getInn(innRequest)
-              .a(RxDecor::async)
-              .a(RxDecor.singleLoading(getViewState()))
-              .a(
+              .compose(RxDecor::async)
+              .compose(RxDecor.singleLoading(getViewState()))
+              .subscribe(
                       new InnResponseConsumer(this),
                       new InnErrorConsumer(this));
     }
@@ -125,10 +125,10 @@ public class InnPresenter extends BasePresenter<InnView> {
   public void checkPersonalData() {
     if (authDelegate.isLoggedIn()) {
       addDisposal(userRepository.getPersonalData(authDelegate.peekAuthToken())
-              .c(PersonalDataResponse::getPersonalData)
-              .a((l<?, ?>) RxDecor::async)
-              .a(RxDecor.loading(getViewState()))
-              .a(
+              .map(PersonalDataResponse::getPersonalData)
+              .compose(RxDecor::async)
+              .compose(RxDecor.loading(getViewState()))
+              .subscribe(
                       new PersonalDataConsumer(this),
                       new InnErrorHandler(this))
       );

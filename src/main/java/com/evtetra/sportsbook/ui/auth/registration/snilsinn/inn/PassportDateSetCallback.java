@@ -14,6 +14,6 @@ final class PassportDateSetCallback implements DatePickerDialogFragment.Callback
     public final void onDateSet(int year, int month, int dayOfMonth) {
         // The date goes through the view state so it is replayed to a recreated view. The date
         // format comes only from InnPresenter.formatDate.
-        fragment.mPresenter.getViewState().showPassportDate(InnPresenter.formatDate(year, month, dayOfMonth));
+        fragment.presenter.getViewState().showPassportDate(InnPresenter.formatDate(year, month, dayOfMonth));
     }
 }

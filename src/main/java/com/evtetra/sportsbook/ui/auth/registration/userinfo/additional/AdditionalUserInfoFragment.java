@@ -16,7 +16,7 @@ import com.evtetra.sportsbook.ui.auth.registration.userinfo.BaseUserInfoFragment
 import com.evtetra.sportsbook.ui.base.view.CompoundMvpView;
 import com.evtetra.sportsbook.widget.RegistrationFooterSection;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 
@@ -59,12 +59,12 @@ public class AdditionalUserInfoFragment
         mFooter.setAnalyticsScreenName("registrationaddition");
 
         // The patronymic is optional, so its state starts as valid
-        h_2.a(Arrays.asList(
+        Flowable.combineLatest(Arrays.asList(
                 mBirthdayValidationLayout.getValidationStateObservable(),
                 mLastNameValidationLayout.getValidationStateObservable(),
                 mFirstNameValidationLayout.getValidationStateObservable(),
-                mPatronymicValidationLayout.getValidationStateObservable().c(true)
-        ), new CombineBooleansFunc()).d(enabled -> mSubmitButton.setEnabled(enabled));
+                mPatronymicValidationLayout.getValidationStateObservable().startWith(true)
+        ), new CombineBooleansFunc()).subscribe(enabled -> mSubmitButton.setEnabled(enabled));
 
         // The host must be an AppCompatActivity, or this cast throws.
         AppCompatActivity activity = (AppCompatActivity) getActivity();

@@ -41,11 +41,11 @@ public class AdditionalUserInfoPresenter extends BasePresenter<CompoundMvpView> 
         // tracks on success.
         addDisposal(
                 httpRepository.addUserInfo(request)
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState()))
-                        .c(new HideKeyboardConsumer(this))
-                        .c(StatusResponse::getStatus)
-                        .a(
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState()))
+                        .doOnSubscribe(new HideKeyboardConsumer(this))
+                        .map(StatusResponse::getStatus)
+                        .subscribe(
                                 new NavigateStatusConsumer(this),
                                 RxDecor.errorWithTracking(
                                         getViewState(),

@@ -5,7 +5,7 @@ import io.reactivex.c.f;
 /**
  * Hides the keyboard through the presenter's view state and ignores the value it receives.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements f<Object> {
     private final AdditionalUserInfoPresenter presenter;
 
     HideKeyboardConsumer(AdditionalUserInfoPresenter presenter) {

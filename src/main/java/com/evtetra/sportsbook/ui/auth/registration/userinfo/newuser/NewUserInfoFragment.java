@@ -23,14 +23,18 @@ import com.evtetra.sportsbook.util.validation.TextSizeValidationStrategy;
 import com.evtetra.sportsbook.widget.RegistrationFooterSection;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
-import io.reactivex.c.g;
-import io.reactivex.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.a.b;
+import org.reactivestreams.Publisher;
+
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 /**
  * Registration screen for a new user: collects personal data, email, phone, SMS code and password,
@@ -106,17 +110,17 @@ public class NewUserInfoFragment extends BaseUserInfoFragment implements NewUser
 
         // Each field contributes a validity stream and the combiner reduces them to one flag;
         // removing a source from this list would let submit enable without that field being valid.
-        h_2.a(Arrays.asList(mBirthdayValidationLayout.getValidationStateObservable(),
+        Flowable.combineLatest(Arrays.asList(mBirthdayValidationLayout.getValidationStateObservable(),
                 mLastNameValidationLayout.getValidationStateObservable(),
                 mFirstNameValidationLayout.getValidationStateObservable(),
-                mPatronymicValidationLayout.getValidationStateObservable().c(true),
+                mPatronymicValidationLayout.getValidationStateObservable().startWith(true),
                 mEmailValidationLayout.getValidationStateObservable(),
                 mPhoneValidationLayout.getValidationStateObservable(),
                 mPhoneConfirmationCodeValidationLayout.getValidationStateObservable(),
                 mPasswordValidationLayout.getValidationStateObservable(),
-                new com.c.b.a.a_2(agreementCheckBox).a(io.reactivex.a_2.DROP)),
+                RxCompoundButton.checkedChanges(agreementCheckBox).toFlowable(BackpressureStrategy.DROP)),
                 new CombineBooleansFunc())
-                .d(enabled -> mSubmitButton.setEnabled(enabled));
+                .subscribe(enabled -> mSubmitButton.setEnabled(enabled));
 
         // Without a link movement method, spans in the agreement text would not react to taps.
         mAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -136,17 +140,16 @@ public class NewUserInfoFragment extends BaseUserInfoFragment implements NewUser
         super.onViewStateRestored(savedInstanceState);
 
         // debounce phone validity changes, depending on whether the phone is valid
-        h_2 validationStateObservable = mPhoneValidationLayout.getValidationStateObservable();
+        Flowable<Boolean> validationStateObservable = mPhoneValidationLayout.getValidationStateObservable();
         // A valid phone delays its emission by a timed window, while an invalid phone passes
         // through at once, so invalid state hides resend UI without delay.
-        g debounceSelector = (g<Boolean, b>) valid -> valid
-                ? h_2.b(TimeUnit.MILLISECONDS)
-                : h_2.b();
-        io.reactivex.d.b.b.a(debounceSelector, "debounceIndicator is null");
+        Function<Boolean, Publisher<Long>> debounceSelector = valid -> valid
+                ? Flowable.timer(1000L, TimeUnit.MILLISECONDS)
+                : Flowable.empty();
         // Results are delivered on the main thread because the consumer touches views.
-        io.reactivex.e.a_2.a(new io.reactivex.d.e.b.j(validationStateObservable, debounceSelector))
-                .a(io.reactivex.a.b.a_2.a())
-                .d(new PhoneInputConsumer(this));
+        validationStateObservable.debounce(debounceSelector)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhoneInputConsumer(this));
     }
 
     @Override

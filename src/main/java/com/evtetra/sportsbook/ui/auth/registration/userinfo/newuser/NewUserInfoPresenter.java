@@ -1,5 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
+import com.elegion.maskedphoneedittext.MaskUtils;
+
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.models.http.requests.CreateUserRequest;
 import com.evtetra.sportsbook.models.http.requests.SendPhoneCodeRequest;
@@ -9,9 +11,9 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.CrashlyticsUtils;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.b_2;
-import io.reactivex.e_2;
-import io.reactivex.h_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +38,7 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
      */
     boolean resendAvailable = true;
 
-    private io.reactivex.b.c timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
 
     /**
      * Not cleared on detach, so timer and request subscriptions keep running across view
@@ -56,13 +58,13 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
     final void requestPhoneCode(final String phoneNumber) {
         this.phoneNumber = phoneNumber;
         final SendPhoneCodeRequest sendPhoneCodeRequest =
-                new SendPhoneCodeRequest(com.elegion.maskedphoneedittext.a.a_2.b(phoneNumber));
+                new SendPhoneCodeRequest(MaskUtils.unmask(phoneNumber));
 
         addDisposal(
                 httpRepository.sendPhoneCode(sendPhoneCodeRequest)
-                        .a((io.reactivex.l<?, ?>) RxDecor::async)
-                        .b(VoidResultFunction.INSTANCE)
-                        .a(this::startResendTimer,
+                        .compose(RxDecor::async)
+                        .flatMapCompletable(VoidResultFunction.INSTANCE)
+                        .subscribe(this::startResendTimer,
                                 throwable -> {
                                     // The timer also starts on failure, so the resend button stays
                                     // locked for the full period even when sending failed.
@@ -72,8 +74,8 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
         );
     }
 
-    static final e_2 emptyCompletable() throws Exception {
-        return b_2.a();
+    static final CompletableSource emptyCompletable() throws Exception {
+        return Completable.complete();
     }
 
     private void startResendTimer() {
@@ -89,11 +91,11 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
 
         // Ticks 0, 1, … are mapped to a remaining time of 90 - tick and stop when the tick reaches
         // 90, so the view sees 90 down to 1; completion runs the enable action.
-        timerDisposable = h_2.a(0, 1, TimeUnit.SECONDS)
-                .b((io.reactivex.c.i<Long>) sec -> sec == TOTAL_TIME_IN_SEC)
-                .c(aLong -> TOTAL_TIME_IN_SEC - aLong)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new TimerConsumer(this),
+        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                .takeUntil((io.reactivex.c.i<Long>) sec -> sec == TOTAL_TIME_IN_SEC)
+                .map(aLong -> TOTAL_TIME_IN_SEC - aLong)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TimerConsumer(this),
                         CrashlyticsUtils::saveException,
                         new EnableResendAction(this));
         addDisposal(timerDisposable);
@@ -114,16 +116,16 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
                 lastNameText,
                 firstNameText,
                 emailText,
-                com.elegion.maskedphoneedittext.a.a_2.b(phoneNumberText),
+                MaskUtils.unmask(phoneNumberText),
                 smsCode,
                 passwordText,
                 patronymicText);
 
         addDisposal(httpRepository.createUser(createUserRequest)
-                .a((io.reactivex.l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new RegistrationSuccessConsumer(this, emailText,
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new RegistrationSuccessConsumer(this, emailText,
                         passwordText, phoneNumberText),
                         RxDecor.errorWithTracking(getViewState(),
                                 "registration_view_continue_button",

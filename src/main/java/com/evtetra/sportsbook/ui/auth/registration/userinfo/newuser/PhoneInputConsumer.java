@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
 import android.view.View;
 
-import com.elegion.maskedphoneedittext.a.a_2;
+import com.elegion.maskedphoneedittext.MaskUtils;
 
 import io.reactivex.c.f;
 
@@ -36,7 +36,7 @@ final class PhoneInputConsumer implements f {
         } else {
             // Hides and clears only when the digits-only phone is under 11 characters, the resend
             // block is visible and a resend is allowed.
-            if (a_2.b(phone).length() < 11 && afterRegFlow && presenter.resendAvailable) {
+            if (MaskUtils.unmask(phone).length() < 11 && afterRegFlow && presenter.resendAvailable) {
                 presenter.getViewState().hideResendSmsCodeContainer();
                 presenter.getViewState().clearSmsCodeInputField();
             }

@@ -56,11 +56,11 @@ public class EurosetWaitingPresenter extends BasePresenter<EurosetWaitingView> {
 
         // запрашиваем статус повторно раз в минуту
         addDisposal(httpRepository.getUserStatus(new HttpRequest(authToken))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .e(flowable -> flowable.a(1L, TimeUnit.MINUTES))
-                .c(StatusResponse::getStatus)
-                .a(new StatusConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .repeatWhen(flowable -> flowable.delay(1L, TimeUnit.MINUTES))
+                .map(StatusResponse::getStatus)
+                .subscribe(new StatusConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 
     /*Статусы, при которых нужно продолжать ждать.*/

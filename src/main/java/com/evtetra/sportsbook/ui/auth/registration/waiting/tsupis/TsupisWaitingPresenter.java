@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.util.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 import java.util.concurrent.TimeUnit;
@@ -60,11 +60,11 @@ public class TsupisWaitingPresenter extends BasePresenter<TsupisWaitingView> {
         RxDecor.dispose(timerDisposable);
 
         // counts down from 30 seconds, then requests the status again
-        timerDisposable = h_2.a(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .b((Long countdown) -> countdown == 30)
-                .c(seconds -> 30 - seconds)
-                .a(AndroidSchedulers.mainThread())
-                .a(new TsupisTimerConsumer(this), Logger::e, this::loadStatus);
+        timerDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .takeUntil((Long countdown) -> countdown == 30)
+                .map(seconds -> 30 - seconds)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TsupisTimerConsumer(this), Logger::e, this::loadStatus);
     }
 
     final void loadStatus() {
@@ -78,10 +78,10 @@ public class TsupisWaitingPresenter extends BasePresenter<TsupisWaitingView> {
         // Clears earlier disposals so only this request stays registered.
         clearDisposals();
         addDisposal(repository.getUserStatus(new HttpRequest(token))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState()))
-                .c(StatusResponse::getStatus)
-                .a(new TsupisStatusConsumer(this), new TsupisErrorConsumer(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState()))
+                .map(StatusResponse::getStatus)
+                .subscribe(new TsupisStatusConsumer(this), new TsupisErrorConsumer(this))
         );
     }
 

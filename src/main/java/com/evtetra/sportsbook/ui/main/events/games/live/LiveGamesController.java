@@ -54,7 +54,7 @@ public class LiveGamesController extends BaseGamesController {
     }
 
     /**
-     * Called through the presenter binder. It uses mSportEvent, so the arguments must have been
+     * Called through the presenter binder. It uses sportEvent, so the arguments must have been
      * read before this runs.
      */
     protected GamesPresenter providePresenter() {
@@ -62,11 +62,11 @@ public class LiveGamesController extends BaseGamesController {
         // from other game lists: LiveGamesRequest is built with this sport's id.
         return new GamesPresenter(
                 AuthDelegateProvider.provideAuthDelegate(getHost()),
-                mSportEvent,
+                sportEvent,
                 RepositoryProvider.provideCoefficientRepository(getHost()),
                 RepositoryProvider.provideSwarmRepository(),
                 RepositoryProvider.providePrematchPeriodRepository(getHost()),
-                new LiveGamesRequest(mSportEvent.getId()),
+                new LiveGamesRequest(sportEvent.getId()),
                 RepositoryProvider.provideCouponRepository(getHost()),
                 PrivateDataManagerProvider.provide(getHost()),
                 FastBetEventManager.getInstance(),

@@ -23,7 +23,7 @@ public class PrematchGameRequest extends SwarmRequest {
     public String toJsonString() {
         // The limit is read from periodRepository each time the JSON is built, so a changed period
         // applies to the next request.
-        return Swarm.with("get").rid(mRequestId).param("source", "betting").
+        return Swarm.with("get").rid(requestId).param("source", "betting").
                 what("region", "id", "name").
                 what("competition", "id", "name", "order").
                 what("game", "id", "markets_count", "team1_name", "team2_name", "start_ts", "info").

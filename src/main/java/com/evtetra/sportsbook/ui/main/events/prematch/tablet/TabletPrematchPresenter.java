@@ -16,7 +16,7 @@ import java.util.List;
 public class TabletPrematchPresenter extends BasePhonePrematchHierarchyPresenter<TabletPrematchView> {
 
     List<SportEventItem> events;
-    private io.reactivex.b.c fetchDisposable;
+    private io.reactivex.disposables.Disposable fetchDisposable;
 
     public TabletPrematchPresenter(PrematchPeriodRepository prematchPeriodRepository, SwarmRepository swarmRepository, PrivateDataManager privateDataManager) {
         super(prematchPeriodRepository, swarmRepository, privateDataManager);
@@ -26,7 +26,7 @@ public class TabletPrematchPresenter extends BasePhonePrematchHierarchyPresenter
     public void attachView(TabletPrematchView view) {
         super.attachView(view);
         // Subscribed on each attach and kept through addDisposal.
-        addDisposal(repository.toFlowablePeriodChange().a(ignore -> refetch(), Logger::e));
+        addDisposal(repository.toFlowablePeriodChange().subscribe(new RestoreFilterConsumer(this), Logger::e));
     }
 
     final void refetch() throws Exception {
@@ -40,13 +40,10 @@ public class TabletPrematchPresenter extends BasePhonePrematchHierarchyPresenter
         clearState();
         fetchDisposable = swarmRepository
                 .fetchFlowableSwarmData(request)
-                .c(sportEvents -> {
-                    // Caches the raw result before moving to the async thread.
-                    events = sportEvents;
-                })
-                .a(RxDecor::async)
-                .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                .a(this::onSuccess, RxDecor.error(getViewState()));
+                .map(new SwarmDiffFunction(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                .subscribe(new FetchSuccessConsumer(this), RxDecor.error(getViewState()));
     }
 
     /**

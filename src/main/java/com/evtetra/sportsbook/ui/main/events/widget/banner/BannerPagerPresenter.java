@@ -7,8 +7,9 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.b.c;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,9 +30,9 @@ public class BannerPagerPresenter extends BasePresenter<BannerPagerView> {
     boolean untilCondition = false;
 
     private boolean bannersLoaded;
-    private c swipeTimer;
+    private Disposable swipeTimer;
 
-    c subscription;
+    Disposable subscription;
 
     BannerPagerPresenter(BannersRepository bannersRepository,
                          @BannersRepository.DeviceType String deviceType,
@@ -51,8 +52,8 @@ public class BannerPagerPresenter extends BasePresenter<BannerPagerView> {
             bannersLoaded = true;
 
             addDisposal(this.bannersRepository.fetchBanners(deviceType,  resolution)
-                    .a(RxDecor::async)
-                    .a(new BannersLoadConsumer(this), Logger::e));
+                    .compose(RxDecor::async)
+                    .subscribe(new BannersLoadConsumer(this), Logger::e));
 
             // The timer starts alongside the fetch, so ticks can arrive before any banners are
             // shown; ActiveBannerPredicate decides which ticks pass.
@@ -64,9 +65,9 @@ public class BannerPagerPresenter extends BasePresenter<BannerPagerView> {
     private void scheduleSwipe() {
         // First tick after 4 seconds, then every 4 seconds, delivered on the scheduler passed as
         // the last argument.
-        swipeTimer = h_2.a(4L, 4L, TimeUnit.SECONDS, io.reactivex.a.b.a_2.a())
-                .b(new ActiveBannerPredicate(this))
-                .d(new MoveToNextBannerConsumer(this));
+        swipeTimer = Flowable.interval(4L, 4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .takeUntil(new ActiveBannerPredicate(this))
+                .subscribe(new MoveToNextBannerConsumer(this));
         // Registered with the presenter's disposals; onUserSwipe also disposes it directly before
         // replacing it.
         addDisposal(swipeTimer);
@@ -85,7 +86,7 @@ public class BannerPagerPresenter extends BasePresenter<BannerPagerView> {
      */
     public void onUserSwipe() {
         if (swipeTimer != null) {
-            swipeTimer.j_();
+            swipeTimer.dispose();
         }
         scheduleSwipe();
     }

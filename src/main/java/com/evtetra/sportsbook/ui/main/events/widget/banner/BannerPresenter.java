@@ -99,11 +99,11 @@ public class BannerPresenter extends BasePresenter<BannerView> implements OnFast
                 fastBetEventManager.addListener(this);
 
                 addDisposal(bannersRepository.fetchGames()
-                        .a(new BannerGameConsumer(this), Logger::e));
+                        .subscribe(new BannerGameConsumer(this), Logger::e));
 
                 addDisposal(couponRepository.getAll()
-                        .c(SavedDto::getIds)
-                        .a(new BannerCouponsConsumer(this), Logger::e));
+                        .map(SavedDto::getIds)
+                        .subscribe(new BannerCouponsConsumer(this), Logger::e));
 
                 betSum = privateDataManager.retrieveFastBet();
                 fastBetEnabled = privateDataManager.retrieveFastBetState();
@@ -164,20 +164,20 @@ public class BannerPresenter extends BasePresenter<BannerView> implements OnFast
         if (activatedEventIds.contains(marketEvent.getId())) {
             // Deletion matches on the event id; 0L fills the timestamp slot.
             addDisposal(couponRepository.delete(new Coupon(marketEvent.getId(), 0L))
-                    .a(io.reactivex.d.b.a_2.c, new ErrorLogConsumer(this)));
+                    .subscribe(() -> {}, new ErrorLogConsumer(this)));
         } else if (betSum > 0 && fastBetEnabled) {
             FastBetRequest request = new FastBetRequest(1, privateDataManager,
                     (int) FormatUtils.convertRubblesToPennies(betSum),
                     false, null, marketEvent, ViewUtils.isPhone(AppDelegate.getAppContext()));
             addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                    .a(DoBetFabric::decode)
-                    .a(RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                    .a(new BannerFastBetConsumer(this, marketEvent), RxDecor.error(getViewState())));
+                    .flatMap(DoBetFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                    .subscribe(new BannerFastBetConsumer(this, marketEvent), RxDecor.error(getViewState())));
         } else {
             Coupon coupon = new Coupon(marketEvent.getId(), System.currentTimeMillis(), true);
             // The insert runs blocking on the calling thread rather than through addDisposal.
-            couponRepository.insert(coupon).b();
+            couponRepository.insert(coupon).subscribe();
         }
     }
 
@@ -213,6 +213,24 @@ public class BannerPresenter extends BasePresenter<BannerView> implements OnFast
         if (event.getType() == 1) {
             betSum = event.getBetSum();
             fastBetEnabled = event.isFastBetEnabled();
+        }
+    }
+
+    /**
+     * Only a game banner whose game has loaded is tracked.
+     */
+    final void trackBannerDisplay() {
+        if (viewModelGame != null) {
+            AnalyticsUtils.trackBannerDisplay(authDelegate.peekUserId(), viewModelGame.getGame());
+        }
+    }
+
+    /**
+     * A click on the banner itself, outside the market events, is tracked with no event.
+     */
+    final void trackBannerClick() {
+        if (viewModelGame != null) {
+            AnalyticsUtils.trackBannerClick(authDelegate.peekUserId(), viewModelGame, null);
         }
     }
 

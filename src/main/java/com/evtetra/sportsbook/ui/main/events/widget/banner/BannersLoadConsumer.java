@@ -5,7 +5,6 @@ import com.evtetra.sportsbook.repository.fabrics.SportEventGameFabrics;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +36,9 @@ final class BannersLoadConsumer implements io.reactivex.c.f {
             if (!gameIds.isEmpty()) {
                 ListGameRequest listGameRequest = new ListGameRequest(gameIds);
                 this.presenter.subscription = this.presenter.swarmRepository.fetchFlowableSwarmData(listGameRequest)
-                        .c(new GamesDiffFunction(this.presenter))
-                        .c(SportEventGameFabrics::decode)
-                        .a((l<?, ?>) RxDecor::async).a(new CacheGamesConsumer(this.presenter), Logger::e);
+                        .map((io.reactivex.functions.Function<com.google.gson.JsonObject, List<com.evtetra.sportsbook.models.SportEvent>>) new GamesDiffFunction(this.presenter))
+                        .map(SportEventGameFabrics::decode)
+                        .compose(RxDecor::async).subscribe(new CacheGamesConsumer(this.presenter), Logger::e);
             }
         } else {
             // An empty banner list hides the whole pager.

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.b.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the fast-bet sum and on/off state in PrivateDataManager and broadcasts each change through
@@ -30,7 +30,7 @@ public class FastBetSwitchPresenter extends BasePresenter<FastBetSwitchView> imp
      */
     private boolean initialAttach = true;
 
-    private c couponsDisposable = null;
+    private Disposable couponsDisposable = null;
 
     FastBetSwitchPresenter(AuthDelegate authDelegate, PrivateDataManager privateDataManager,
                                   CouponRepository couponRepository, FastBetEventManager eventManager) {
@@ -56,14 +56,14 @@ public class FastBetSwitchPresenter extends BasePresenter<FastBetSwitchView> imp
 
         // Coupons are loaded again only if there is no subscription yet or the previous one has
         // been disposed.
-        if (couponsDisposable == null || couponsDisposable.b()) {
+        if (couponsDisposable == null || couponsDisposable.isDisposed()) {
             loadCoupons();
         }
     }
 
     private void loadCoupons() {
         couponsDisposable = couponRepository.getAll()
-                .a(new CouponsEmptyConsumer(this), Logger::e);
+                .subscribe(new CouponsEmptyConsumer(this), Logger::e);
         addDisposal(couponsDisposable);
     }
 

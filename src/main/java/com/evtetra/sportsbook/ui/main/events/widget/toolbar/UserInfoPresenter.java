@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         // addDisposal so it can be released with the presenter.
         if (authDelegate.isLoggedIn()) {
             addDisposal(userRepository.getBalance()
-                    .a(new BalanceConsumer(this), new ErrorConsumer(this)));
+                    .subscribe(new BalanceConsumer(this), new ErrorConsumer(this)));
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class BaseTabletMultiselectController extends BaseInternetContro
     }
 
     @Override
-    public void onViewBound(View view) {
+    protected void onViewBound(View view) {
         super.onViewBound(view);
         mEvents.setLayoutManager(new LinearLayoutManagerWrapper(getHost()));
         // The divider decoration is added only on non-phone hosts, and only when resources are
@@ -156,5 +156,5 @@ public abstract class BaseTabletMultiselectController extends BaseInternetContro
         }
     };
 
-    public abstract BaseTabletMultiselectPresenter getPresenter();
+    protected abstract BaseTabletMultiselectPresenter getPresenter();
 }

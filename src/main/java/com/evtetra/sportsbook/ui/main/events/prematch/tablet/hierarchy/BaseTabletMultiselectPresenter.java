@@ -51,11 +51,11 @@ public abstract class BaseTabletMultiselectPresenter<T extends BaseTabletMultise
         super.detachView(view);
     }
 
-    public abstract void fetchLeagues();
+    protected abstract void fetchLeagues();
 
-    public abstract void handleSuccess(List<SportEventItem> sportEventItems);
+    protected abstract void handleSuccess(List<SportEventItem> sportEventItems);
 
-    public abstract boolean isNextBtnEnabled();
+    protected abstract boolean isNextBtnEnabled();
 
     public void setPrematchPeriod(int position) {
         // Selecting the current position again saves nothing and fetches nothing. prematchPeriod

@@ -20,7 +20,7 @@ final class ConsumeJsonMapper implements Function<JsonObject, List<Region>> {
 
     @Override
     public final List<Region> apply(JsonObject jsonObject) throws Exception {
-        presenter.mPrematchData.consume(jsonObject);
-        return presenter.mPrematchData.getRegions();
+        presenter.sportEvent.consume(jsonObject);
+        return presenter.sportEvent.getRegions();
     }
 }

@@ -7,7 +7,6 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.BasePhonePrematchHierarchyPresenter;
 
-import io.reactivex.l;
 
 import java.util.List;
 
@@ -40,11 +39,11 @@ public class LeaguePresenter extends BasePhonePrematchHierarchyPresenter<LeagueV
         // view.
         clearDisposals();
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .c(new ConsumeJsonMapper(this))
-                .c(new ViewModelListMapper(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                .a(new ShowFilteredEventsConsumer(this), RxDecor.error(getViewState())));
+                .map(new ConsumeJsonMapper(this))
+                .map(new ViewModelListMapper(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                .subscribe(new ShowFilteredEventsConsumer(this), RxDecor.error(getViewState())));
 
     }
 

@@ -16,7 +16,7 @@ final class ShowFilteredEventsConsumer implements Consumer<List<SportEventView>>
     @Override
     public final void accept(List<SportEventView> sportEventViews) {
         // The count is updated even when the list is empty, before the stub is shown.
-        presenter.getViewState().showCount(presenter.mPrematchData.getGamesCount());
+        presenter.getViewState().showCount(presenter.sportEvent.getGamesCount());
         if (sportEventViews.isEmpty()) {
             presenter.getViewState().showEmptyFilteredEventsStub();
         } else {

@@ -27,9 +27,9 @@ final class ViewModelListMapper implements Function<List<Region>, List<SportEven
         // is kept as given.
         for (Region region : regions) {
             for (Competition competition : region.getCompetitions()) {
-                result.add(new ViewModelCompetition(presenter.mPrematchData, region, competition));
+                result.add(new ViewModelCompetition(presenter.sportEvent, region, competition));
                 for (Game game : competition.getGames()) {
-                    result.add(new ViewModelGame(presenter.mPrematchData, region, competition, game));
+                    result.add(new ViewModelGame(presenter.sportEvent, region, competition, game));
                 }
             }
         }

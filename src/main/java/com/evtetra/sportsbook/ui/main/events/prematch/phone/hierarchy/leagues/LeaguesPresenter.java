@@ -7,7 +7,6 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.BasePhonePrematchHierarchyPresenter;
 
-import io.reactivex.l;
 
 import java.util.Set;
 
@@ -36,11 +35,11 @@ public class LeaguesPresenter extends BasePhonePrematchHierarchyPresenter<League
         clearDisposals();
         addDisposal(swarmRepository
                 .fetchFlowableSwarmData(request)
-                .c(new JsonResponseToRegions(this))
-                .c(new RegionsToViewModels(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                .a(new LeaguesLoadedConsumer(this), RxDecor.error(getViewState())));
+                .map(new JsonResponseToRegions(this))
+                .map(new RegionsToViewModels(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                .subscribe(new LeaguesLoadedConsumer(this), RxDecor.error(getViewState())));
     }
 
     /**

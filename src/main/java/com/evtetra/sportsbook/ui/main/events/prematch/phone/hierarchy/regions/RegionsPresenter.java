@@ -7,7 +7,6 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.BasePhonePrematchHierarchyPresenter;
 
-import io.reactivex.l;
 
 public class RegionsPresenter extends BasePhonePrematchHierarchyPresenter<RegionsView> {
 
@@ -29,11 +28,11 @@ public class RegionsPresenter extends BasePhonePrematchHierarchyPresenter<Region
         clearDisposals();
         addDisposal(swarmRepository
                 .fetchFlowableSwarmData(regionRequest)
-                .c(new ConsumeRegionsFunction(this))
-                .c(new ViewModelRegionMapper(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), regionRequest.getRequestId()))
-                .a(new RegionsResultConsumer(this), RxDecor.error(getViewState())));
+                .map(new ConsumeRegionsFunction(this))
+                .map(new ViewModelRegionMapper(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), regionRequest.getRequestId()))
+                .subscribe(new RegionsResultConsumer(this), RxDecor.error(getViewState())));
     }
 
     private void clearRegions() {

@@ -37,6 +37,7 @@ public class MultiselectLeaguesTabletPresenter
 
     Set<ViewModelRegion> selectedRegions;
     Set<ViewModelCompetition> selectedCompetitions;
+    List<SportEventItem> sportEvents = new ArrayList<>();
 
 
     MultiselectLeaguesTabletPresenter(List<ViewModelRegion> viewModelRegions
@@ -104,7 +105,7 @@ public class MultiselectLeaguesTabletPresenter
 
         // Region ids grouped by sport id, one request per sport
         ArrayMap<Long, Set<Long>> eventRegionIds = new ArrayMap<>();
-        for (SportEventView modelRegion : initialItems) {
+        for (SportEventView modelRegion : sportEventViews) {
             ViewModelRegion region = (ViewModelRegion) modelRegion;
             Set<Long> regionIds = eventRegionIds.get(region.getSportEvent().getId());
             if (regionIds == null) {

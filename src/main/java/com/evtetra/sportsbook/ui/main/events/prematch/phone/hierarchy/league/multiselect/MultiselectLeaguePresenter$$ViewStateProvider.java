@@ -11,7 +11,7 @@ public class MultiselectLeaguePresenter$$ViewStateProvider extends ViewStateProv
     }
 
     @Override
-    public MvpViewState<? extends MvpView> getViewState() {
+    public MvpViewState<?> getViewState() {
         return new MultiselectLeagueView$$State();
     }
     

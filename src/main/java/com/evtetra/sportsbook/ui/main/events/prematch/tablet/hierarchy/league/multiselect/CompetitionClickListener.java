@@ -14,7 +14,7 @@ final class CompetitionClickListener implements OnItemClickedListener<ViewModelC
 
     @Override
     public final void onItemClicked(final int position, final ViewModelCompetition item, final int clickAction) {
-        MultiselectLeagueTabletPresenter presenter = controller.presenter;
+        MultiselectLeagueTabletPresenter presenter = controller.mPresenter;
         // Toggling a competition toggles all of its games as well
         if (presenter.selectedCompetitions.contains(item)) {
             presenter.selectedCompetitions.remove(item);

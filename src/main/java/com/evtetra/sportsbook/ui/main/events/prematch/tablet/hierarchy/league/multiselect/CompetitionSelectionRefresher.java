@@ -52,8 +52,8 @@ final class CompetitionSelectionRefresher implements g {
         }
         presenter.selectedCompetitions.removeAll(missingCompetitions);
         // Syncing and notifying happen only after pruning, so both see the reduced selection.
-        presenter.syncSelection(items);
-        presenter.onItemsUpdated(items);
+        presenter.removeMissingGames(items);
+        presenter.updateSelectedCompetitions(items);
         return items;
     }
 

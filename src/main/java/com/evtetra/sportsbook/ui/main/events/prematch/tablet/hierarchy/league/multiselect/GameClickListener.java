@@ -12,7 +12,7 @@ final class GameClickListener implements OnItemClickedListener<ViewModelGame> {
 
     @Override
     public final void onItemClicked(final int position, final ViewModelGame item, final int clickAction) {
-        MultiselectLeagueTabletPresenter presenter = controller.presenter;
+        MultiselectLeagueTabletPresenter presenter = controller.mPresenter;
         // Toggle the game's selection
         if (presenter.selectedGames.contains(item)) {
             presenter.selectedGames.remove(item);
@@ -20,7 +20,7 @@ final class GameClickListener implements OnItemClickedListener<ViewModelGame> {
             presenter.selectedGames.add(item);
         }
         // The presenter is told about the change before the view gets the new sets.
-        presenter.onGameSelectionChanged(item);
+        presenter.updateCompetitionsForGame(item);
         ((MultiselectLeagueView) presenter.getViewState()).setSelectedItems(presenter.selectedCompetitions, presenter.selectedGames);
     }
 

@@ -26,7 +26,7 @@ import java.util.Set;
  * Tablet screen for choosing games across several leagues; one selected game opens its event,
  * several open the single-league screen.
  */
-public class MultiselectLeagueTabletController extends BaseTabletMultiselectController implements MultiselectLeagueTabletView {
+public class MultiselectLeagueTabletController extends BaseTabletMultiselectController implements MultiselectLeagueView {
 
     MultiselectLeagueTabletPresenter mPresenter;
 

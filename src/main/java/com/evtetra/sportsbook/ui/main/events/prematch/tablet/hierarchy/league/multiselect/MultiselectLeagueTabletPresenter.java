@@ -17,7 +17,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.BaseTabletMultiselectPresenter;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ import java.util.Set;
  * Tracks the selected games and which competitions are fully selected, re-checking both whenever
  * the game feed changes.
  */
-public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPresenter<MultiselectLeagueTabletView> {
+public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPresenter<MultiselectLeagueView> {
 
     Set<ViewModelCompetition> selectedCompetitions = new HashSet<>();
     Set<ViewModelGame> selectedGames = new HashSet<>();
@@ -42,7 +42,7 @@ public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPrese
     }
 
     @Override
-    public void detachView(MultiselectLeagueTabletView view) {
+    public void detachView(MultiselectLeagueView view) {
         // Items are cleared on detach so a later attach shows only freshly fetched data.
         clearItems();
         super.detachView(view);
@@ -53,7 +53,7 @@ public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPrese
         // one request per sport, covering all of its selected competitions
         final ArrayMap<Long, Set<Long>> idToCompetitionIds = new ArrayMap<>();
         // sourceEvents holds only ViewModelCompetition; any other type fails this cast.
-        for (SportEventView view : sourceEvents) {
+        for (SportEventView view : sportEventViews) {
             ViewModelCompetition model = (ViewModelCompetition) view;
             Set<Long> ids = idToCompetitionIds.get(model.getSportEvent().getId());
             if (ids == null) {
@@ -65,11 +65,11 @@ public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPrese
 
         // For example, three competitions in two sports give two subscriptions, merged into one
         // stream below.
-        Set<h_2<JsonObject>> streams = new HashSet<>();
+        Set<Flowable<JsonObject>> streams = new HashSet<>();
         for (Map.Entry<Long, Set<Long>> entry : idToCompetitionIds.entrySet()) {
-            h_2<JsonObject> stream =
+            Flowable<JsonObject> stream =
                     swarmRepository.fetchFlowableSwarmData(
-                            new MultiselectLeagueRequest(periodRepository, entry.getKey(), entry.getValue())
+                            new MultiselectLeagueRequest(prematchPeriodRepository, entry.getKey(), entry.getValue())
                     );
             streams.add(stream);
         }
@@ -77,17 +77,17 @@ public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPrese
         // apply to stale data from earlier requests.
         clearItems();
         clearDisposals();
-        addDisposal(h_2.b(streams)
-                .c(data -> eventItems = DiffSwarm.diff(data, eventItems, new SportEventCreator()))
-                .c(new EventItemsFlattener(this))
-                .c(new CompetitionSelectionRefresher(this))
-                .a(RxDecor::async)
-                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                .a(this::handleSuccess, RxDecor.error(getViewState())));
+        addDisposal(Flowable.merge(streams)
+                .map(data -> sportEventItems = DiffSwarm.diff(data, sportEventItems, new SportEventCreator()))
+                .map((io.reactivex.functions.Function<List<SportEventItem>, List<SportEventItem>>) new EventItemsFlattener(this))
+                .map((io.reactivex.functions.Function<List<SportEventItem>, List<SportEventItem>>) new CompetitionSelectionRefresher(this))
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .subscribe(this::handleSuccess, RxDecor.error(getViewState())));
     }
 
     private void clearItems() {
-        eventItems.clear();
+        sportEventItems.clear();
     }
 
     /**
@@ -95,7 +95,7 @@ public class MultiselectLeagueTabletPresenter extends BaseTabletMultiselectPrese
      * one of its games is selected, and is deselected otherwise.
      */
     final void updateCompetitionsForGame(ViewModelGame game) {
-        for (SportEventItem item : eventItems) {
+        for (SportEventItem item : sportEventItems) {
             if (item instanceof ViewModelCompetition) {
                 ViewModelCompetition model = (ViewModelCompetition) item;
                 // Games are rebuilt as view models with the competition's sport and region so

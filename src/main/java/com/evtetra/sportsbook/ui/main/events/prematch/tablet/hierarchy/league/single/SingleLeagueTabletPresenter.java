@@ -11,7 +11,6 @@ import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.BaseTabletMultiselectPresenter;
 
-import io.reactivex.l;
 
 import java.util.HashSet;
 import java.util.List;
@@ -37,32 +36,32 @@ public class SingleLeagueTabletPresenter extends BaseTabletMultiselectPresenter<
         // Every entry in games is cast to ViewModelGame. The request is filtered by their ids, and
         // duplicates collapse in the set.
         Set<Long> gameIds = new HashSet<>();
-        for (SportEventView view : games) {
+        for (SportEventView view : sportEventViews) {
             gameIds.add(((ViewModelGame) view).getId());
         }
 
-        SingleLeagueTabletRequest request = new SingleLeagueTabletRequest(repository, gameIds);
+        SingleLeagueTabletRequest request = new SingleLeagueTabletRequest(prematchPeriodRepository, gameIds);
 
         // Old leagues and subscriptions are dropped first, so a repeat fetch starts a fresh diff.
         clearLeagues();
         clearDisposals();
         addDisposal(
                 swarmRepository.fetchFlowableSwarmData(request)
-                        .c(swarmResponse -> {
+                        .map(swarmResponse -> {
                             // Each swarm response is merged into the current leagues, and the
                             // stored result is reused on the next emission.
-                            leagues = DiffSwarm.diff(swarmResponse, leagues, new SportEventCreator());
-                            return leagues;
+                            sportEventItems = DiffSwarm.diff(swarmResponse, sportEventItems, new SportEventCreator());
+                            return sportEventItems;
                         })
-                        .c(new HierarchyFlattener(this))
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                        .a(this::handleSuccess, RxDecor.error(getViewState()))
+                        .map((io.reactivex.functions.Function<List<SportEventItem>, List<SportEventItem>>) new HierarchyFlattener(this))
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                        .subscribe(this::handleSuccess, RxDecor.error(getViewState()))
         );
     }
 
     private void clearLeagues() {
-        leagues.clear();
+        sportEventItems.clear();
     }
 
     @Override

@@ -1,0 +1,90 @@
+package com.evtetra.sportsbook.provider;
+
+import android.content.Context;
+
+import com.evtetra.sportsbook.AppDelegate;
+import com.evtetra.sportsbook.auth.AuthDelegateProvider;
+import com.evtetra.sportsbook.source.ChatDataSource;
+import com.evtetra.sportsbook.source.CmsDataSource;
+import com.evtetra.sportsbook.source.DaDataSource;
+import com.evtetra.sportsbook.source.HttpDataSource;
+import com.evtetra.sportsbook.source.WebSocketDataSource;
+import com.evtetra.sportsbook.source.WebSocketDataSourceImpl;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds one instance of each data source. The API and CMS addresses are read from the settings
+ * when their source is first built; the swarm address each time the socket opens.
+ */
+public final class DataSourceProvider {
+
+    private static final String DADATA_URL = "https://suggestions.dadata.ru/suggestions/api/4_1/rs/";
+
+    private static HttpDataSource httpDataSource;
+
+    private static CmsDataSource cmsDataSource;
+
+    private static DaDataSource daDataSource;
+
+    private static WebSocketDataSource webSocketDataSource;
+
+    private static ChatDataSource chatDataSource;
+
+    private DataSourceProvider() {
+    }
+
+    public static synchronized HttpDataSource provideHttpDataSource() {
+        if (httpDataSource == null) {
+            Context context = AppDelegate.getAppContext();
+            httpDataSource = retrofit(PrivateDataManagerProvider.provide(context).getApiUrl(),
+                    OkHttpProvider.provideApiClient(context)).create(HttpDataSource.class);
+        }
+        return httpDataSource;
+    }
+
+    public static synchronized CmsDataSource provideCmsDataSource() {
+        if (cmsDataSource == null) {
+            cmsDataSource = retrofit(PrivateDataManagerProvider.provide(AppDelegate.getAppContext()).getCmsUrl(),
+                    OkHttpProvider.provideCmsClient()).create(CmsDataSource.class);
+        }
+        return cmsDataSource;
+    }
+
+    public static synchronized DaDataSource provideDaDataSource() {
+        if (daDataSource == null) {
+            daDataSource = retrofit(DADATA_URL, OkHttpProvider.provideOkHttpClient()).create(DaDataSource.class);
+        }
+        return daDataSource;
+    }
+
+    public static synchronized WebSocketDataSource provideWebSocketDataSource() {
+        if (webSocketDataSource == null) {
+            Context context = AppDelegate.getAppContext();
+            webSocketDataSource = new WebSocketDataSourceImpl(OkHttpProvider.provideOkHttpClient(),
+                    PrivateDataManagerProvider.provide(context),
+                    AuthDelegateProvider.provideAuthDelegate(context),
+                    provideHttpDataSource());
+        }
+        return webSocketDataSource;
+    }
+
+    public static synchronized ChatDataSource provideChatDataSource() {
+        if (chatDataSource == null) {
+            chatDataSource = new ChatDataSource(AppDelegate.getAppContext());
+        }
+        return chatDataSource;
+    }
+
+    private static Retrofit retrofit(String baseUrl, OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(GsonProvider.INSTANCE))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+}

@@ -1,0 +1,13 @@
+package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues.multiselect;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class MultiselectLeaguesPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new MultiselectLeaguesView$$State();
+    }
+}
