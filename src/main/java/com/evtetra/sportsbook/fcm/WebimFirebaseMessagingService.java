@@ -43,12 +43,12 @@ public class WebimFirebaseMessagingService extends FirebaseMessagingService {
      */
     private Disposable chatSubscription = ChatControllerObserver.getInstance()
                                                        .observe()
-                                                       .d(new WebimPushStateConsumer(this));
+                                                       .subscribe(new WebimPushStateConsumer(this));
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logger.d("firebase", "From: " + remoteMessage.a
-                .getString("from"));
+        Logger.d("firebase", "From: " + remoteMessage
+                .getFrom());
 
         // Messages with an empty data map, or arriving while the chat is inactive, show nothing.
         if (remoteMessage.getData()

@@ -17,8 +17,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one instance of each data source. The API and CMS addresses are read from the settings
- * when their source is first built; the swarm address each time the socket opens.
+ * Holds one instance of each data source. The API and CMS sources are built anew when the address
+ * saved in the settings has changed since; the socket reads its address each time it opens.
  */
 public final class DataSourceProvider {
 
@@ -26,7 +26,11 @@ public final class DataSourceProvider {
 
     private static HttpDataSource httpDataSource;
 
+    private static String httpDataSourceUrl;
+
     private static CmsDataSource cmsDataSource;
+
+    private static String cmsDataSourceUrl;
 
     private static DaDataSource daDataSource;
 
@@ -38,18 +42,20 @@ public final class DataSourceProvider {
     }
 
     public static synchronized HttpDataSource provideHttpDataSource() {
-        if (httpDataSource == null) {
-            Context context = AppDelegate.getAppContext();
-            httpDataSource = retrofit(PrivateDataManagerProvider.provide(context).getApiUrl(),
-                    OkHttpProvider.provideApiClient(context)).create(HttpDataSource.class);
+        Context context = AppDelegate.getAppContext();
+        String apiUrl = PrivateDataManagerProvider.provide(context).getApiUrl();
+        if (httpDataSource == null || !apiUrl.equals(httpDataSourceUrl)) {
+            httpDataSource = retrofit(apiUrl, OkHttpProvider.provideApiClient(context)).create(HttpDataSource.class);
+            httpDataSourceUrl = apiUrl;
         }
         return httpDataSource;
     }
 
     public static synchronized CmsDataSource provideCmsDataSource() {
-        if (cmsDataSource == null) {
-            cmsDataSource = retrofit(PrivateDataManagerProvider.provide(AppDelegate.getAppContext()).getCmsUrl(),
-                    OkHttpProvider.provideCmsClient()).create(CmsDataSource.class);
+        String cmsUrl = PrivateDataManagerProvider.provide(AppDelegate.getAppContext()).getCmsUrl();
+        if (cmsDataSource == null || !cmsUrl.equals(cmsDataSourceUrl)) {
+            cmsDataSource = retrofit(cmsUrl, OkHttpProvider.provideCmsClient()).create(CmsDataSource.class);
+            cmsDataSourceUrl = cmsUrl;
         }
         return cmsDataSource;
     }

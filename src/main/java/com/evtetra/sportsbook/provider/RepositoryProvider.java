@@ -32,8 +32,6 @@ public final class RepositoryProvider {
 
     private static UserRepository userRepository;
 
-    private static HttpRepository httpRepository;
-
     private static AnnounceRepository announceRepository;
 
     private static BannersRepository bannersRepository;
@@ -62,11 +60,8 @@ public final class RepositoryProvider {
         return userRepository;
     }
 
-    public static synchronized HttpRepository provideHttpRepository() {
-        if (httpRepository == null) {
-            httpRepository = new HttpRepository(DataSourceProvider.provideHttpDataSource());
-        }
-        return httpRepository;
+    public static HttpRepository provideHttpRepository() {
+        return new HttpRepository(DataSourceProvider.provideHttpDataSource());
     }
 
     public static synchronized AnnounceRepository provideAnnounceRepository(Context context) {

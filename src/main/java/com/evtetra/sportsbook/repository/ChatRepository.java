@@ -57,7 +57,6 @@ public class ChatRepository {
     static boolean isMessageRated(ChatRepository repository, com.webimapp.android.sdk.Message lastMessage) {
         Flowable<List<RatedMessage>> all = repository.chatDao.getAll();
         int bufferSize = Flowable.bufferSize();
-        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Блокирующе берём первый список из базы, либо пустой
         Iterator<List<RatedMessage>> iterator = all.blockingIterable(bufferSize).iterator();
         List<RatedMessage> ratedMessages = iterator.hasNext() ? iterator.next() : new ArrayList<>();

@@ -112,7 +112,7 @@ public class AnnounceDao_Impl extends AnnounceDao {
   public void delete(Announce... objects) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfAnnounce.handle(objects);
+      __deletionAdapterOfAnnounce.handleMultiple(objects);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

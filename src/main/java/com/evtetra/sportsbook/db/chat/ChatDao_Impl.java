@@ -91,7 +91,7 @@ public class ChatDao_Impl extends ChatDao {
   public void delete(RatedMessage... objects) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRatedMessage.handle(objects);
+      __deletionAdapterOfRatedMessage.handleMultiple(objects);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

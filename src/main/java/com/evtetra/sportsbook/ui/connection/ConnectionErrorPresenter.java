@@ -7,9 +7,9 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.util.NetworkManager;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.h_2;
-import io.reactivex.l;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class ConnectionErrorPresenter extends BasePresenter<ConnectionErrorView>
 
     final SwarmRepository swarmRepository = RepositoryProvider.provideSwarmRepository();
     private final NetworkManager networkManager;
-    io.reactivex.b.c connectionDisposable;
+    Disposable connectionDisposable;
 
     ConnectionErrorPresenter(NetworkManager networkManager) {
         this.networkManager = networkManager;
@@ -31,9 +31,9 @@ public class ConnectionErrorPresenter extends BasePresenter<ConnectionErrorView>
      * Runs asynchronously; errors are only logged and the view is not told.
      */
     final void checkConnection() {
-        io.reactivex.b.c d = networkManager.isInternetAvailable()
-                .a((l<?, ?>) RxDecor::async)
-                .a(z -> reconnect((boolean) z), new PresenterErrorConsumer(this));
+        Disposable d = networkManager.isInternetAvailable()
+                .compose(RxDecor::async)
+                .subscribe(z -> reconnect((boolean) z), new PresenterErrorConsumer(this));
         addDisposal(d);
     }
 
@@ -43,9 +43,9 @@ public class ConnectionErrorPresenter extends BasePresenter<ConnectionErrorView>
             swarmRepository.openConnection();
             // Cancel any earlier open-check so only one check runs after repeated retries.
             RxDecor.dispose(connectionDisposable);
-            connectionDisposable = h_2.a(TimeUnit.MILLISECONDS, a_2.a())
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(new ConnectionOpenedConsumer(this), RxDecor.error(getViewState()));
+            connectionDisposable = Flowable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .compose(RxDecor::async)
+                    .subscribe(new ConnectionOpenedConsumer(this), RxDecor.error(getViewState()));
             addDisposal(connectionDisposable);
         } else {
             getViewState().showNetworkError();

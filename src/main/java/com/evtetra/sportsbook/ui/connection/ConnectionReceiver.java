@@ -7,8 +7,6 @@ import android.content.Intent;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.util.NetworkManager;
 
-import io.reactivex.l;
-
 /**
  * Re-checks internet availability on every broadcast it receives and reports the result to its
  * listener.
@@ -26,8 +24,8 @@ public class ConnectionReceiver extends BroadcastReceiver {
         // The subscription is not kept, so it cannot be cancelled if the receiver is unregistered
         // before the check completes.
         NetworkManager.getInstance(context).isInternetAvailable()
-                .a((l<?, ?>) RxDecor::async)
-                .a(new ReceiverStateConsumer(this), new ReceiverErrorConsumer(this));
+                .compose(RxDecor::async)
+                .subscribe(new ReceiverStateConsumer(this), new ReceiverErrorConsumer(this));
     }
 
     public interface Listener {

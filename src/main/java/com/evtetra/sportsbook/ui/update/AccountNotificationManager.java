@@ -7,7 +7,6 @@ import com.evtetra.sportsbook.ui.base.view.AccountNotificationView;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
 
 import org.reactivestreams.Publisher;
 
@@ -32,10 +31,10 @@ public class AccountNotificationManager {
 
         // Checks the update status right away and then every five minutes.
         subscription = Flowable.interval(0, 300_000, TimeUnit.MILLISECONDS)
-                .a(new FlowableIdentityFunction(flowable))
-                .c(new HasUpdateMapper(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(new AccountBadgeConsumer(this), new ErrorLogConsumer(this));
+                .flatMap(new FlowableIdentityFunction(flowable))
+                .map(new HasUpdateMapper(this))
+                .compose(RxDecor::async)
+                .subscribe(new AccountBadgeConsumer(this), new ErrorLogConsumer(this));
     }
 
     static final Publisher asPublisher(Flowable flowable) throws Exception {

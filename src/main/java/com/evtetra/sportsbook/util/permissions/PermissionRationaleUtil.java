@@ -1,6 +1,9 @@
 package com.evtetra.sportsbook.util.permissions;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.StringRes;
 import android.support.v7.app.AlertDialog;
 
@@ -34,6 +37,31 @@ public class PermissionRationaleUtil {
                 .setPositiveButton(R.string.permissions_settings, new SettingsClickListener(callback))
                 .setNegativeButton(R.string.button_ok, new OkClickListener(callback))
                 .show();
+    }
+
+    /**
+     * Выводит диалоговое окно с кнопкой "ОК", по нажатию которой вызывается listener.
+     */
+    public static void showRationaleDialog(Context context, @StringRes int message,
+                                           DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.permissions_request)
+                .setMessage(message)
+                .setPositiveButton(R.string.button_ok, listener)
+                .show();
+    }
+
+    /**
+     * Собирает диалог перед повторным запросом разрешения; при его закрытии вызывается listener.
+     */
+    public static Dialog buildPermissionsRequestDialog(Activity activity,
+                                                       DialogInterface.OnDismissListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.permissions_request)
+                .setPositiveButton(R.string.button_ok, null)
+                .create();
+        dialog.setOnDismissListener(listener);
+        return dialog;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
  * Reports controller visibility as a boolean: true only for VISIBLE, false for both INVISIBLE and
  * GONE.
  */
-final class ControlPaneVisibilityListener implements com.google.android.exoplayer2.ui.a_2.c {
+final class ControlPaneVisibilityListener implements com.google.android.exoplayer2.ui.PlaybackControlView.VisibilityListener {
     private final SimpleExoPlayerWrapperView wrapper;
 
     ControlPaneVisibilityListener(SimpleExoPlayerWrapperView wrapper) {
@@ -14,7 +14,7 @@ final class ControlPaneVisibilityListener implements com.google.android.exoplaye
     }
 
     @Override
-    public void a(int visibility) {
+    public void onVisibilityChange(int visibility) {
         if (wrapper.controlPaneVisibilityChangeAction != null) {
             wrapper.controlPaneVisibilityChangeAction.a(visibility == View.VISIBLE);
         }

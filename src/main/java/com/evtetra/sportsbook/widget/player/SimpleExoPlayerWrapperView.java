@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import com.google.android.exoplayer2.f;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.upstream.h;
-import com.google.android.exoplayer2.upstream.j;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.util.Logger;
 import com.evtetra.sportsbook.util.ViewUtils;
@@ -24,8 +24,8 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-import okhttp3.v;
-import okhttp3.y;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 
 /**
  * Hosts a SimpleExoPlayerView, creates the player lazily on play and releases it when detached
@@ -37,12 +37,12 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
      * Shared across instances; play installs it as the process-wide CookieHandler default.
      */
     private static final CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER);
-    private static final h bandwidthMeter = new h();
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     rx.b.a_2 screenSizeChangeAction;
     rx.b.a_2 detachAction;
     rx.b.b<Boolean> controlPaneVisibilityChangeAction;
     private SimpleExoPlayerView playerView;
-    private q player;
+    private SimpleExoPlayer player;
     private rx.b.a_2 videoTouchAction;
     /**
      * Only attached to the controller frame when the intercept attribute is true.
@@ -120,11 +120,11 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
                 CookieHandler.setDefault(cookieManager);
             }
 
-            com.google.android.exoplayer2.c.a_2.a_3 videoTrackSelectionFactory =
-                    new com.google.android.exoplayer2.c.a_2.a_3(bandwidthMeter);
-            com.google.android.exoplayer2.c.c trackSelector =
-                    new com.google.android.exoplayer2.c.c(videoTrackSelectionFactory);
-            player = f.a(getContext(), trackSelector);
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+            com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector =
+                    new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+            player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
             playerView.setPlayer(player);
 
             Logger.d(TAG, "prepareExoPlayer");
@@ -134,40 +134,40 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
                 CookieManager cookieManager = new CookieManager();
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
 
-                j mediaDataSourceFactory = new j(
+                DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(
                         getContext(),
                         bandwidthMeter,
-                        new com.google.android.exoplayer2.b.a.b(
+                        new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory(
                                 getOkHttpClient(),
-                                com.google.android.exoplayer2.util.q.a(getContext(), getResources().getString(R.string.app_name)),
+                                com.google.android.exoplayer2.util.Util.getUserAgent(getContext(), getResources().getString(R.string.app_name)),
                                 bandwidthMeter
                         )
                 );
-                com.google.android.exoplayer2.source.b.h mediaSource = new com.google.android.exoplayer2.source.b.h(uri,
+                com.google.android.exoplayer2.source.hls.HlsMediaSource mediaSource = new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri,
                         mediaDataSourceFactory, new Handler());
 
-                player.a(mediaSource);
+                player.prepare(mediaSource);
             }
-        } else if (!player.b()) {
+        } else if (!player.getPlayWhenReady()) {
             // an existing player that is not set to play is left untouched
             return;
         }
 
-        Logger.d(TAG, "play state: " + player.b());
+        Logger.d(TAG, "play state: " + player.getPlayWhenReady());
 
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     public void pause() {
         Logger.d(TAG, "pause");
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resume() {
         if (player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -224,7 +224,7 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
         Logger.d(TAG, "releaseExoPlayer");
         // Safe to call repeatedly; the second call finds player null and does nothing.
         if (player != null) {
-            player.c();
+            player.release();
             player = null;
         }
     }
@@ -239,18 +239,18 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
     }
 
     public boolean isVideoPlaying() {
-        return player != null && player.b();
+        return player != null && player.getPlayWhenReady();
     }
 
     /**
      * Builds a new client with its own accept-all cookie store on every player creation, so
      * cookies are not shared between players.
      */
-    private static y getOkHttpClient() {
-        y.a_2 okHttpClientBuilder = new y.a_2();
+    private static OkHttpClient getOkHttpClient() {
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         CookieManager cookieJar = new CookieManager();
         cookieJar.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        okHttpClientBuilder.i = new v(cookieJar);
-        return okHttpClientBuilder.a();
+        okHttpClientBuilder.cookieJar(new JavaNetCookieJar(cookieJar));
+        return okHttpClientBuilder.build();
     }
 }

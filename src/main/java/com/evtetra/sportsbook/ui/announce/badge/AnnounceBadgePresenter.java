@@ -5,8 +5,6 @@ import com.evtetra.sportsbook.repository.AnnounceRepository;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.l;
-
 public class AnnounceBadgePresenter extends BasePresenter<AnnounceBadgeView> {
 
     private final AnnounceRepository repository;
@@ -27,8 +25,8 @@ public class AnnounceBadgePresenter extends BasePresenter<AnnounceBadgeView> {
         // The subscription is registered with addDisposal. The list goes to AnnounceListConsumer;
         // errors go to AnnounceErrorConsumer, which only logs them.
         addDisposal(repository.getAnnounces()
-                .a((l<?, ?>) RxDecor::async)
-                .a(new AnnounceListConsumer(this),
+                .compose(RxDecor::async)
+                .subscribe(new AnnounceListConsumer(this),
                         new AnnounceErrorConsumer(this)));
     }
 

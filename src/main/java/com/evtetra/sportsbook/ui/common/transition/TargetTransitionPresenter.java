@@ -18,9 +18,9 @@ import com.evtetra.sportsbook.ui.main.events.widget.banner.SportSingleRequest;
 import com.evtetra.sportsbook.util.CrashlyticsUtils;
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
 
-import org.a.b;
+import org.reactivestreams.Publisher;
 
 /**
  * Routes a destination name and its target string to a view command, fetching data first when
@@ -45,7 +45,7 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
      * Holds the latest subscription so the consumers and error handlers can dispose it; each new
      * transition overwrites it.
      */
-    io.reactivex.b.c disposable;
+    Disposable disposable;
 
     public TargetTransitionPresenter(SwarmRepository swarmRepository, PrivateDataManager
         privateDataManager, PrematchPeriodRepository prematchPeriodRepository, boolean
@@ -157,14 +157,14 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                     if (singleRequestEnabled) {
                         SportSingleRequest request = new SportSingleRequest(sportId);
                         disposable = swarmRepository.fetchFlowableSwarmData(request)
-                            .c(new SportEventMapper(this))
-                            .a((l<?, ?>) RxDecor::async)
-                            .a(new SportScreenConsumer(this, destination),
+                            .map(new SportEventMapper(this))
+                            .compose(RxDecor::async)
+                            .subscribe(new SportScreenConsumer(this, destination),
                                 throwable -> {
                                     // The error handler disposes its own subscription; disposable
                                     // is read when the lambda runs, not when it is created.
                                     RxDecor.dispose(disposable);
-                                    Logger.e(throwable);
+                                    Logger.e((Throwable) throwable);
                                 });
                         // Registered with the base presenter, presumably so it is disposed with
                         // it.
@@ -201,14 +201,14 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                         Long requestSportId = sportId;
                         Long requestRegionId = regionId;
                         disposable = swarmRepository.fetchFlowableSwarmData(request)
-                            .a((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, b>) obj ->
+                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, Publisher>) obj ->
                                 SingleSportEventFabric.decode(obj, String.valueOf(requestSportId),
                                     String.valueOf(requestRegionId))))
-                            .a((l<?, ?>) RxDecor::async)
-                            .a(new RegionLeaguesConsumer(this, destination),
+                            .compose(RxDecor::async)
+                            .subscribe(new RegionLeaguesConsumer(this, destination),
                                 throwable -> {
                                     RxDecor.dispose(disposable);
-                                    Logger.e(throwable);
+                                    Logger.e((Throwable) throwable);
                                 });
                         addDisposal(disposable);
                     } else {
@@ -246,14 +246,14 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                         Long requestRegionId = regionId;
                         Long requestCompetitionId = competitionId;
                         disposable = swarmRepository.fetchFlowableSwarmData(request)
-                            .a((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, b>) obj ->
+                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, Publisher>) obj ->
                                 SingleSportEventFabric.decode(obj, String.valueOf(requestSportId),
                                     String.valueOf(requestRegionId), String.valueOf(requestCompetitionId))))
-                            .a((l<?, ?>) RxDecor::async)
-                            .a(new LeagueScreenConsumer(this, destination),
+                            .compose(RxDecor::async)
+                            .subscribe(new LeagueScreenConsumer(this, destination),
                                 throwable -> {
                                     RxDecor.dispose(disposable);
-                                    Logger.e(throwable);
+                                    Logger.e((Throwable) throwable);
                                 });
                         addDisposal(disposable);
                     } else {
@@ -282,7 +282,7 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                     // Unlike the other fetches, this subscription is not passed to addDisposal and
                     // has no RxDecor::async step.
                     disposable = bannersRepository.fetchGames()
-                        .a(new GamesListConsumer(this, destination),
+                        .subscribe(new GamesListConsumer(this, destination),
                             throwable -> {
                                 RxDecor.dispose(disposable);
                                 Logger.e(throwable);

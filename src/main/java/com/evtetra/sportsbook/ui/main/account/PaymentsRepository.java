@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.account.withdraw.PaymentsRequest;
 
 import io.reactivex.c.g;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 public class PaymentsRepository {
@@ -20,10 +20,10 @@ public class PaymentsRepository {
      * Decodes each swarm payload into Payments and moves the work off the main thread through
      * RxDecor.async.
      */
-    public h_2<Payments> loadPaymentMethods(final PaymentsRequest request) {
+    public Flowable<Payments> loadPaymentMethods(final PaymentsRequest request) {
 
         return swarmRepository.fetchFlowableSwarmData(request)
-                .a((g) (g<JsonObject, h_2>) PaymentsFactory::decode)
-                .a((l<?, ?>) RxDecor::async);
+                .flatMap(PaymentsFactory::decode)
+                .compose(RxDecor::async);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps fast-bet availability and the coupon badge in step with the number of coupon entries.
  */
-final class CouponBadgeConsumer implements Consumer {
+final class CouponBadgeConsumer implements Consumer<Object> {
 
     private final MainPresenter presenter;
 

@@ -21,7 +21,7 @@ final class CouponDeleteConsumer implements f {
         List coupons = this.coupons;
         // An empty incoming list deletes every coupon in presenter.coupons.
         if (((List) value).isEmpty()) {
-            presenter.couponRepository.delete(presenter.coupons.toArray(new Coupon[presenter.coupons.size()])).b();
+            presenter.couponRepository.delete(presenter.coupons.toArray(new Coupon[presenter.coupons.size()])).subscribe();
         } else {
             // Otherwise keeps the coupons whose id is absent from the captured list. For example,
             // presenter ids {1,2,3} and captured {2} delete 1 and 3. This costs n×m id
@@ -42,7 +42,7 @@ final class CouponDeleteConsumer implements f {
             }
             // Does nothing when every coupon matched.
             if (!remaining.isEmpty()) {
-                presenter.couponRepository.delete((Coupon[]) remaining.toArray(new Coupon[remaining.size()])).b();
+                presenter.couponRepository.delete((Coupon[]) remaining.toArray(new Coupon[remaining.size()])).subscribe();
             }
         }
     }

@@ -24,6 +24,6 @@ final class FavoritesInsertConsumer implements Consumer {
         List sportEventList = (List) sportEvents;
         // The insert is started right here inside accept, not handed back to the stream.
         presenter.favoriteRepository.newInsert(
-                Favorite.getFavorites(sportEventList, presenter.favorites)).b();
+                Favorite.getFavorites(sportEventList, presenter.favorites)).subscribe();
     }
 }

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.base;
 import java.util.List;
 
 /**
- * Passes the list to the static MainPresenter.transformList. The stored presenter is not used.
+ * Passes the list to the static MainPresenter.extractGames. The stored presenter is not used.
  */
 final class ListTransformer implements io.reactivex.c.g {
     private final MainPresenter presenter;
@@ -14,6 +14,6 @@ final class ListTransformer implements io.reactivex.c.g {
 
     @Override
     public final Object apply(Object value) {
-        return MainPresenter.transformList((List) value);
+        return MainPresenter.extractGames((List) value);
     }
 }

@@ -648,7 +648,7 @@ public class MainActivity extends BaseMvpAppCompatActivity
                 && !"bonuses".equalsIgnoreCase(screen)) {
             presenter.getViewState().routeEventPage(screen, data);
         } else {
-            presenter.selectTab(R.id.action_account, new AccountScreenRunnable(presenter, screen));
+            presenter.selectTab(R.id.action_account, new ShowAccountRunnable(presenter, screen));
         }
     }
 

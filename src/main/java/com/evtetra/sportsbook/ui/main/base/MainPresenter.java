@@ -27,7 +27,7 @@ import com.evtetra.sportsbook.ui.main.favorite.FavoriteRequest;
 import com.evtetra.sportsbook.ui.update.AccountNotificationManager;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -113,8 +113,8 @@ public class MainPresenter extends BasePresenter<MainView> {
         //обрабатываем купоны
         addDisposal(couponRepository
                 .getAll()
-                .b(new CouponBadgeConsumer(this))
-                .a(
+                .doOnNext(new CouponBadgeConsumer(this))
+                .subscribe(
                         cs -> {
                             //если пришел пустой список купонов
                             if (cs == null || cs.isEmpty()) {
@@ -177,11 +177,11 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 CouponRequest couponRequest = new CouponRequest(SavedDto.getIds(coupons));
                                 couponsDisposable = swarmRepository
                                         .fetchFlowableSwarmData(couponRequest)
-                                        .c(new SwarmDiffMapper(this))
-                                        .c(new ListTransformer(this))
-                                        .a(RxDecor::async)
-                                        .b(new CouponDeleteConsumer(this, cs))
-                                        .d();
+                                        .map(new SwarmDiffMapper(this))
+                                        .map(new ListTransformer(this))
+                                        .compose(RxDecor::async)
+                                        .doOnNext(new CouponDeleteConsumer(this, cs))
+                                        .subscribe();
 
                                 addDisposal(couponsDisposable);
                             }
@@ -192,7 +192,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         //обрабатываем любимые события
         addDisposal(favoriteRepository
                 .getAll()
-                .a(
+                .subscribe(
                         fv -> {
                             //проверяем, чтобы пришедший список любимых событий не совпадал с существующим
                             //идентичность проверяется только по длине
@@ -217,11 +217,11 @@ public class MainPresenter extends BasePresenter<MainView> {
 
                                 favoritesDisposable = swarmRepository
                                         .fetchFlowableSwarmData(favoriteRequest)
-                                        .c(new SportEventDiffFunction(this))
-                                        .c(new PresenterListFunction(this))
-                                        .a(RxDecor::async)
-                                        .b(new FavoritesInsertConsumer(this))
-                                        .d();
+                                        .map(new SportEventDiffFunction(this))
+                                        .map(new PresenterListFunction(this))
+                                        .compose(RxDecor::async)
+                                        .doOnNext(new FavoritesInsertConsumer(this))
+                                        .subscribe();
 
                                 addDisposal(favoritesDisposable);
                             }
@@ -244,17 +244,17 @@ public class MainPresenter extends BasePresenter<MainView> {
         // Periodic updates run only for a logged-in user with a non-empty token. The token is read
         // once per attach.
         if (authDelegate.isLoggedIn() && !TextUtils.isEmpty(authToken)) {
-            addDisposal(h_2
-                    .a(TimeUnit.MINUTES)
-                    .a(new WhatsUpFetcher(this, authToken))
-                    .d());
+            addDisposal(Flowable
+                    .interval(1, TimeUnit.MINUTES)
+                    .flatMap(new WhatsUpFetcher(this, authToken))
+                    .subscribe());
         }
 
         //обрабатываем объявления
         addDisposal(announceRepository
                 .getAnnounces()
-                .a(
-                        new AnnouncesConsumer(this),
+                .subscribe(
+                        new ImportantAnnounceConsumer(this),
                         t -> RxDecor.errorNoAction(getClass(), t)
                 ));
 

@@ -17,15 +17,15 @@ final class PopUpVideoRunnable implements Runnable {
         MainActivity activity = this.activity;
         PopUpViewModel popUpModel = this.popUpModel;
         // Shows the pop-up video unless the same game's pop-up is already open
-        if (activity.popUpVideoState.getGameId() != popUpModel.getGameArgsForPlayer().getGameId() || !activity.popUpVideoState.isOpen()) {
+        if (activity.popUpViewState.getGameId() != popUpModel.getGameArgsForPlayer().getGameId() || !activity.popUpViewState.isOpen()) {
             // State is updated before showPopUpVideo, which is handed the same state object.
-            activity.popUpVideoState.setGameId(popUpModel.getGameArgsForPlayer().getGameId());
-            activity.popUpVideoState.open();
+            activity.popUpViewState.setGameId(popUpModel.getGameArgsForPlayer().getGameId());
+            activity.popUpViewState.open();
             // Fetches the holder on every show and replaces the activity's reference with it.
             activity.popUpHolder = PopUpHolder.getInstance(RepositoryProvider.provideSwarmRepository());
-            activity.popUpHolder.setPopupVideoClickListener(() -> activity.onPopUpVideoClick());
+            activity.popUpHolder.setPopupVideoClickListener(() -> activity.closePopUpVideo());
             // The pop-up is positioned from the top edge of the bottom navigation view.
-            activity.popUpHolder.showPopUpVideo(activity, AndroidUtils.getTopCoordinateOfView(activity, activity.mBottomNavigationView), popUpModel, activity.popUpVideoState);
+            activity.popUpHolder.showPopUpVideo(activity, AndroidUtils.getTopCoordinateOfView(activity, activity.mBottomNavigationView), popUpModel, activity.popUpViewState);
         }
     }
 

@@ -17,6 +17,6 @@ final class PresenterListFunction implements Function {
 
     @Override
     public Object apply(Object sportEvents) {
-        return MainPresenter.mapSportEvents((List) sportEvents);
+        return MainPresenter.extractGames((List) sportEvents);
     }
 }

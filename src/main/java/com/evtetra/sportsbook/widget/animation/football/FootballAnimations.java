@@ -26,6 +26,10 @@ public class FootballAnimations {
     AnimatorSet ballSet;
 
     AnimatorSet throwInSet;
+    /**
+     * The corner's shadow flight, nested into the corner set; rebuilt with it.
+     */
+    AnimatorSet shadowSet;
     float throwInStartX;
     float throwInEndX;
     float throwInStartY;
@@ -408,6 +412,14 @@ public class FootballAnimations {
         lowAlpha.setRepeatCount(ObjectAnimator.INFINITE);
         throwInSet.playTogether(lox, loy, lowAlpha);
         return throwInSet;
+    }
+
+    /**
+     * Registers the label and its companion view of the current set (ball possession, or a
+     * substitution) so the next event's reset hides them again; the caller starts the set.
+     */
+    final void playBallSafeAnimation(View label, View companion) {
+        addAnimatedViews(label, companion);
     }
 
     /**

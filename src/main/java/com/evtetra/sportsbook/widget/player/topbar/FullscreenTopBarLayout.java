@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.models.TeamValue;
 import com.evtetra.sportsbook.util.ViewUtils;
-import com.evtetra.sportsbook.widget.player.topbar.adapter.PlayerSetAdapter;
+import com.evtetra.sportsbook.ui.main.events.event.set.EventSetAdapter;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class FullscreenTopBarLayout extends FrameLayout {
     @BindView(R.id.rvSets)
     RecyclerView mSetsRecycler;
 
-    private PlayerSetAdapter setAdapter = new PlayerSetAdapter();
+    private EventSetAdapter setAdapter = new EventSetAdapter();
 
     /**
      * Click callbacks are optional; an unset one makes its click do nothing.

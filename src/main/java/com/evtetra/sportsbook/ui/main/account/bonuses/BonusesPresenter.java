@@ -15,7 +15,7 @@ import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
 import io.reactivex.c.g;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 /**
@@ -50,14 +50,14 @@ public class BonusesPresenter extends BasePresenter<BonusesView> {
 
         // Combines the free bets with the bonus balance through checkOnBonusBalance, so the list
         // is emitted only when both sources have produced a value.
-        addDisposal(h_2.a(swarmRepository.fetchFlowableSwarmData(bonusesRequest)
-                        .a((g) (g<JsonObject, h_2>) FreeBetsFabric::decode),
+        addDisposal(Flowable.combineLatest(swarmRepository.fetchFlowableSwarmData(bonusesRequest)
+                        .flatMap(FreeBetsFabric::decode),
                 userRepository.getBalance()
-                        .c(Balance::getBonusMoney),
+                        .map(Balance::getBonusMoney),
                 FreeBetsFabric::checkOnBonusBalance)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), bonusesRequest.getRequestId()))
-                .a(new BonusesListConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), bonusesRequest.getRequestId()))
+                .subscribe(new BonusesListConsumer(this), RxDecor.error(getViewState())));
     }
 
     final void checkCanWithdraw() {
@@ -67,10 +67,10 @@ public class BonusesPresenter extends BasePresenter<BonusesView> {
         // Each check gets a fresh request id so that overlapping checks track their loading state
         // separately.
         addDisposal(httpRepository.canWithdrawApi(new HttpRequest(token))
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                .c(CanWithdrawResponseAnalyzer::getWithDrawStatus)
-                .a(new WithdrawStatusConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .map(CanWithdrawResponseAnalyzer::getWithDrawStatus)
+                .subscribe(new WithdrawStatusConsumer(this), RxDecor.error(getViewState())));
 
     }
 }

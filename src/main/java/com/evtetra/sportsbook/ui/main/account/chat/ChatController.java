@@ -39,7 +39,7 @@ import com.evtetra.sportsbook.util.permissions.Permission;
 import com.evtetra.sportsbook.util.permissions.PermissionRationaleUtil;
 import com.evtetra.sportsbook.util.permissions.PermissionsCallback;
 import com.evtetra.sportsbook.util.permissions.PermissionsManager;
-import com.webimapp.android.sdk.g;
+import com.webimapp.android.sdk.Operator;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void addMessage(com.webimapp.android.sdk.c message) {
+    public void addMessage(com.webimapp.android.sdk.Message message) {
         this.adapter.addMessage(message);
         // Position 0 is the newest message in the reversed layout, so the list scrolls there to
         // show it.
@@ -180,12 +180,12 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void removeMessage(com.webimapp.android.sdk.c message) {
+    public void removeMessage(com.webimapp.android.sdk.Message message) {
         this.adapter.removeMessage(message);
     }
 
     @Override
-    public void changeMessage(com.webimapp.android.sdk.c oldMessage, com.webimapp.android.sdk.c newMessage) {
+    public void changeMessage(com.webimapp.android.sdk.Message oldMessage, com.webimapp.android.sdk.Message newMessage) {
         this.adapter.changeMessage(oldMessage, newMessage);
     }
 
@@ -211,7 +211,7 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void evaluateOperator(g operator) {
+    public void evaluateOperator(Operator operator) {
         getRouter().pushController(OperatorEvaluationController.makeTrans(operator));
         // The evaluation screen pushed above sets its own look, so the title and state are cleared
         // here.
@@ -220,7 +220,7 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void addMessagesFormHistory(List<? extends com.webimapp.android.sdk.c> list) {
+    public void addMessagesFormHistory(List<? extends com.webimapp.android.sdk.Message> list) {
         this.adapter.addMessages(list);
     }
 

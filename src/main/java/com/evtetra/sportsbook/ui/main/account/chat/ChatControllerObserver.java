@@ -10,7 +10,7 @@ public class ChatControllerObserver implements Bus<Boolean> {
      * Posting true on creation means early subscribers first see the detached state; emissions are
      * buffered.
      */
-    private io.reactivex.h.a_2<Boolean> subject = io.reactivex.h.a_2.a();
+    private io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.create();
 
     private ChatControllerObserver() {
     }
@@ -29,11 +29,11 @@ public class ChatControllerObserver implements Bus<Boolean> {
 
     @Override
     public Flowable<Boolean> observe() {
-        return this.subject.a(BackpressureStrategy.BUFFER);
+        return this.subject.toFlowable(BackpressureStrategy.BUFFER);
     }
 
     @Override
     public void post(Boolean bool) {
-        this.subject.a(bool);
+        this.subject.onNext(bool);
     }
 }

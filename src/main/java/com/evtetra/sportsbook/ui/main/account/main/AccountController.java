@@ -290,7 +290,7 @@ public class AccountController extends BaseInternetController implements Account
     void onLogOutClicked() {
         // Logout order: reset fast bet state, log out, clear private data, close chat, then leave
         // to the welcome screen.
-        presenter.fastBetEventManager.sendEvent(new FastBetUpdateEvent(0, 0L, false));
+        presenter.fastBetManager.sendEvent(new FastBetUpdateEvent(0, 0L, false));
         presenter.authDelegate.logOut();
         presenter.privateDataManager.clear();
         presenter.chatRepository.closeSession();

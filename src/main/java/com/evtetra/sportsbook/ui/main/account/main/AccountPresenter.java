@@ -67,8 +67,8 @@ public final class AccountPresenter extends BasePresenter<AccountView> {
         notificationManager = new AccountNotificationManager(getViewState(), httpRepository);
         addDisposal(httpRepository
                 .isUpdateApp(new UpdateAppRequest("3.2"))
-                .a(RxDecor::async)
-                .a(new UpdateAppConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .subscribe(new UpdateAppConsumer(this), RxDecor.error(getViewState())));
         refreshAccountBadge();
     }
 
@@ -81,14 +81,14 @@ public final class AccountPresenter extends BasePresenter<AccountView> {
             // Each request takes a new request id, so its loading indicator is shown and hidden
             // independently of the others.
             addDisposal(userRepository.getPersonalData(authDelegate.peekAuthToken())
-                    .c(PersonalDataResponse::getPersonalData)
-                    .a(RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                    .a(getViewState()::showUserInfo, RxDecor.error(getViewState())));
+                    .map(PersonalDataResponse::getPersonalData)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                    .subscribe(getViewState()::showUserInfo, RxDecor.error(getViewState())));
         }
 
         // load balance
-        addDisposal(userRepository.getBalance().d(new BalanceConsumer(this)));
+        addDisposal(userRepository.getBalance().subscribe(new BalanceConsumer(this)));
     }
 
     /**
@@ -97,10 +97,10 @@ public final class AccountPresenter extends BasePresenter<AccountView> {
     final void loadDepositStatus() {
         final String token = authDelegate.peekAuthToken();
         addDisposal(httpRepository.canDeposit(new HttpRequest(token))
-                .a(RxDecor::async)
-                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                .c(DepositResponse::getDepositStatus)
-                .a(new DepositStatusConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .map(DepositResponse::getDepositStatus)
+                .subscribe(new DepositStatusConsumer(this), RxDecor.error(getViewState())));
     }
 
     /**
@@ -110,10 +110,10 @@ public final class AccountPresenter extends BasePresenter<AccountView> {
     final void loadWithdrawStatus() {
         final String token = authDelegate.peekAuthToken();
         addDisposal(httpRepository.canWithdrawApi(new HttpRequest(token))
-                .a(RxDecor::async)
-                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                .c(CanWithdrawResponseAnalyzer::getWithDrawStatus)
-                .a(new WithdrawStatusConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .map(CanWithdrawResponseAnalyzer::getWithDrawStatus)
+                .subscribe(new WithdrawStatusConsumer(this), RxDecor.error(getViewState())));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.DateTimeUtil;
 
 import io.reactivex.c.g;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 public class OperationsHistoryPresenter extends BasePresenter<OperationsHistoryView> {
@@ -55,10 +55,10 @@ public class OperationsHistoryPresenter extends BasePresenter<OperationsHistoryV
         if (lastPage <= 0 || currentPage != lastPage) {
             OperationHistoryRequest request = new OperationHistoryRequest(from, to, pageSize, currentPage);
             addDisposal(repository.fetchFlowableSwarmData(request)
-                    .a((g<JsonObject, h_2>) OperationsHistoryFabric::decode)
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(showRefresher ? RxDecor.refresherLoading(getViewState(), request.getRequestId()) : RxDecor.loading(getViewState(), request.getRequestId()))
-                    .a(new OperationsLoadConsumer(this, refresh), RxDecor.error(getViewState())));
+                    .flatMap(OperationsHistoryFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(showRefresher ? RxDecor.refresherLoading(getViewState(), request.getRequestId()) : RxDecor.loading(getViewState(), request.getRequestId()))
+                    .subscribe(new OperationsLoadConsumer(this, refresh), RxDecor.error(getViewState())));
         }
     }
 

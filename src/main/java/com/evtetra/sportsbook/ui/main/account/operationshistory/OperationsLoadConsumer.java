@@ -26,15 +26,13 @@ final class OperationsLoadConsumer implements Consumer {
         final OperationsHistoryPresenter boundPresenter = presenter;
         final boolean isRefresh = refresh;
 
-        // Unboxing first throws a NullPointerException if the total is null.
-        boundPresenter.total = dataToConsume.first;
-        // The page size of 25 is hard-coded here. When the next offset would reach the total, the
-        // offset is clamped to the total. Example: offset 90, total 100 gives 90+25-(115-100) =
-        // 100. With offset 50 and total 100, the offset becomes 75.
-        if (boundPresenter.offset + 25 >= boundPresenter.total) // ЕСЛИ * смещение следующей выборки будет больше либо равно количеству всех данных,
-            boundPresenter.offset = boundPresenter.offset + 25 - (boundPresenter.offset + 25 - boundPresenter.total); // ТО * отнимаем у предыдущего смещения разницу между смещением(+25) и общим количеством данных
-        else // ИНАЧЕ * смещение следующей выборки будет меньше количества всех данных,
-            boundPresenter.offset += 25; // ТОГДА * увеличиваем смещение на размер выборки(25)
+        // Unboxing first throws a NullPointerException if the total is null. The page size of 25
+        // is hard-coded here. lastPage is the page after the last one (0 while there is nothing),
+        // so the presenter asks for no more pages once currentPage reaches it. Example: total 60
+        // gives pages 1 to 3 and lastPage 4.
+        boundPresenter.lastPage = dataToConsume.first == 0 ? 0 : (dataToConsume.first + 25 - 1) / 25 + 1;
+        if (boundPresenter.currentPage < boundPresenter.lastPage) // ЕСЛИ * есть следующая страница,
+            boundPresenter.currentPage++; // ТОГДА * переходим к ней
 
         // An empty map shows the stub, and showOperations is not called. The offset has already
         // moved forward at this point.

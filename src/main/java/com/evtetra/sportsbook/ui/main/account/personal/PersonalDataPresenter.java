@@ -34,10 +34,10 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataView> {
             // A new request with a fresh request id starts on every attachView. The subscription
             // is registered with addDisposal so it is tied to the presenter's lifetime.
             addDisposal(userRepository.getPersonalData(authDelegate.peekAuthToken())
-                    .c(PersonalDataResponse::getPersonalData)
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                    .a(new PersonalDataLoadedConsumer(this),
+                    .map(PersonalDataResponse::getPersonalData)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                    .subscribe(new PersonalDataLoadedConsumer(this),
                        RxDecor.error(getViewState())));
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Adds quick amounts to the sum once a quick amount has been chosen. Otherwise it replaces the
  * sum.
  */
-final class QuickWithdrawAmountListener implements QuickWithdrawButtonHolder.QuickWithdrawListener {
+final class QuickWithdrawAmountListener implements QuickWithdrawButtonHolder.QuickAmountListener {
     private final WithdrawController controller;
 
     QuickWithdrawAmountListener(WithdrawController controller) {
@@ -18,14 +18,14 @@ final class QuickWithdrawAmountListener implements QuickWithdrawButtonHolder.Qui
         String sum = controller.mWithdrawSum.getText().toString();
         // Adds to the sum only when the text is non-empty and the last change came from a quick
         // button. For example, "500" plus 1000 gives "1500".
-        if (!TextUtils.isEmpty(sum) && controller.quickAmountSelected) {
+        if (!TextUtils.isEmpty(sum) && controller.inputByButton) {
             // parseInt throws on non-digit text or on values above Integer.MAX_VALUE.
             int newsum = Integer.parseInt(sum) + amount;
-            controller.setSum(String.valueOf(newsum));
+            controller.setWithdrawSum(String.valueOf(newsum));
         } else {
-            controller.setSum(String.valueOf(amount));
+            controller.setWithdrawSum(String.valueOf(amount));
         }
-        controller.quickAmountSelected = true;
+        controller.inputByButton = true;
         // Every selected amount is recorded, including the first one, which replaced the sum.
         controller.presenter.quickAmounts.add(amount);
     }

@@ -63,8 +63,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
     final void loadPaymentMethods() {
         final PaymentsRequest request = new PaymentsRequest();
         addDisposal(paymentsRepository.loadPaymentMethods(request)
-                .a(RxDecor.<Payments>loading(getViewState(), request.getRequestId()))
-                .a(new PaymentsLoadedConsumer(this), new PaymentsErrorConsumer(this)));
+                .compose(RxDecor.<Payments>loading(getViewState(), request.getRequestId()))
+                .subscribe(new PaymentsLoadedConsumer(this), new PaymentsErrorConsumer(this)));
     }
 
     final void loadBalance() {
@@ -72,8 +72,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
         // positive amount fails the funds check.
         if (authDelegate.isLoggedIn()) {
             addDisposal(userRepository.getBalance()
-                    .a(RxDecor::async)
-                    .a(new BalanceConsumer(this), RxDecor.<Double>error(getViewState()))
+                    .compose(RxDecor::async)
+                    .subscribe(new BalanceConsumer(this), RxDecor.<Double>error(getViewState()))
             );
         }
     }
@@ -96,11 +96,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
         // The server works in pennies; 12.5 rubles becomes 1250 before sending.
         final TaxCalcRequest request = new TaxCalcRequest(FormatUtils.convertRubblesToPennies(withdrawAmount), selectedMethod);
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .a(WithdrawFabric::decodeTax)
-                .a(RxDecor::async)
-                .c(new HideKeyboardConsumer2(this))
-                .c(new LoadingIndicatorConsumer(this, request))
-                .a(taxResponse -> {
+                .flatMap(WithdrawFabric::decodeTax)
+                .compose(RxDecor::async)
+                .doOnSubscribe(new HideKeyboardConsumer2(this))
+                .doOnSubscribe(new LoadingIndicatorConsumer(this, request))
+                .subscribe(taxResponse -> {
             long requestId = request.getRequestId();
             this.taxResponse = taxResponse;
             double taxAmount = FormatUtils.convertPenniesToRubbles(taxResponse.getAmount());
@@ -133,13 +133,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
         WithdrawRequest request = new WithdrawRequest(FormatUtils.convertRubblesToPennies(withdrawAmount),
                 selectedMethod, taxResponse.isTaxAgentPayer(), taxResponse.isWithTaxCompensation(), taxResponse.getAmount());
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .a(WithdrawFabric::decode)
-                .a(RxDecor::async)
-                .a(isShowLoading ? RxDecor.loading(getViewState(), request.getRequestId()) :
+                .flatMap(WithdrawFabric::decode)
+                .compose(RxDecor::async)
+                .compose(isShowLoading ? RxDecor.loading(getViewState(), request.getRequestId()) :
                         RxDecor::emptyCompose)
-                .c(new HideKeyboardConsumer(this))
-                .b(isShowLoading ? EmptyConsumer.EMPTY : new HideLoadingConsumer(this, request))
-                .a(new WithdrawDetailsConsumer(this), new WithdrawErrorConsumer(this, request))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .doOnNext(isShowLoading ? EmptyConsumer.EMPTY : new HideLoadingConsumer(this, request))
+                .subscribe(new WithdrawDetailsConsumer(this), new WithdrawErrorConsumer(this, request))
         );
     }
 

@@ -685,10 +685,10 @@ public class EventController extends BaseInternetController implements
         final EventPresenter presenter = this.presenter;
         // the video position requires an authorized user
         if (position == 2) {
-            // On auth failure AuthFailedCallback lets the presenter roll the switch back through
+            // On auth failure AuthFailureRollbackCallback lets the presenter roll the switch back through
             // rollbackPreviewSwitch.
             presenter.authDelegate.performAuthAction(() -> presenter.handleSwitcherPosition(position),
-                    presenter.getViewState(), new AuthFailedCallback(presenter));
+                    presenter.getViewState(), new AuthFailureRollbackCallback(presenter));
         } else {
             presenter.handleSwitcherPosition(position);
         }
@@ -723,9 +723,9 @@ public class EventController extends BaseInternetController implements
         // The presenter measures market text against the screen width minus the coupon column,
         // using the paint set up below.
         final int totalWidth = AndroidUtils.getScreenWidth() - couponWidth;
-        presenter.portraitOrientation = ViewUtils.isPortraitOrientation(getHost());
+        presenter.compactLayout = ViewUtils.isPortraitOrientation(getHost());
         presenter.totalWidth = totalWidth;
-        presenter.marginMedium = resources.getDimensionPixelSize(R.dimen.margin_medium);
+        presenter.marketSpacing = resources.getDimensionPixelSize(R.dimen.margin_medium);
         presenter.endOffset = endOffset;
         presenter.startOffset = startOffset;
         presenter.textPaint = new TextPaint();
@@ -989,7 +989,7 @@ public class EventController extends BaseInternetController implements
         boolean activated = mShowStatistic.isActivated();
         // Statistics are shown only when the game data is loaded and has statistics, but the
         // button state toggles either way.
-        boolean statAvailable = presenter.gameData != null && presenter.gameData.getGame().isStatAvailable();
+        boolean statAvailable = presenter.viewModelGame != null && presenter.viewModelGame.getGame().isStatAvailable();
         presenter.getViewState().activateStatistic(!activated);
         presenter.getViewState().visibleGameStatistic(!activated && statAvailable);
     }

@@ -50,9 +50,8 @@ import com.evtetra.sportsbook.util.ViewUtils;
 import com.evtetra.sportsbook.widget.animation.AnimationEventType;
 import com.evtetra.sportsbook.widget.settings.streaming.VideoStreamingOption;
 
-import io.reactivex.b.c;
-import io.reactivex.h_2;
-import io.reactivex.l;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -91,7 +90,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
     private boolean streamingEnabled = false;
 
     ViewModelGame viewModelGame;
-    private c fetchDisposable;
+    private Disposable fetchDisposable;
     private long requestId;
 
     int switcherPosition;
@@ -164,7 +163,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
         streamingSetting = privateDataManager.retrieveVideoStreamingSetting();
 
         addDisposal(favoriteRepository.isFavorite(gameId)
-                .a(new FavoritesConsumer(this), e -> RxDecor.errorNoAction(getClass(), e)));
+                .subscribe(new FavoritesConsumer(this), e -> RxDecor.errorNoAction(getClass(), e)));
 
         fastBetSum = privateDataManager.retrieveFastBet();
         fastBetEnabled = privateDataManager.retrieveFastBetState();
@@ -177,12 +176,12 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
         // The swarm stream passes through the diff step and then the column layout step, and only
         // then is joined with the translations map; the column step reads layout fields, so those
         // must be set before attach.
-        fetchDisposable = h_2.a(swarmRepository.fetchFlowableSwarmData(request)
-                .c(new SwarmDiffFunction(this))
-                .c(new MarketColumnsFunction(this)), videoTranslationRepository.getTranslationsMap(), videoTranslationRepository::fetchViewModelWithTranslation)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), requestId))
-                .a(viewModelGame -> {
+        fetchDisposable = Flowable.combineLatest(swarmRepository.fetchFlowableSwarmData(request)
+                .map(new SwarmDiffFunction(this))
+                .map(new MarketColumnsFunction(this)), videoTranslationRepository.getTranslationsMap(), videoTranslationRepository::fetchViewModelWithTranslation)
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), requestId))
+                .subscribe(viewModelGame -> {
                     // A null game means the subscription found no game for this id, so only the
                     // empty stub is shown and no fields are touched.
                     if (viewModelGame.getGame() == null) {
@@ -277,8 +276,8 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                         // Each emission adds a new coupon subscription; they are all kept until
                         // the presenter's disposables are cleared.
                         addDisposal(couponRepository.getAll()
-                                .c(SavedDto::getIds)
-                                .a(new SelectedEventIdsConsumer(this), Logger::e)
+                                .map(SavedDto::getIds)
+                                .subscribe(new SelectedEventIdsConsumer(this), Logger::e)
                         );
                     }
                 }, RxDecor.error(getViewState())
@@ -301,10 +300,10 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                     videoTranslation.getTranslationId());
             // The loading indicator is keyed by the game id and not by a generated request id.
             addDisposal(httpRepository.getVideoTranslationLink(request)
-                    .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) StreamingVideoUrlFabric::decode)
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), request.getGameId()))
-                    .a((io.reactivex.c.f<String>) url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
+                    .flatMap(StreamingVideoUrlFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), request.getGameId()))
+                    .subscribe((io.reactivex.c.f<String>) url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
                         videoUri = Uri.EMPTY;
                         boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                         getViewState().showSwitcher(showSwitcherAnimation, false);
@@ -362,7 +361,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
             // before the database write completes.
             Favorite favoriteDTO = new Favorite(gameId, favorite ? 0 : System.currentTimeMillis());
             addDisposal((favorite ? favoriteRepository.delete(favoriteDTO) : favoriteRepository.insert(favoriteDTO))
-                    .a(io.reactivex.d.b.a_2.c, e -> RxDecor.errorNoAction(getClass(), e)));
+                    .subscribe(() -> {}, e -> RxDecor.errorNoAction(getClass(), e)));
         }
     }
 
@@ -379,14 +378,14 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                     marketEvent,
                     ViewUtils.isPhone(AppDelegate.getAppContext()));
             addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                    .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) DoBetFabric::decode)
-                    .a((l<?, ?>) RxDecor::async)
-                    .a(RxDecor.loading(getViewState(), request.getRequestId()))
-                    .a(new BetResponseConsumer(this, marketEvent), RxDecor.error(getViewState())));
+                    .flatMap(DoBetFabric::decode)
+                    .compose(RxDecor::async)
+                    .compose(RxDecor.loading(getViewState(), request.getRequestId()))
+                    .subscribe(new BetResponseConsumer(this, marketEvent), RxDecor.error(getViewState())));
         } else if (this.viewModelGame != null) {
             Coupon couponDto = new Coupon(marketEvent.getId(), System.currentTimeMillis(), singleBet);
             addDisposal(couponRepository.insert(couponDto)
-                    .a(io.reactivex.d.b.a_2.c, e -> RxDecor.errorNoAction(getClass(), e)));
+                    .subscribe(() -> {}, e -> RxDecor.errorNoAction(getClass(), e)));
         }
     }
 
@@ -394,7 +393,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
         // Delete needs only the id, so the timestamp is 0.
         Coupon couponDto = new Coupon(couponId, 0);
         addDisposal(couponRepository.delete(couponDto)
-                .a(io.reactivex.d.b.a_2.c, e -> RxDecor.errorNoAction(getClass(), e)));
+                .subscribe(() -> {}, e -> RxDecor.errorNoAction(getClass(), e)));
     }
 
     private void setupMarkets(Game game) {
@@ -450,14 +449,14 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
             if ("IMG".equalsIgnoreCase(providerName)) {
                 long requestId = RequestIdGenerator.nextRequestId();
                 addDisposal(httpRepository.getImgGaming(url)
-                        .a((l<?, ?>) RxDecor::async)
-                        .a(RxDecor.loading(getViewState(), requestId))
-                        .c(imggaming -> {
+                        .compose(RxDecor::async)
+                        .compose(RxDecor.loading(getViewState(), requestId))
+                        .map(imggaming -> {
                             String hlsUrl = imggaming.getHlsUrl();
                             String rtmpUrl = imggaming.getRtmpUrl();
                             return !TextUtils.isEmpty(hlsUrl) ? hlsUrl : rtmpUrl;
                         })
-                        .a((io.reactivex.c.f<String>) link -> loadVideoUrl(link, null), e -> {
+                        .subscribe((io.reactivex.c.f<String>) link -> loadVideoUrl(link, null), e -> {
                             videoUri = Uri.EMPTY;
                             boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                             getViewState().showSwitcher(showSwitcherAnimation, false);

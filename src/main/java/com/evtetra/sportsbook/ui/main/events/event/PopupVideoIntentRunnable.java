@@ -25,9 +25,9 @@ final class PopupVideoIntentRunnable implements Runnable {
         GameArgsForPlayer gameArgs = intent.getParcelableExtra("com.evtetra.sportsbook.game_args");
         // The flag is true only when the popup plays this screen's own game. Then the in-screen
         // animation is hidden so the same match is not shown twice.
-        presenter.popupVideoOfCurrentGame = gameArgs.getGameId() == presenter.gameId;
+        presenter.popupVideoShown = gameArgs.getGameId() == presenter.gameId;
         presenter.getViewState().showPopupVideo(streamUri, gameArgs);
-        if (presenter.popupVideoOfCurrentGame) {
+        if (presenter.popupVideoShown) {
             presenter.getViewState().hideAnimationController();
         }
     }

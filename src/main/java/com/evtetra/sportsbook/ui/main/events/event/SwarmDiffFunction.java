@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
 import com.evtetra.sportsbook.repository.fabrics.SportEventGameFabrics;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 
-final class SwarmDiffFunction implements io.reactivex.c.g {
+final class SwarmDiffFunction implements io.reactivex.c.g<JsonObject, ViewModelGame> {
 
     private final EventPresenter presenter;
 
@@ -16,7 +16,7 @@ final class SwarmDiffFunction implements io.reactivex.c.g {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object apply(Object o) {
+    public ViewModelGame apply(JsonObject o) {
         // Merges the swarm delta into the presenter's list and stores the result back, so the next
         // diff builds on it.
         presenter.sportEvents = DiffSwarm.diff((JsonObject) o, presenter.sportEvents, new SportEventCreator());

@@ -12,7 +12,7 @@ import com.evtetra.sportsbook.ui.main.account.chat.adapter.holder.IncomingMessag
 import com.evtetra.sportsbook.ui.main.account.chat.adapter.holder.LocalMessageViewHolder;
 import com.evtetra.sportsbook.ui.main.account.chat.adapter.holder.SystemMessageViewHolder;
 import com.evtetra.sportsbook.util.DateTimeUtil;
-import com.webimapp.android.sdk.c;
+import com.webimapp.android.sdk.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
     /**
      * Replaces the whole list. Empty input leaves it empty, with no separator row.
      */
-    public void setItems(List<c> messages) {
+    public void setItems(List<Message> messages) {
         items.clear();
         if (!messages.isEmpty()) {
             // The first message always gets a date row ahead of it.
@@ -112,7 +112,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
      * Puts the message at position 0 and reports offset + 1 inserted rows. The row after them is
      * then refreshed so its block edges redraw.
      */
-    public void addMessage(c message) {
+    public void addMessage(Message message) {
         int offset = insertDateSeparator(message);
         items.add(0, MessageItem.fromMessage(message));
         notifyItemRangeInserted(0, offset + 1);
@@ -125,7 +125,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
     /**
      * Walks the input from last to first, appending each message at the end of the list.
      */
-    public void addMessages(List<? extends c> messages) {
+    public void addMessages(List<? extends Message> messages) {
         for (int i = messages.size() - 1; i >= 0; i--) {
             insertDateSeparator(messages.get(i));
             items.add(MessageItem.fromMessage(messages.get(i)));
@@ -136,12 +136,12 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
     /**
      * @return 1 if a date separator was added to the message list, otherwise 0
      */
-    private int insertDateSeparator(c messageToAdd) {
+    private int insertDateSeparator(Message messageToAdd) {
         // Only the last row is checked, and only when it is a message row. Message rows keep date
         // 0L; date rows carry a real time.
         int lastIndex = items.size() - 1;
         if (lastIndex > 0 && items.get(lastIndex).getDate() == 0L) {
-            c lastMessage = items.get(lastIndex).getMessage();
+            Message lastMessage = items.get(lastIndex).getMessage();
             if (!DateTimeUtil.isSameDay(dateFormat, messageToAdd.getTime(), lastMessage.getTime())) {
                 // The separator row takes the time of the message already in the list, not the one
                 // being added.
@@ -156,7 +156,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
      * Matches by id and skips date rows, because getMessage throws on them. Only the first match
      * is removed.
      */
-    public void removeMessage(c message) {
+    public void removeMessage(Message message) {
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getType() != MessageItem.DATE && items.get(i).getMessage().getId() == message.getId()) {
@@ -184,7 +184,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
      * Swaps the first row with a matching id in place, keeping its position. No match leaves the
      * list unchanged.
      */
-    public void changeMessage(c messageToReplace, c newVersion) {
+    public void changeMessage(Message messageToReplace, Message newVersion) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getType() != MessageItem.DATE && items.get(i).getMessage().getId() == messageToReplace.getId()) {
                 items.set(i, MessageItem.fromMessage(newVersion));
@@ -217,10 +217,10 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
         @MessageType
         private int type;
 
-        private c message;
+        private Message message;
         private long date;
 
-        private MessageItem(c message) {
+        private MessageItem(Message message) {
             this.message = message;
             // Folds the message types into three view types: INFO, LOCAL and OPERATOR.
             switch (message.getType()) {
@@ -243,7 +243,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
             type = DATE;
         }
 
-        static MessageItem fromMessage(c message) {
+        static MessageItem fromMessage(Message message) {
             return new MessageItem(message);
         }
 
@@ -254,7 +254,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
         /**
          * Throws for date rows, so callers check getType first.
          */
-        public c getMessage() {
+        public Message getMessage() {
             if (message == null) {
                 throw new NoSuchElementException("message not supported in type of date");
             }

@@ -20,7 +20,7 @@ import com.evtetra.sportsbook.ui.main.base.toolbar.ToolbarState;
 import com.evtetra.sportsbook.util.validation.PasswordValidationStrategy;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Arrays;
 
@@ -111,7 +111,7 @@ public class ChangePasswordController extends BaseInternetController implements 
 
         // The new and confirm states are merged by ConfirmPasswordValidator. That validator also
         // reads both texts and sets the mismatch error on the confirm field.
-        h_2<Boolean> passwordsState = h_2.a(
+        Flowable<Boolean> passwordsState = Flowable.combineLatest(
                 mNewPasswordLayout.getValidationStateObservable(),
                 mConfirmPasswordLayout.getValidationStateObservable(),
                 new ConfirmPasswordValidator(this)
@@ -119,13 +119,13 @@ public class ChangePasswordController extends BaseInternetController implements 
 
         // The button follows the combination of the current-password state and the merged
         // new/confirm state.
-        h_2.a(
+        Flowable.combineLatest(
                 Arrays.asList(
                         mCurrentPasswordLayout.getValidationStateObservable(),
                         passwordsState
                 ),
                 new CombineBooleansFunc()
-        ).d(mChangePasswordButton::setEnabled);
+        ).subscribe(mChangePasswordButton::setEnabled);
     }
 
     @Override

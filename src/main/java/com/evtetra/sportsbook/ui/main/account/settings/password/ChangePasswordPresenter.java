@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
@@ -40,10 +40,10 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         // show and hide commands pair up. HideKeyboardConsumer is attached before the success and
         // error handlers are subscribed.
         addDisposal(httpRepository.changePassword(request)
-                .a((io.reactivex.c.g<JsonObject, h_2>) ChangePasswordFabric::decode)
-                .a((l<?, ?>) RxDecor::async)
-                .a(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
-                .c(new HideKeyboardConsumer(this))
-                .a(new PasswordChangedConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
+                .flatMap(ChangePasswordFabric::decode)
+                .compose(RxDecor::async)
+                .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
+                .doOnSubscribe(new HideKeyboardConsumer(this))
+                .subscribe(new PasswordChangedConsumer(this), RxDecor.error(getViewState(), new HttpErrorMessageFactory())));
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class MarketEventDiffCallback extends DiffUtil.Callback {
 
-	private List<? super ItemView> oldItems;
+	private List<? extends ItemView> oldItems;
 	private List<MarketEvent> newItems;
 
-	public MarketEventDiffCallback(List<? super ItemView> oldItems, List<MarketEvent> newItems) {
+	public MarketEventDiffCallback(List<? extends ItemView> oldItems, List<MarketEvent> newItems) {
 		this.oldItems = oldItems;
 		this.newItems = newItems;
 	}

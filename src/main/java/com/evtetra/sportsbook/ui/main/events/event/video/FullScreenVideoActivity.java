@@ -124,7 +124,7 @@ public class FullScreenVideoActivity extends BaseMvpAppCompatActivity implements
         orientationListener.enable();
 
         mFullScreenMarketsLayout.setEventListener(this);
-        mSimpleExoPlayerWrapperView.setControlPaneVisibilityChangeAction(new HideSystemUiAction(this));
+        mSimpleExoPlayerWrapperView.setControlPaneVisibilityChangeAction(new HideSystemUIAction(this));
         streamUri = getIntent().getParcelableExtra(EXTRA_STREAM_URI);
         mFullscreenTopBarLayout.setScreenSizeChangeAction(this::closeFullscreen);
         mFullscreenTopBarLayout.setCouponChangeAction(new FinishWithResultAction(this));
@@ -278,7 +278,7 @@ public class FullScreenVideoActivity extends BaseMvpAppCompatActivity implements
         // only a placeholder for building the key used in the delete.
         if (presenter.game != null) {
             Coupon coupon = new Coupon(id, 0L);
-            presenter.couponRepository.delete(coupon).b();
+            presenter.couponRepository.delete(coupon).subscribe();
         }
     }
 

@@ -213,7 +213,7 @@ public class FullScreenVideoPresenter extends BasePresenter<FullScreenVideoView>
                     .subscribe(new FastBetResponseConsumer(this, event), RxDecor.error(getViewState())));
         } else if (game != null) {
             Coupon coupon = new Coupon(event.getId(), System.currentTimeMillis());
-            couponRepository.insert(coupon).b();
+            couponRepository.insert(coupon).subscribe();
         }
     }
 

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
  * Merges an incoming JSON diff into the presenter's sport events and emits a copy of the first
  * event.
  */
-final class SportEventDiffFunction implements io.reactivex.c.g {
+final class SportEventDiffFunction implements io.reactivex.c.g<JsonObject, ViewModelGame> {
 
     private final FullScreenVideoPresenter presenter;
 
@@ -19,7 +19,7 @@ final class SportEventDiffFunction implements io.reactivex.c.g {
     }
 
     @Override
-    public Object apply(Object json) {
+    public ViewModelGame apply(JsonObject json) {
         FullScreenVideoPresenter presenter = this.presenter;
         // The merged list replaces the presenter's list, so each later diff is applied on top of
         // this result.

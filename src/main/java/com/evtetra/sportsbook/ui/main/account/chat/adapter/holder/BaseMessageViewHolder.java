@@ -18,7 +18,7 @@ import com.evtetra.sportsbook.util.DateTimeUtil;
 import com.evtetra.sportsbook.util.FrescoUtils;
 import com.evtetra.sportsbook.util.StringUtil;
 import com.evtetra.sportsbook.util.ViewUtils;
-import com.webimapp.android.sdk.c;
+import com.webimapp.android.sdk.Message;
 
 import java.text.SimpleDateFormat;
 
@@ -42,7 +42,7 @@ public class BaseMessageViewHolder extends RecyclerView.ViewHolder {
     final ChatAdapter.ChatClickListener clickListener;
     private final SimpleDateFormat timeFormat;
 
-    c message;
+    Message message;
 
     BaseMessageViewHolder(View itemView, ChatAdapter.ChatClickListener clickListener) {
         super(itemView);
@@ -59,7 +59,7 @@ public class BaseMessageViewHolder extends RecyclerView.ViewHolder {
      * The first message in a block gets endBlockBackgroundRes; the others get
      * inBlockBackgroundRes.
      */
-    public void bind(c message, boolean isFirstMessageInBlock, int inBlockBackgroundRes, int endBlockBackgroundRes) {
+    public void bind(Message message, boolean isFirstMessageInBlock, int inBlockBackgroundRes, int endBlockBackgroundRes) {
         this.message = message;
 
         Context context = itemView.getContext();

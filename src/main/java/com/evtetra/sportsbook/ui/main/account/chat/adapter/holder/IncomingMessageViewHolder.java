@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.ui.main.account.chat.adapter.ChatAdapter;
 import com.evtetra.sportsbook.util.AndroidUtils;
 import com.evtetra.sportsbook.util.ViewUtils;
-import com.webimapp.android.sdk.c;
+import com.webimapp.android.sdk.Message;
 
 /**
  * Operator bubble row that shows the sender name under the last message of a block.
@@ -27,7 +27,7 @@ public class IncomingMessageViewHolder extends BaseMessageViewHolder {
      * The first message in a block uses bg_incoming_last. The others are indented by
      * chat_message_margin.
      */
-    public void bind(c message, boolean isFirstMessageInBlock, boolean isLastMessageInBlock) {
+    public void bind(Message message, boolean isFirstMessageInBlock, boolean isLastMessageInBlock) {
         super.bind(message, isFirstMessageInBlock, R.drawable.bg_incoming, R.drawable.bg_incoming_last);
 
         int leftMargin = isFirstMessageInBlock ? 0 : itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.chat_message_margin);

@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.ui.main.account.chat.adapter.ChatAdapter;
 import com.evtetra.sportsbook.util.AndroidUtils;
 import com.evtetra.sportsbook.util.ViewUtils;
-import com.webimapp.android.sdk.c;
+import com.webimapp.android.sdk.Message;
 
 /**
  * Visitor bubble row with a sending indicator.
@@ -23,7 +23,7 @@ public class LocalMessageViewHolder extends BaseMessageViewHolder {
         super(itemView, clickListener);
     }
 
-    public void bind(c message, boolean isFirstMessageInBlock) {
+    public void bind(Message message, boolean isFirstMessageInBlock) {
         super.bind(message, isFirstMessageInBlock, R.drawable.bg_local, R.drawable.bg_local_last);
 
         // Mirrors the incoming row: messages after the first are offset on the right side.
@@ -31,6 +31,6 @@ public class LocalMessageViewHolder extends BaseMessageViewHolder {
         AndroidUtils.setMargins(mBubbleContainer, 0, 0, rightMargin, 0);
 
         // The progress bar shows only while the send status is SENDING.
-        ViewUtils.visibleIf(message.getSendStatus() == c.d.SENDING, mSending);
+        ViewUtils.visibleIf(message.getSendStatus() == Message.SendStatus.SENDING, mSending);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.util.ViewUtils;
-import com.webimapp.android.sdk.c;
+import com.webimapp.android.sdk.Message;
 
 /**
  * System row that has no time and no click handling.
@@ -30,7 +30,7 @@ public class SystemMessageViewHolder extends RecyclerView.ViewHolder {
     /**
      * The description line appears only under the last row of a block.
      */
-    public void bind(c message, boolean isLastMessageInBlock) {
+    public void bind(Message message, boolean isLastMessageInBlock) {
         tvMessage.setText(message.getText());
         ViewUtils.visibleIf(isLastMessageInBlock, mMessageDescription);
     }

@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.repository.fabrics.FreeBetsFabric;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 import java.util.List;
@@ -33,14 +33,14 @@ public class BonusesLayoutPresenter extends BasePresenter<BonusesView> {
         super.attachView(view);
         // Each new pair of free-bet list and bonus balance is combined by checkOnBonusBalance.
         // Only the size of the resulting list reaches the view.
-        addDisposal(h_2.a(
+        addDisposal(Flowable.combineLatest(
                 swarmRepository.fetchFlowableSwarmData(new BonusesRequest())
-                        .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) FreeBetsFabric::decode),
-                userRepository.getBalance().c(Balance::getBonusMoney),
+                        .flatMap(FreeBetsFabric::decode),
+                userRepository.getBalance().map(Balance::getBonusMoney),
                 FreeBetsFabric::checkOnBonusBalance
         )
-                .a((l<?, ?>) RxDecor::async)
-                .c((io.reactivex.c.g<List, Integer>) List::size)
-                .a(new BonusesCountConsumer(this), RxDecor.error(getViewState())));
+                .compose(RxDecor::async)
+                .map((io.reactivex.c.g<List, Integer>) List::size)
+                .subscribe(new BonusesCountConsumer(this), RxDecor.error(getViewState())));
     }
 }

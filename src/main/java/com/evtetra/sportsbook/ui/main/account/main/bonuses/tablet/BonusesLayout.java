@@ -66,10 +66,10 @@ public final class BonusesLayout extends MvpRelativeLayout implements BonusesVie
         ViewUtils.setVisibility(VISIBLE, mBonuses);
         ViewUtils.setVisibility(GONE, mEmpty);
         BonusesAdapter adapter = this.adapter;
-        adapter.bonuses = bonuses;
+        adapter.bets = bonuses;
         // The count is taken when the list is set, so later changes to the same list do not change
         // it until this method runs again. A null list throws here.
-        adapter.count = bonuses.size();
+        adapter.itemCount = bonuses.size();
         adapter.notifyDataSetChanged();
     }
 

@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.repository.fabrics.FreeBetsFabric;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 /**
@@ -31,14 +31,14 @@ public final class BonusesLayoutPresenter extends BasePresenter<BonusesView> {
         super.attachView(view);
         // The mapping is done before the async step, and the errors go to the view-state error
         // handler.
-        addDisposal(h_2.a(
+        addDisposal(Flowable.combineLatest(
                 swarmRepository.fetchFlowableSwarmData(new BonusesRequest())
-                        .a((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, h_2>) FreeBetsFabric::decode),
-                userRepository.getBalance().c(Balance::getBonusMoney),
+                        .flatMap(FreeBetsFabric::decode),
+                userRepository.getBalance().map(Balance::getBonusMoney),
                 FreeBetsFabric::checkOnBonusBalance
         )
-                .c(new BonusesPreviewMapper(this))
-                .a((l<?, ?>) RxDecor::async)
-                .a(new BonusesResultConsumer(this), RxDecor.error(getViewState())));
+                .map(new BonusesPreviewMapper(this))
+                .compose(RxDecor::async)
+                .subscribe(new BonusesResultConsumer(this), RxDecor.error(getViewState())));
     }
 }

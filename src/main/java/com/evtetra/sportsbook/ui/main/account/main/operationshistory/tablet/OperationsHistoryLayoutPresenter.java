@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.ui.main.account.operationshistory.OperationHistory
 import com.evtetra.sportsbook.util.DateTimeUtil;
 
 import io.reactivex.functions.Function;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.l;
 
 /**
@@ -31,8 +31,8 @@ public final class OperationsHistoryLayoutPresenter extends BasePresenter<Operat
                         DateTimeUtil.getTodayServerDate(),
                         2,
                         1))
-                .a((Function<JsonObject, h_2>) OperationsHistoryFabric::decodeList)
-                .a((l<?, ?>) RxDecor::async)
-                .a(new OperationsResultConsumer(this), RxDecor.error(getViewState())));
+                .flatMap(OperationsHistoryFabric::decodeList)
+                .compose(RxDecor::async)
+                .subscribe(new OperationsResultConsumer(this), RxDecor.error(getViewState())));
     }
 }

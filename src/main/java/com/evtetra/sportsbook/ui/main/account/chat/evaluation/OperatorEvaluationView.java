@@ -1,0 +1,13 @@
+package com.evtetra.sportsbook.ui.main.account.chat.evaluation;
+
+import com.evtetra.sportsbook.viewstate.MvpView;
+
+/**
+ * The operator rating screen: the chosen rating (0 for none yet) and the way out.
+ */
+interface OperatorEvaluationView extends MvpView {
+
+    void showRating(int rating);
+
+    void close();
+}
