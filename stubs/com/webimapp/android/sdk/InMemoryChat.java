@@ -73,15 +73,11 @@ public final class InMemoryChat {
     }
 
     /**
-     * Forgets the history, operators, ratings and sessions.
+     * Forgets the history, operators and ratings; sessions stay connected.
      */
     public static void reset() {
         synchronized (LOCK) {
             messages.clear();
-            for (Session session : sessions) {
-                session.destroyed = true;
-            }
-            sessions.clear();
             operators.clear();
             ratings.clear();
             currentOperator = null;
@@ -308,11 +304,6 @@ public final class InMemoryChat {
         }
 
         @Override
-        public void pause() {
-            resumed = false;
-        }
-
-        @Override
         public void destroy() {
             synchronized (LOCK) {
                 destroyed = true;
@@ -424,7 +415,6 @@ public final class InMemoryChat {
          * Index of the oldest message handed out so far; -1 before the first page.
          */
         private int oldestIndex = -1;
-        private volatile boolean destroyed;
 
         Tracker(Session session, MessageListener listener) {
             this.session = session;
@@ -443,7 +433,7 @@ public final class InMemoryChat {
         public void getNextMessages(int limit, final GetMessagesCallback callback) {
             final List<Message> page;
             synchronized (LOCK) {
-                int end = oldestIndex < 0 ? messages.size() : oldestIndex;
+                int end = oldestIndex < 0 ? messages.size() : Math.min(oldestIndex, messages.size());
                 int start = Math.max(0, end - limit);
                 page = new ArrayList<Message>(messages.subList(start, end));
                 oldestIndex = start;
@@ -451,19 +441,11 @@ public final class InMemoryChat {
             session.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!destroyed && !session.destroyed) {
+                    if (!session.destroyed) {
                         callback.receive(page);
                     }
                 }
             });
-        }
-
-        @Override
-        public void destroy() {
-            destroyed = true;
-            synchronized (LOCK) {
-                session.trackers.remove(this);
-            }
         }
     }
 }

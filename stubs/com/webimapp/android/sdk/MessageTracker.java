@@ -20,8 +20,6 @@ public interface MessageTracker {
      */
     void getNextMessages(int limit, GetMessagesCallback callback);
 
-    void destroy();
-
     interface GetMessagesCallback {
         void receive(List<? extends Message> messages);
     }

@@ -3,13 +3,11 @@
 package com.webimapp.android.sdk;
 
 /**
- * A visitor's connection to the chat. It starts paused: listeners hear nothing until resume.
+ * A visitor's connection to the chat. Listeners hear nothing until resume.
  */
 public interface WebimSession {
 
     void resume();
-
-    void pause();
 
     /**
      * Ends the session for good; its stream and trackers go silent.

@@ -97,22 +97,15 @@ public class ChatDataSource {
     }
 
     /**
-     * The chat screen is gone: the tracker is dropped with the last message, and the session
-     * pauses until the next init.
+     * The chat screen is gone: its last message is forgotten. The session and tracker stay, so
+     * new operator messages still set the unread flag.
      */
     public void closeChat() {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (tracker != null) {
-                    tracker.destroy();
-                    tracker = null;
-                }
                 lastMessage = null;
                 historyRequested.set(false);
-                if (session != null) {
-                    session.pause();
-                }
             }
         });
     }

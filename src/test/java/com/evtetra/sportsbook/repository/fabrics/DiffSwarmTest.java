@@ -1,0 +1,49 @@
+package com.evtetra.sportsbook.repository.fabrics;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evtetra.sportsbook.models.Game;
+import com.evtetra.sportsbook.models.SportEvent;
+import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiffSwarmTest {
+
+    @Test
+    public void pushedDiffUpdatesInsertsAndDeletesAlongTheSportsTree() {
+        SportEventCreator creator = new SportEventCreator();
+        // The first reply of a subscribed "get": the tree sits under data next to the subid.
+        List<SportEvent> sports = DiffSwarm.diff(new JsonParser().parse("{\"subid\":\"s1\",\"data\":{\"sport\":{"
+                + "\"1\":{\"name\":\"Футбол\",\"order\":1,\"region\":{\"10\":{\"name\":\"Англия\",\"order\":1,"
+                + "\"competition\":{\"100\":{\"name\":\"АПЛ\",\"order\":1,\"game\":{"
+                + "\"1000\":{\"team1_name\":\"A\",\"team2_name\":\"B\",\"start_ts\":1},"
+                + "\"1001\":{\"team1_name\":\"C\",\"team2_name\":\"D\",\"start_ts\":2}}}}}}}}}}"), null, creator);
+
+        // A pushed update: one game changes, one goes away (null), and a game and a sport appear.
+        sports = DiffSwarm.diff(new JsonParser().parse("{\"sport\":{"
+                + "\"1\":{\"region\":{\"10\":{\"competition\":{\"100\":{\"game\":{"
+                + "\"1000\":{\"team1_name\":\"A2\"},\"1001\":null,"
+                + "\"1002\":{\"team1_name\":\"E\",\"team2_name\":\"F\",\"start_ts\":3}}}}}}},"
+                + "\"2\":{\"name\":\"Теннис\",\"order\":2,\"game\":4}}}"), sports, creator);
+
+        assertEquals(2, sports.size());
+        SportEvent football = sports.get(0);
+        assertEquals(1, football.getId());
+        assertEquals("2", football.getGamesCount());
+        List<Game> games = football.getRegions().get(0).getCompetitions().get(0).getGames();
+        assertEquals(2, games.size());
+        assertEquals(1000, games.get(0).getId());
+        assertEquals("A2", games.get(0).getFirstTeamName());
+        assertEquals("B", games.get(0).getSecondTeamName());
+        assertEquals(1002, games.get(1).getId());
+        assertEquals(2, sports.get(1).getId());
+        assertEquals("4", sports.get(1).getGamesCount());
+    }
+}
