@@ -44,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import backend.StandInBackend;
 
@@ -124,13 +125,15 @@ public final class Launch {
             }
         }
 
-        /** Runs the main looper for the given time, so work posted from background threads is done. */
+        /**
+         * Runs the main looper with its clock for the given time, so work posted from background
+         * threads, delayed work and layout frames are done.
+         */
         private static void settle(long millis) throws InterruptedException {
             for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
-            shadowOf(Looper.getMainLooper()).idle();
         }
 
         private static void printTexts(View view) {
