@@ -183,12 +183,17 @@ final class MobileApi {
                 user.status = type == 3 ? 12 : 5;
                 return statusOf(user);
             }
-            case "submitInnSnils":
-                user.snils = digits(text(body, "snils"), 11, "snils");
-                user.inn = digits(text(body, "inn"), 12, "inn");
+            case "submitInnSnils": {
+                // The app sends one or both numbers; an empty one is not checked.
+                String snils = text(body, "snils");
+                String inn = text(body, "inn");
+                if ((snils == null || snils.isEmpty()) && (inn == null || inn.isEmpty())) throw new Failure(INVALID_DATA, "Не заполнены СНИЛС и ИНН");
+                if (snils != null && !snils.isEmpty()) user.snils = digits(snils, 11, "snils");
+                if (inn != null && !inn.isEmpty()) user.inn = digits(inn, 12, "inn");
                 user.status = 13;
                 user.waitUntil = System.currentTimeMillis() + IDENT_WAIT;
                 return statusOf(user);
+            }
             case "requestSkypeCall":
                 user.skype = required(body, "skypeLogin");
                 user.waitUntil = System.currentTimeMillis() + SKYPE_WAIT;

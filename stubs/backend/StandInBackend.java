@@ -170,4 +170,22 @@ public final class StandInBackend {
             state.tokens.clear();
         }
     }
+
+    /** The code last sent by SMS to this phone (digits) or by e-mail to this login, as its user reads it; null if none. */
+    public String sentCode(String to) {
+        synchronized (state) {
+            if (state.phoneCodes.containsKey(to)) return state.phoneCodes.get(to);
+            for (String code : state.emailCodes.keySet()) {
+                if (state.emailCodes.get(code).login.equals(to)) return code;
+            }
+            return null;
+        }
+    }
+
+    /** The text its picture shows for this captcha token, as the user reads it; null if none. */
+    public String captchaText(String token) {
+        synchronized (state) {
+            return state.captchas.get(token);
+        }
+    }
 }

@@ -300,7 +300,7 @@ final class SwarmApi extends WebSocketListener implements Runnable {
             return;
         }
         JsonObject freeBet = params.has("bonus_id") ? findFreeBet(number(params, "bonus_id")) : null;
-        if (params.has("bonus_id") && (freeBet == null || amount > Math.round(freeBet.get("amount").getAsDouble() * 100))) {
+        if (params.has("bonus_id") && (freeBet == null || amount > Math.round(freeBet.get("amount").getAsDouble()))) {
             betResult(rid, BET_WRONG_AMOUNT, "Free bet not available for this stake");
             return;
         }

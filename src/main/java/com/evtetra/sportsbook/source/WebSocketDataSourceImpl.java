@@ -343,7 +343,9 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
                     }
                 })
                 .compose(transformer)
-                .doOnSubscribe(new SubscribeRequestConsumer(this, request))
+                // Sent only once the reply stream above has its subscriber; a reply arriving
+                // before that would be lost.
+                .mergeWith(Flowable.<JsonObject>empty().doOnSubscribe(new SubscribeRequestConsumer(this, request)))
                 .doOnCancel(new CancelUnsubscribeAction(this, transformer));
     }
 

@@ -1,0 +1,65 @@
+package com.evtetra.sportsbook.ui.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.provider.RepositoryProvider;
+import com.evtetra.sportsbook.ui.main.base.MainActivity;
+import com.evtetra.sportsbook.ui.splash.SplashActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The registered user is on the main screen, opened from the launcher, when the backend closes
+ * the Swarm socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionErrorActivityTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void closedSocketShowsErrorScreenAndTryAgainReturnsOnceBack() {
+        backend.logIn("ivanov@example.ru", "Secret123");
+        Intent launcher = backend.app().getPackageManager().getLaunchIntentForPackage(backend.app().getPackageName());
+        Intent main = awaitStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Activity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        backend.await("the socket", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+
+        backend.server().closeSockets(1001);
+
+        Intent error = awaitStarted(mainScreen);
+        assertEquals(ConnectionErrorActivity.class.getName(), error.getComponent().getClassName());
+        ConnectionErrorActivity screen = Robolectric.buildActivity(ConnectionErrorActivity.class, error).setup().get();
+        assertFalse(RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+
+        screen.findViewById(R.id.btnTryAgain).performClick();
+        backend.await("the socket again", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+        // the screen looks again a second after the try
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(screen.isFinishing());
+    }
+
+    private Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        backend.await("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
