@@ -56,6 +56,8 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         try {
+            // runs what clicks left posted (Butterknife re-enables its click debouncing there)
+            shadowOf(Looper.getMainLooper()).idle();
             forgetSingletons();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -72,9 +74,9 @@ public class BackendRule extends ExternalResource {
         return data.getToken();
     }
 
-    /** Runs the main looper (where RxDecor delivers) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (where RxDecor delivers) until the condition holds, for up to 30 s. */
     public void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -48,9 +48,10 @@ public class BetsPresenter extends BasePresenter<BetsView> {
     @Override
     public void attachView(BetsView view) {
         super.attachView(view);
-        // A reload requested while detached is honoured once on the next attach, then the flag is
-        // reset.
-        loadBets(true, pendingReload);
+        // Every attach loads the first page again (detachView resets the offset), so it replaces
+        // the shown list rather than adding it twice; this also covers a reload requested while
+        // detached.
+        loadBets(true, true);
         pendingReload = false;
     }
 

@@ -276,13 +276,13 @@ public class EventController extends BaseInternetController implements
 
     @Override
     public void setTeamSetNameAndTime(String setName, String seconds) {
-        // A name such as "set3" uses the set format with the seconds; any other name gets the time
+        // A name such as "set3" uses the set format with its number 3 and the seconds; any other name gets the time
         // format only when seconds are non-empty, otherwise it is shown as is.
         final Pattern pattern = Pattern.compile("^set(\\d+)$");
         final Matcher matcher = pattern.matcher(setName);
         Resources resources = getHost().getResources();
         if (matcher.find()) {
-            setName = resources.getString(R.string.live_event_set, setName, seconds);
+            setName = resources.getString(R.string.live_event_set, matcher.group(1), seconds);
         } else {
             if (!TextUtils.isEmpty(seconds)) {
                 setName = resources.getString(R.string.live_event_set_time, setName, seconds);

@@ -1,0 +1,72 @@
+package com.evtetra.sportsbook.ui.main.bets.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.ui.main.bets.BetsScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** The bets tab of the main screen: the history of the user's bets and its filter. */
+@RunWith(RobolectricTestRunner.class)
+public class BetsControllerTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private BetsScreen screen;
+
+    /**
+     * Robolectric's spinner reports every setSelection at once, even of the shown item; the filter
+     * screen sets its spinners from the selection callback, so it is given the real spinner's
+     * behaviour (a changed selection is reported on the next layout).
+     */
+    @Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void closeMainScreen() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        if (screen != null) {
+            screen.close();
+        }
+    }
+
+    @Test
+    public void placedBetsAreListedNewestFirstAndTheFilterKeepsTheChosenType() {
+        screen = BetsScreen.open(backend, () -> {
+            BetsScreen.placeBet(backend, 100, 9000001L);
+            BetsScreen.placeBet(backend, 200, 9000001L, 9000006L);
+        });
+        backend.await("the bets", () -> screen.column(R.id.tvBetType).size() == 2);
+        assertEquals(Arrays.asList("Экспресс", "Ординар"), screen.column(R.id.tvBetType));
+        assertEquals(Arrays.asList("200 ₽", "100 ₽"), screen.column(R.id.tvBetValue));
+        assertEquals("Спартак - Зенит", screen.column(R.id.tvBetName).get(1));
+
+        screen.activity.findViewById(R.id.ibBetsFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner betType = screen.activity.findViewById(R.id.spinBetType);
+        betType.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen.activity).clickMenuItem(R.id.action_done);
+
+        backend.await("the filtered bets", () -> screen.column(R.id.tvBetType).size() == 1);
+        assertEquals(Arrays.asList("Экспресс"), screen.column(R.id.tvBetType));
+        assertTrue(screen.activity.findViewById(R.id.ibBetsFilter).isActivated());
+    }
+}
