@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -38,6 +39,10 @@ public class SharedPreferencesDataManagerTest {
     public void savedApiAndSwarmAddressesAreTheOnesTheDataSourcesThenUse() throws Exception {
         api.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"status\":13}}"));
         swarm.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
         }));
         PrivateDataManager settings = PrivateDataManagerProvider.provide(RuntimeEnvironment.getApplication());
         settings.saveApiUrl(api.url("/api/mobile/").toString());

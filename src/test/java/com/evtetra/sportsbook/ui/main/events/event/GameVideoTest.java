@@ -42,7 +42,6 @@ public class GameVideoTest {
     public final BackendRule backend = new BackendRule();
 
     private ActivityController<MainActivity> screen;
-
     private MainActivity activity;
     private SimpleExoPlayerWrapperView player;
 

@@ -43,26 +43,42 @@ public class PrematchControllerTest {
     }
 
     @Test
-    public void gamesPickedInMultiselectAreShownWithTheirPrices() {
+    public void regionsLeaguesAndGamesPickedInMultiselectAreShownTogetherWithTheirPrices() {
         EventsScreen screen = EventsScreen.open(backend);
-        View league = openRussianLeague(screen);
-        LeagueController leagueController = screen.page(1, LeagueController.class);
-        screen.awaitText(league, "ЦСКА – Локомотив");
+        screen.selectPage(1);
+        View sports = screen.page(1, PrematchController.class).getView();
+        screen.click(screen.awaitText(sports, "Футбол"));
 
-        screen.click(screen.awaitText(league, "Мультивыбор"));
-        View multiselect = leagueController.adapter.getRouter(1).getBackstack().get(0).controller().getView();
-        screen.click(screen.awaitText(multiselect, "ЦСКА – Локомотив"));
-        screen.click(screen.awaitText(multiselect, "Динамо – Рубин"));
-        screen.click(multiselect.findViewById(R.id.tvNext));
+        View regions = multiselectPage(screen, screen.page(1, RegionsController.class));
+        screen.click(screen.awaitText(regions, "Россия"));
+        screen.click(screen.awaitText(regions, "Англия"));
+        screen.click(regions.findViewById(R.id.tvNext));
 
-        View games = screen.page(1, PrematchGameController.class).getView();
-        screen.click(screen.awaitText(games, "Премьер-лига"));
-        TextView first = screen.awaitText(games, "ЦСКА – Локомотив");
+        // both regions' leagues, on the multiselect page the leagues screen opens with
+        View leagues = multiselectPage(screen, screen.page(1, LeaguesController.class));
+        screen.await("both leagues", () -> EventsScreen.findAll(leagues, "Премьер-лига").size() == 2);
+        for (TextView league : EventsScreen.findAll(leagues, "Премьер-лига")) {
+            screen.click(league);
+        }
+        screen.click(leagues.findViewById(R.id.tvNext));
+
+        View games = multiselectPage(screen, screen.page(1, LeagueController.class));
+        screen.click(screen.awaitText(games, "ЦСКА – Локомотив"));
+        screen.click(screen.awaitText(games, "Арсенал – Челси"));
+        assertNull(EventsScreen.find(games, "Спартак – Зенит"));
+        screen.click(games.findViewById(R.id.tvNext));
+
+        View picked = screen.page(1, PrematchGameController.class).getView();
+        for (TextView league : EventsScreen.findAll(picked, "Премьер-лига")) {
+            screen.click(league);
+        }
+        TextView first = screen.awaitText(picked, "ЦСКА – Локомотив");
         assertEquals("2.45", EventsScreen.textInRow(first, R.id.tvFirstCoefficient));
         assertEquals("3.20", EventsScreen.textInRow(first, R.id.tvTieCoefficient));
         assertEquals("2.90", EventsScreen.textInRow(first, R.id.tvSecondCoefficient));
-        TextView second = screen.awaitText(games, "Динамо – Рубин");
-        assertEquals("1.90", EventsScreen.textInRow(second, R.id.tvFirstCoefficient));
+        TextView second = screen.awaitText(picked, "Арсенал – Челси");
+        assertEquals("2.00", EventsScreen.textInRow(second, R.id.tvFirstCoefficient));
+        assertNull(EventsScreen.find(picked, "Динамо – Рубин"));
     }
 
     @Test
@@ -82,6 +98,18 @@ public class PrematchControllerTest {
         screen.await("football alone", () -> EventsScreen.find(sports, "Баскетбол") == null
                 && EventsScreen.find(sports, "Футбол") != null
                 && "1".equals(EventsScreen.textInRow(EventsScreen.find(sports, "Футбол"), R.id.tvCompetitionsCount)));
+    }
+
+    /** The multiselect page ("Мультивыбор") of a prematch level screen, once shown. */
+    private static View multiselectPage(EventsScreen screen, FocusablePagerController<?> level) {
+        screen.awaitText(level.getView(), "Мультивыбор");
+        if (level.mViewPager.getCurrentItem() != 1) {
+            screen.click(screen.awaitText(level.getView(), "Мультивыбор"));
+        }
+        screen.await("the multiselect page", () -> level.adapter.getRouter(1) != null
+                && level.adapter.getRouter(1).getBackstackSize() > 0
+                && level.adapter.getRouter(1).getBackstack().get(0).controller().isAttached());
+        return level.adapter.getRouter(1).getBackstack().get(0).controller().getView();
     }
 
     private static View openRussianLeague(EventsScreen screen) {

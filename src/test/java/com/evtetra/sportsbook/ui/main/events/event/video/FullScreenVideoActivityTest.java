@@ -78,7 +78,10 @@ public class FullScreenVideoActivityTest {
     }
 
     @After
-    public void closeMainScreen() {
+    public void closeScreens() {
+        if (fullScreen != null && !fullScreen.isFinishing()) {
+            fullScreen.finish();
+        }
         mainScreen.destroy();
     }
 
@@ -129,7 +132,7 @@ public class FullScreenVideoActivityTest {
         backend.await("bet accepted", () -> fullScreen.getString(R.string.live_fast_bet_accepted).equals(snackText()));
         assertFalse(eventItem(markets, "П1").isActivated());
         fullScreen.onBackPressed();
-        returnToMainScreen(EventController.FORCE_CLOSED, null);
+        returnToMainScreen(shadowOf(fullScreen).getResultCode(), shadowOf(fullScreen).getResultIntent());
         backend.await("balance less the stake", () -> text(mainWindow(), R.id.tvMenuBalance).startsWith("4800"));
     }
 
