@@ -11,8 +11,13 @@ import com.evtetra.sportsbook.models.http.requests.LoginHttpRequest;
 import com.evtetra.sportsbook.models.http.responses.UserLoginData;
 import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.source.WebSocketDataSource;
+import com.evtetra.sportsbook.widget.popup.PopUpHolder;
+import com.arellomobile.mvp.MvpFacade;
+import com.arellomobile.mvp.PresenterStore;
+import com.arellomobile.mvp.PresentersCounter;
 
 import org.junit.rules.ExternalResource;
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -113,5 +118,15 @@ public class BackendRule extends ExternalResource {
                 }
             }
         }
+        // what else lives as long as the process: Moxy's presenters, the pop-up video, and
+        // Butterknife's click debouncing (re-enabled by a task a click posts)
+        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
+        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
+        Field popUp = PopUpHolder.class.getDeclaredField("instance");
+        popUp.setAccessible(true);
+        popUp.set(null, null);
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
     }
 }
