@@ -14,10 +14,13 @@ import com.arellomobile.mvp.PresentersCounter;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
-import com.evtetra.sportsbook.ui.main.base.tabs.TabController;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
+import com.evtetra.sportsbook.ui.main.base.tabs.TabController;
+import com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController;
+import com.evtetra.sportsbook.ui.main.events.live.LiveController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -84,7 +87,7 @@ public final class EventsScreen {
     }
 
     private static void collect(Router router, Class<?> type, List<Controller> found) {
-        for (com.bluelinelabs.conductor.RouterTransaction transaction : router.getBackstack()) {
+        for (RouterTransaction transaction : router.getBackstack()) {
             Controller controller = transaction.controller();
             if (type.isInstance(controller) && controller.isAttached() && controller.getView() != null) {
                 found.add(controller);
@@ -119,11 +122,10 @@ public final class EventsScreen {
     }
 
     /** Live page → Футбол → the league opened: the live football games screen. */
-    public com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController openLiveFootballGames() {
-        View live = page(0, com.evtetra.sportsbook.ui.main.events.live.LiveController.class).getView();
+    public LiveGamesController openLiveFootballGames() {
+        View live = page(0, LiveController.class).getView();
         click(awaitText(live, "Футбол"));
-        com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController games =
-                page(0, com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController.class);
+        LiveGamesController games = page(0, LiveGamesController.class);
         // competitions come collapsed: the user opens the league
         click(awaitText(games.getView(), "Премьер-лига"));
         return games;
@@ -148,6 +150,10 @@ public final class EventsScreen {
 
     public View root() {
         return activity.getWindow().getDecorView();
+    }
+
+    public TextView awaitText(String text) {
+        return awaitText(root(), text);
     }
 
     /** Waits until a shown text view under root reads exactly this text, and returns it. */
@@ -178,10 +184,6 @@ public final class EventsScreen {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    public TextView awaitText(String text) {
-        return awaitText(root(), text);
     }
 
     /** Clicks the view (or its nearest clickable parent) and runs the main looper. */
@@ -243,12 +245,18 @@ public final class EventsScreen {
         return text.getText().toString();
     }
 
-    public static void dump(View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        if (v.getVisibility() == View.VISIBLE) System.out.println(indent + v.getClass().getSimpleName() + " " + id + text);
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    /** Prints the shown views (class, id, text) to help read a failure. */
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
         }
     }
 }

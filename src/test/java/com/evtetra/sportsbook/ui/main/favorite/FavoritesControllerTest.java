@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bluelinelabs.conductor.Conductor;
-import com.bluelinelabs.conductor.Router;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
-import com.evtetra.sportsbook.ui.main.base.tabs.TabController;
 import com.evtetra.sportsbook.ui.main.events.EventsScreen;
 import com.evtetra.sportsbook.ui.main.events.event.EventController;
 
@@ -41,7 +38,7 @@ public class FavoritesControllerTest {
         screen.await("the game marked favourite", star::isActivated);
 
         screen.click(screen.activity.findViewById(R.id.action_favourites));
-        FavoritesController favorites = favorites(screen);
+        FavoritesController favorites = screen.shown(FavoritesController.class);
         View list = favorites.getView();
         assertFalse(game.isAttached());
         TextView title = screen.awaitText(list, "Спартак – Зенит");
@@ -60,19 +57,5 @@ public class FavoritesControllerTest {
         // from the empty favourites the user goes back to the events
         screen.click(list.findViewById(R.id.btnOpenEvents));
         screen.await("the events tab back with the game's page", game::isAttached);
-    }
-
-    private static FavoritesController favorites(EventsScreen screen) {
-        FavoritesController[] found = new FavoritesController[1];
-        screen.await("the favourites screen", () -> {
-            Router main = Conductor.attachRouter(screen.activity, screen.activity.findViewById(R.id.container), null);
-            TabController tab = (TabController) main.getControllerWithTag(FavoritesController.class.getSimpleName());
-            if (tab == null || tab.getMainContainerRouter() == null || tab.getMainContainerRouter().getBackstackSize() == 0) {
-                return false;
-            }
-            found[0] = (FavoritesController) tab.getMainContainerRouter().getBackstack().get(0).controller();
-            return found[0].getView() != null;
-        });
-        return found[0];
     }
 }

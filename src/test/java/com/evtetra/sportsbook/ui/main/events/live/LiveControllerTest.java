@@ -58,15 +58,12 @@ public class LiveControllerTest {
     @Test
     public void videoFilterLeavesOnlySportsWithAVideoGame() {
         EventsScreen screen = EventsScreen.open(backend);
-        LiveController controller = screen.page(0, LiveController.class);
-        View live = controller.getView();
+        View live = screen.page(0, LiveController.class).getView();
         screen.awaitText(live, "Теннис");
 
-        controller.mFilter.getTabAt(1).select();
-        screen.idle();
+        screen.click(screen.awaitText(live, "С видео"));
 
         screen.await("only football", () -> EventsScreen.find(live, "Теннис") == null
                 && EventsScreen.find(live, "Баскетбол") == null && EventsScreen.find(live, "Футбол") != null);
     }
-
 }

@@ -54,7 +54,7 @@ public class PrematchControllerTest {
         screen.click(screen.awaitText(regions, "Англия"));
         screen.click(regions.findViewById(R.id.tvNext));
 
-        // both regions' leagues, on the multiselect page the leagues screen opens with
+        // the leagues screen opens on its multiselect page, with both regions' leagues
         View leagues = multiselectPage(screen, screen.page(1, LeaguesController.class));
         screen.await("both leagues", () -> EventsScreen.findAll(leagues, "Премьер-лига").size() == 2);
         for (TextView league : EventsScreen.findAll(leagues, "Премьер-лига")) {
@@ -85,15 +85,13 @@ public class PrematchControllerTest {
     public void periodFilterKeepsOnlySportsWithGamesStartingWithinIt() {
         EventsScreen screen = EventsScreen.open(backend);
         screen.selectPage(1);
-        PrematchController controller = screen.page(1, PrematchController.class);
-        View sports = controller.getView();
+        View sports = screen.page(1, PrematchController.class).getView();
         TextView football = screen.awaitText(sports, "Футбол");
         assertEquals("3", EventsScreen.textInRow(football, R.id.tvCompetitionsCount));
         screen.awaitText(sports, "Баскетбол");
 
         // "6 ч": of all line games only ЦСКА – Локомотив (in three hours) starts within it
-        controller.mFilter.getTabAt(4).select();
-        screen.idle();
+        screen.click(screen.awaitText(sports, "6 ч"));
 
         screen.await("football alone", () -> EventsScreen.find(sports, "Баскетбол") == null
                 && EventsScreen.find(sports, "Футбол") != null

@@ -16,6 +16,7 @@ import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.ui.main.events.EventsScreen;
 import com.evtetra.sportsbook.ui.main.events.fastbet.FastBetActivity;
 import com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController;
+import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class FastBetSwitchLayoutTest {
     @Test
     public void switchingFastBetOnWithASumBetsThatSumAtOnceOnATappedPrice() {
         EventsScreen screen = EventsScreen.open(backend);
-        TextView balance = screen.awaitText("5000.0 ₽ + 150 Б");
+        screen.awaitText("5000.0 ₽ + 150 Б");
         LiveGamesController games = screen.openLiveFootballGames();
         View list = games.getView();
         screen.awaitText(list, "Спартак – Зенит");
@@ -49,7 +50,7 @@ public class FastBetSwitchLayoutTest {
         assertEquals(FastBetActivity.class.getName(), sumScreen.intent.getComponent().getClassName());
         screen.controller.pause().stop();
         FastBetActivity sum = Robolectric.buildActivity(FastBetActivity.class, sumScreen.intent).setup().get();
-        ((com.evtetra.sportsbook.widget.ValidationTextInputLayout) sum.findViewById(R.id.vilBet)).getEditText().setText("150");
+        ((ValidationTextInputLayout) sum.findViewById(R.id.vilBet)).getEditText().setText("150");
         sum.findViewById(R.id.btnSave).performClick();
         assertTrue(sum.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sum).getResultCode());

@@ -1,0 +1,91 @@
+package com.evtetra.sportsbook.ui.main.events.prematch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Router;
+import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.ui.main.events.EventsScreen;
+import com.evtetra.sportsbook.ui.main.events.event.EventController;
+import com.evtetra.sportsbook.ui.main.events.prematch.tablet.TabletPrematchController;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The line as a tablet shows it: one tree that opens in place, multiselect going on with Next. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TabletPrematchTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void sportOpensInPlaceDownToALeaguesGames() {
+        EventsScreen screen = EventsScreen.open(backend);
+        screen.selectPage(1);
+        View tree = screen.page(1, TabletPrematchController.class).getView();
+
+        screen.click(screen.awaitText(tree, "Футбол"));
+        screen.click(screen.awaitText(tree, "Англия"));
+        screen.click(screen.awaitText(tree, "Премьер-лига"));
+
+        TextView game = screen.awaitText(tree, "Арсенал – Челси");
+        assertNull(EventsScreen.find(tree, "ЦСКА – Локомотив"));
+        // the tree holds no prices: only the count of bets
+        assertNull(EventsScreen.find(EventsScreen.rowOf(game), "–"));
+    }
+
+    @Test
+    public void regionsLeaguesAndGamesPickedInMultiselectAreShownTogetherAndOpenTheirPage() {
+        EventsScreen screen = EventsScreen.open(backend);
+        screen.selectPage(1);
+        TabletPrematchController prematch = screen.page(1, TabletPrematchController.class);
+        screen.click(screen.awaitText(prematch.getView(), "Мультивыбор"));
+
+        View regions = level(screen, prematch, 0);
+        screen.click(screen.awaitText(regions, "Футбол"));
+        screen.click(screen.awaitText(regions, "Россия"));
+        screen.click(screen.awaitText(regions, "Англия"));
+        screen.click(regions.findViewById(R.id.tvNext));
+
+        View leagues = level(screen, prematch, 1);
+        screen.await("both leagues", () -> EventsScreen.findAll(leagues, "Премьер-лига").size() == 2);
+        for (TextView league : EventsScreen.findAll(leagues, "Премьер-лига")) {
+            screen.click(league);
+        }
+        screen.click(leagues.findViewById(R.id.tvNext));
+
+        View games = level(screen, prematch, 2);
+        screen.click(screen.awaitText(games, "ЦСКА – Локомотив"));
+        screen.click(screen.awaitText(games, "Арсенал – Челси"));
+        screen.click(games.findViewById(R.id.tvNext));
+
+        View picked = level(screen, prematch, 3);
+        TextView first = screen.awaitText(picked, "ЦСКА – Локомотив");
+        screen.awaitText(picked, "Арсенал – Челси");
+        assertNull(EventsScreen.find(picked, "Динамо – Рубин"));
+
+        screen.click(first);
+        assertEquals(50002, screen.shown(EventController.class).getCurrentGameId());
+    }
+
+    /** The screen at this depth of the multiselect page's stack, once shown. */
+    private static View level(EventsScreen screen, TabletPrematchController prematch, int depth) {
+        screen.await("multiselect level " + depth, () -> {
+            Router router = prematch.adapter.getRouter(1);
+            return router != null && router.getBackstackSize() == depth + 1
+                    && router.getBackstack().get(depth).controller().isAttached();
+        });
+        return prematch.adapter.getRouter(1).getBackstack().get(depth).controller().getView();
+    }
+}
