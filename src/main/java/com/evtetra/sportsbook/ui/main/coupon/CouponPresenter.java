@@ -465,14 +465,14 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                     .compose(RxDecor::async));
         }
 
-        // All the ordinar bets are merged. Only accepted responses pass the predicate, and they
-        // are collected into a single list of at most items.size() entries before the accepted
-        // consumer runs.
+        // All the ordinar bets are merged. The stream ends once every bet has its answer; only
+        // accepted responses pass the predicate, and they are collected into a single list of at
+        // most items.size() entries before the accepted consumer runs (which rebinds the rows).
         addDisposal(Flowable.merge((Iterable) betObservables)
                 .compose(RxDecor.loading(getViewState(), -5L))
+                .take(items.size())
                 .filter(new BetResponsePredicate(this))
                 .map((io.reactivex.c.g<Pair<CouponItems.Item, BetResponse>, CouponItems.Item>) response -> response.first)
-                .take(items.size())
                 .toList()
                 .subscribe(new OrdinarBetsAcceptedConsumer(CouponPresenter.this, items), RxDecor.error(getViewState())));
     }

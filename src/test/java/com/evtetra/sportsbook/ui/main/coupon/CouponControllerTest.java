@@ -101,7 +101,7 @@ public class CouponControllerTest {
     }
 
     @Test
-    public void stakeAboveTheBalanceIsRefusedAndStaysInTheCoupon() {
+    public void stakeAboveTheBalanceIsRefusedAndTheNextStakeIsPlacedWithOneTap() {
         openCoupon(SPARTAK_WIN);
         RecyclerView list = activity.findViewById(R.id.rvCouponsOrdinar);
 
@@ -111,6 +111,13 @@ public class CouponControllerTest {
         awaitSnack(R.string.errors_swarm_21);
         assertTrue(balance().startsWith("5000"));
         assertEquals(1, views(list, R.id.etBetSum).size());
+
+        // the selection stays, and a stake within the balance goes with one tap
+        type(list.findViewById(R.id.etBetSum), "100");
+        waitPastTheDoubleTapGuard();
+        list.findViewById(R.id.btnMakeBet).performClick();
+        awaitSnack(R.string.live_fast_bet_accepted);
+        awaitBalance("4900");
     }
 
     @Test
