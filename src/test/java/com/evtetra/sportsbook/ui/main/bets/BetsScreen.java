@@ -114,13 +114,13 @@ public final class BetsScreen {
         return activity.findViewById(R.id.rvMyBets);
     }
 
-    /** The texts of this view in each shown row of the bets list, top down. */
+    /** The texts of this view in each shown row of the bets list, top down, where the user sees them. */
     public List<String> column(int id) {
         List<String> texts = new ArrayList<>();
         RecyclerView list = list();
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(id);
-            if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view != null && view.isShown()) {
                 texts.add(((TextView) view).getText().toString());
             }
         }

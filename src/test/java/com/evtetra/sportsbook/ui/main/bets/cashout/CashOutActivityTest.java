@@ -29,6 +29,8 @@ public class CashOutActivityTest {
 
     /** Спартак – Зенит П1, 2.10; a 100 ₽ single on it sells for 90 ₽ while the odds stay. */
     private static final long SPARTAK_WIN = 9000001L;
+    /** ЦСКА – Локомотив П1 (prematch), 2.45. */
+    private static final long CSKA_WIN = 9000006L;
 
     @Rule
     public final BackendRule backend = new BackendRule();
@@ -47,8 +49,8 @@ public class CashOutActivityTest {
     }
 
     @Test
-    public void soldBetCreditsTheBalanceAndIsListedAsSold() {
-        Intent intent = openCashOutOfASingle();
+    public void soldBetIsListedAsSoldBesideTheOtherBetsAndCreditsTheBalance() {
+        Intent intent = openCashOutOfASingle(() -> BetsScreen.placeBet(backend, 200, CSKA_WIN));
         TextView sell = cashOut.get().findViewById(R.id.btnCashOut);
         assertEquals("Продать за 90.0 ₽", sell.getText().toString());
 
@@ -58,9 +60,11 @@ public class CashOutActivityTest {
         backToTheBets(intent);
 
         assertEquals(screen.activity.getString(R.string.cashout_success), screen.snack());
-        backend.await("the sold bet", () -> screen.column(R.id.tvCashOutValue).equals(Arrays.asList("90.0 ₽")));
-        assertEquals(Arrays.asList("Продана"), screen.column(R.id.tvBetStatus));
-        backend.await("the credited balance", () -> balance().startsWith("4990"));
+        backend.await("the sold bet", () -> screen.column(R.id.tvBetStatus).equals(Arrays.asList("Продана", "Не рассчитана")));
+        assertEquals(Arrays.asList("90.0 ₽"), screen.column(R.id.tvCashOutValue));
+        // the sold bet has no offer left; the other keeps the one the server gives for it
+        assertEquals(Arrays.asList("Продать за 180.0 ₽"), screen.column(R.id.tvPossibleCashOut));
+        backend.await("the credited balance", () -> balance().startsWith("4790"));
     }
 
     @Test
@@ -82,10 +86,16 @@ public class CashOutActivityTest {
         backend.await("the credited balance", () -> balance().startsWith("4999.47"));
     }
 
-    /** In the bets tab the user taps the offer of a 100 ₽ single; the cash-out screen opens. */
-    private Intent openCashOutOfASingle() {
-        screen = BetsScreen.open(backend, () -> BetsScreen.placeBet(backend, 100, SPARTAK_WIN));
-        backend.await("the offer", () -> screen.column(R.id.tvPossibleCashOut).equals(Arrays.asList("Продать за 90.0 ₽")));
+    /** After the earlier bets, in the bets tab the user taps the offer of a 100 ₽ single; the cash-out screen opens. */
+    private Intent openCashOutOfASingle(Runnable... earlierBets) {
+        screen = BetsScreen.open(backend, () -> {
+            for (Runnable bet : earlierBets) {
+                bet.run();
+            }
+            BetsScreen.placeBet(backend, 100, SPARTAK_WIN);
+        });
+        backend.await("the offer", () -> screen.column(R.id.tvPossibleCashOut).size() > earlierBets.length
+                && screen.column(R.id.tvPossibleCashOut).get(0).equals("Продать за 90.0 ₽"));
         screen.list().getChildAt(0).findViewById(R.id.llMakeCashOut).performClick();
         backend.await("the cash-out screen", () -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
