@@ -159,6 +159,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Publishes a newer version of the app: the version check then offers it. */
+    public void releaseVersion(String version) {
+        synchronized (state) {
+            state.app.addProperty("actualVersion", version);
+        }
+    }
+
     /** Closes every open Swarm socket from the server side with this close code (e.g. 1001). */
     public void closeSockets(int code) {
         for (SwarmApi session : sessions) session.close(code);

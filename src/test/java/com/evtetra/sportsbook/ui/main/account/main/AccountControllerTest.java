@@ -45,8 +45,20 @@ public class AccountControllerTest {
         assertEquals(FormatUtils.formatBalance(5000), AccountScreen.text(account, R.id.tvUserBalance));
         assertEquals(backend.app().getResources().getQuantityString(R.plurals.bonuses, 150, "150"),
                 AccountScreen.text(account, R.id.tvBonusesLabel));
-        // a fully registered user has no registration to finish
+        // a fully registered user has no registration to finish, and the app is the server's latest
         assertEquals(View.GONE, AccountScreen.view(account, R.id.llPartialReg).getVisibility());
+        assertFalse(AccountScreen.view(account, R.id.btnUpdate).isShown());
+    }
+
+    @Test
+    public void newerVersionOnTheServerIsOfferedAsAnUpdate() {
+        backend.server().releaseVersion("3.3");
+        AccountScreen screen = AccountScreen.open(backend);
+        AccountController account = screen.awaitTop(AccountController.class);
+
+        backend.await("the update row", () -> AccountScreen.view(account, R.id.btnUpdate).isShown());
+        assertEquals(backend.app().getString(R.string.account_update_version, "3.3"),
+                AccountScreen.text(account, R.id.tvUpdateVersion));
     }
 
     @Test
