@@ -36,6 +36,8 @@ public final class BackendState {
     final Map<String, User> users = new LinkedHashMap<>();
     final JsonObject payments;
     final JsonObject app;
+    /** finished game id → its result, as get_result_games answers it */
+    final JsonObject results;
     /** game id → [{providerName, translationId}] */
     final JsonObject video;
     final JsonArray banners;
@@ -73,7 +75,8 @@ public final class BackendState {
         String skype;
         long waitUntil;
         JsonArray freebets = new JsonArray();
-        final transient List<JsonObject> bets = new ArrayList<>();
+        /** Placed bets, with the settled ones of the seed. */
+        final List<JsonObject> bets = new ArrayList<>();
         final transient List<JsonObject> operations = new ArrayList<>();
     }
 
@@ -97,6 +100,7 @@ public final class BackendState {
         sports = seed.getAsJsonObject("sport");
         payments = seed.getAsJsonObject("payments");
         app = seed.getAsJsonObject("app");
+        results = seed.getAsJsonObject("results");
         video = seed.getAsJsonObject("video");
         banners = seed.getAsJsonArray("banners");
         announces = seed.getAsJsonArray("announces");
@@ -104,6 +108,11 @@ public final class BackendState {
         for (JsonElement u : seed.getAsJsonArray("users")) {
             User user = GSON.fromJson(u, User.class);
             users.put(user.login, user);
+            // a user left at phone confirmation (status 1) got the SMS code when registering
+            if (user.status == 1) {
+                phoneCodes.put(user.phone, newCode(4));
+                System.out.println("[stand-in backend] SMS to +" + user.phone + ": код " + phoneCodes.get(user.phone));
+            }
         }
     }
 

@@ -200,13 +200,8 @@ final class MobileApi {
                 user.status = 6;
                 return statusOf(user);
             case "requestSkypeTimeLeft": {
-                long left = Math.max(0, user.waitUntil - System.currentTimeMillis()) / 1000;
-                if (user.status == 6 && left == 0) user.status = 7;
-                JsonObject data = statusOf(user);
-                int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-                data.addProperty("timeOfDay", hour >= 9 && hour < 21 ? 0 : 1);
-                data.addProperty("timeLeft", left);
-                return data;
+                if (user.status == 6 && System.currentTimeMillis() >= user.waitUntil) user.status = 7;
+                return waitTime(statusOf(user), user);
             }
             case "getVideoTranslationLink": {
                 JsonArray translations = state.video.getAsJsonArray(text(body, "gameId"));
@@ -274,6 +269,17 @@ final class MobileApi {
                 : user.status != 7 ? 2 : 0;
         JsonObject data = SwarmApi.object("withdrawStatus", status);
         if (status == 2 && user.skype != null) data.addProperty("skypeLogin", user.skype);
+        return waitTime(data, user);
+    }
+
+    /**
+     * Adds how long the Skype call is still to wait for: "timeLeft" in milliseconds, and
+     * "timeOfDay" 0 while the operators work (9 to 21 h), else 1 (the call comes the next day).
+     */
+    private static JsonObject waitTime(JsonObject data, BackendState.User user) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        data.addProperty("timeOfDay", hour >= 9 && hour < 21 ? 0 : 1);
+        data.addProperty("timeLeft", Math.max(0, user.waitUntil - System.currentTimeMillis()));
         return data;
     }
 

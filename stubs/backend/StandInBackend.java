@@ -7,7 +7,8 @@
  *   apiUrl()          http://localhost:PORT/api/    MobileApi  (POST <api><method>)
  *   cmsUrl()          http://localhost:PORT/cms/    CmsApi
  *   suggestionsUrl()  http://localhost:PORT/suggestions/   AddressSuggestions
- * plus the payment page that deposit/withdraw send the user to (url() + "pay/").
+ * plus the payment page that deposit/withdraw send the user to (url() + "pay/") and the update
+ * package of the actual app version (url() + "files/sportsbook-<version>.apk").
  * Tests start it with StandInBackend.start() and may change its state through the methods below.
  */
 package backend;
@@ -111,6 +112,8 @@ public final class StandInBackend {
             return imgGaming(path.substring("img/".length()));
         } else if (path.equals("pay/")) {
             return pay(url.queryParameter("payment_id"));
+        } else if (path.startsWith("files/")) {
+            return updatePackage(path.substring("files/".length()));
         } else if (path.equals("pay/accept")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<p>Готово</p>");
         }
@@ -126,6 +129,16 @@ public final class StandInBackend {
         stream.addProperty("hlsUrl", url() + "video/" + gameId + ".m3u8");
         stream.addProperty("rtmpUrl", "");
         return MobileApi.json(stream.toString());
+    }
+
+    /** The app's update package that isUpdateApp links to: a small stand-in file for the actual version only. */
+    private MockResponse updatePackage(String name) {
+        synchronized (state) {
+            String actual = state.app.get("actualVersion").getAsString();
+            if (!name.equals("sportsbook-" + actual + ".apk")) return new MockResponse().setResponseCode(404);
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                    .setBody("stand-in update package of sportsbook " + actual);
+        }
     }
 
     /** The payment page: opening it books the pending deposit or withdrawal and returns to the app's URL. */
@@ -156,6 +169,37 @@ public final class StandInBackend {
             if (path == null) throw new IllegalArgumentException("No event " + eventId);
             path[5].addProperty("price", price);
             state.changed();
+        }
+    }
+
+    /**
+     * Something happens in a live game: it becomes the game's last_event ({type, side}, side 1 the
+     * first team, 2 the second) that the animations show, and a goal or basket adds to that team's
+     * score. Subscribed sessions get the diff pushed.
+     */
+    public void gameEvent(long gameId, String type, int side) {
+        synchronized (state) {
+            JsonObject[] path = state.findGame(gameId);
+            if (path == null) throw new IllegalArgumentException("No game " + gameId);
+            JsonObject event = SwarmApi.object("type", type);
+            event.addProperty("side", side);
+            path[3].add("last_event", event);
+            int points = type.equals("goal") || type.equals("OnePoint") ? 1
+                    : type.equals("TwoPoints") ? 2 : type.equals("ThreePoints") ? 3 : 0;
+            JsonObject info = path[3].getAsJsonObject("info");
+            if (points > 0 && info != null) {
+                String score = side == 1 ? "score1" : "score2";
+                info.addProperty(score, info.get(score).getAsInt() + points);
+            }
+            state.changed();
+        }
+    }
+
+    /** Sets the app versions isUpdateApp compares with: below minVersion must update, below actualVersion may. */
+    public void setAppVersions(String actualVersion, String minVersion) {
+        synchronized (state) {
+            state.app.addProperty("actualVersion", actualVersion);
+            state.app.addProperty("minVersion", minVersion);
         }
     }
 

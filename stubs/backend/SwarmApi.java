@@ -491,10 +491,14 @@ final class SwarmApi extends WebSocketListener implements Runnable {
         return page;
     }
 
+    /** The result of a finished game, or the score so far of a game under way. */
     private void resultGames(long rid, JsonObject params) {
         JsonArray games = new JsonArray();
+        String gameId = String.valueOf(number(params, "game_id"));
         JsonObject[] path = state.findGame(number(params, "game_id"));
-        if (path != null && path[3].has("info")) {
+        if (state.results.has(gameId)) {
+            games.add(state.results.get(gameId).deepCopy());
+        } else if (path != null && path[3].has("info")) {
             JsonObject info = path[3].getAsJsonObject("info");
             JsonObject game = new JsonObject();
             game.addProperty("game_id", path[3].get("id").getAsString());
@@ -511,7 +515,7 @@ final class SwarmApi extends WebSocketListener implements Runnable {
     // ---- money ----
 
     /**
-     * deposit and withdraw: checks the service, its limits (in roubles) and the balance, then
+     * deposit and withdraw: checks the service, its limits (in kopecks) and the balance, then
      * hands back a payment page of this server that books the payment when opened.
      */
     private void payment(long rid, JsonObject params, boolean deposit) {
@@ -528,8 +532,8 @@ final class SwarmApi extends WebSocketListener implements Runnable {
             reply(rid, data);
             return;
         }
-        long min = limits.get(deposit ? "min_deposit" : "min_withdraw").getAsLong() * 100;
-        long max = limits.get(deposit ? "max_deposit" : "max_withdraw").getAsLong() * 100;
+        long min = limits.get(deposit ? "min_deposit" : "min_withdraw").getAsLong();
+        long max = limits.get(deposit ? "max_deposit" : "max_withdraw").getAsLong();
         if (amount < min || amount > max || (!deposit && amount > user.balance)) {
             int code = amount < min ? 20007 : 20008;
             String error = amount < min ? "Minimum amount is " + min / 100 + " RUB"

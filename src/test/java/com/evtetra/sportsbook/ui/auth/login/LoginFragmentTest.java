@@ -10,9 +10,13 @@ import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.ui.auth.LoginActivity;
+import com.evtetra.sportsbook.ui.auth.registration.account.AccountConfirmedFragment;
 import com.evtetra.sportsbook.ui.auth.registration.passport.PassportDataFragment;
+import com.evtetra.sportsbook.ui.auth.registration.phone.PhoneConfirmationFragment;
+import com.evtetra.sportsbook.ui.auth.registration.userinfo.additional.AdditionalUserInfoFragment;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.ui.offer.OfferActivity;
+import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,6 +75,32 @@ public class LoginFragmentTest {
     }
 
     @Test
+    public void userAtPhoneConfirmationEntersTheSmsCodeAndHerAccountIsConfirmed() {
+        login("smirnov@example.ru", "Secret789");
+        backend.await("the phone confirmation", () -> step() instanceof PhoneConfirmationFragment);
+
+        type(R.id.tilConfirmationCode, backend.server().sentCode("79007778899"));
+        assertTrue(activity.findViewById(R.id.tvNext).isEnabled());
+        activity.findViewById(R.id.tvNext).performClick();
+
+        backend.await("the account confirmed", () -> step() instanceof AccountConfirmedFragment);
+    }
+
+    @Test
+    public void userAtAdditionalInfoGivesHerNameAndBirthdayThenGoesOnToThePassportData() {
+        login("kozlova@example.ru", "Secret321");
+        backend.await("the additional info", () -> step() instanceof AdditionalUserInfoFragment);
+
+        type(R.id.vtilLastName, "Козлова");
+        type(R.id.vtilFirstName, "Мария");
+        type(R.id.vtilBirthday, "12.07.1988");
+        assertTrue(activity.findViewById(R.id.btnSubmit).isEnabled());
+        activity.findViewById(R.id.btnSubmit).performClick();
+
+        backend.await("the passport data step", () -> step() instanceof PassportDataFragment);
+    }
+
+    @Test
     public void wrongPasswordShowsTheMappedErrorAndStaysOnTheLoginScreen() {
         login("ivanov@example.ru", "wrong");
 
@@ -88,6 +118,15 @@ public class LoginFragmentTest {
         fragment.mPasswordInput.getEditText().setText(password);
         assertTrue(fragment.mLoginButton.isEnabled());
         fragment.mLoginButton.performClick();
+    }
+
+    /** The registration step shown. */
+    private Object step() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private void type(int layoutId, String text) {
+        ((ValidationTextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
     }
 
     private Intent awaitStartedActivity() {

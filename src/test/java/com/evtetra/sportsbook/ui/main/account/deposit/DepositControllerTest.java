@@ -1,11 +1,13 @@
 package com.evtetra.sportsbook.ui.main.account.deposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -81,6 +83,24 @@ public class DepositControllerTest {
         assertTrue(shown.toString(), shown.contains("Пополнение счёта"));
         assertTrue(shown.toString(), shown.contains(backend.app().getString(R.string.operations_history_amount_plus,
                 FormatUtils.formatBalance(1000, "#,###.## ₽"))));
+    }
+
+    @Test
+    public void theLimitsShowInRoublesAndASumUnderTheMinimumIsRefused() {
+        AccountScreen screen = AccountScreen.open(backend);
+        screen.click(screen.awaitTop(AccountController.class), R.id.btnRefill);
+        DepositController deposit = screen.awaitTop(DepositController.class);
+        backend.await("the limits", () -> !AccountScreen.text(deposit, R.id.tvMinMaxDepositDescription).isEmpty());
+        assertEquals("Минимум 50.0 ₽, максимум 600000.0 ₽", AccountScreen.text(deposit, R.id.tvMinMaxDepositDescription));
+
+        EditText sum = (EditText) AccountScreen.view(deposit, R.id.etDepositSum);
+        sum.setText("49");
+        assertFalse(AccountScreen.view(deposit, R.id.tvNext).isEnabled());
+        assertEquals("Сумма меньше минимальной",
+                String.valueOf(((TextInputLayout) AccountScreen.view(deposit, R.id.wDepositContainer)).getError()));
+
+        sum.setText("50");
+        assertTrue(AccountScreen.view(deposit, R.id.tvNext).isEnabled());
     }
 
     /** Opens the page and returns where it redirects to. */

@@ -18,6 +18,7 @@ import com.evtetra.sportsbook.ui.auth.LoginActivity;
 import com.evtetra.sportsbook.ui.auth.WelcomeActivity;
 import com.evtetra.sportsbook.ui.main.account.AccountScreen;
 import com.evtetra.sportsbook.ui.main.account.deposit.DepositController;
+import com.evtetra.sportsbook.ui.main.account.personal.PersonalDataController;
 import com.evtetra.sportsbook.ui.offer.OfferActivity;
 import com.evtetra.sportsbook.util.FormatUtils;
 
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountControllerTest {
@@ -47,6 +50,20 @@ public class AccountControllerTest {
                 AccountScreen.text(account, R.id.tvBonusesLabel));
         // a fully registered user has no registration to finish
         assertEquals(View.GONE, AccountScreen.view(account, R.id.llPartialReg).getVisibility());
+    }
+
+    @Test
+    public void personalDataShowsTheUsersCountryCityAddressAndPhone() {
+        AccountScreen screen = AccountScreen.open(backend);
+        screen.click(screen.awaitTop(AccountController.class), R.id.btnPersonalData);
+        PersonalDataController data = screen.awaitTop(PersonalDataController.class);
+
+        backend.await("the phone", () -> AccountScreen.text(data, R.id.tvMobilePhone).length() > 0);
+        // the country's name in the device's language, from the ISO3 code the backend keeps
+        assertEquals(new Locale("", "RU").getDisplayCountry(), AccountScreen.text(data, R.id.tvChampionshipName));
+        assertEquals("Москва", AccountScreen.text(data, R.id.tvCity));
+        assertEquals("Тверская 1-10", AccountScreen.text(data, R.id.tvAddress));
+        assertEquals("79001112233", AccountScreen.text(data, R.id.tvMobilePhone));
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 
 /** Selling an open bet: from its row in the bets tab to the cash-out screen and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +57,9 @@ public class CashOutActivityTest {
         backToTheBets(intent);
 
         assertEquals(screen.activity.getString(R.string.cashout_success), screen.snack());
-        backend.await("the sold bet", () -> screen.column(R.id.tvCashOutValue).equals(Arrays.asList("90.0 ₽")));
-        assertEquals(Arrays.asList("Продана"), screen.column(R.id.tvBetStatus));
+        // newest first, above the settled bets of the seed
+        backend.await("the sold bet", () -> screen.column(R.id.tvCashOutValue).indexOf("90.0 ₽") == 0);
+        assertEquals("Продана", screen.column(R.id.tvBetStatus).get(0));
         backend.await("the credited balance", () -> balance().startsWith("4990"));
     }
 
@@ -85,7 +85,7 @@ public class CashOutActivityTest {
     /** In the bets tab the user taps the offer of a 100 ₽ single; the cash-out screen opens. */
     private Intent openCashOutOfASingle() {
         screen = BetsScreen.open(backend, () -> BetsScreen.placeBet(backend, 100, SPARTAK_WIN));
-        backend.await("the offer", () -> screen.column(R.id.tvPossibleCashOut).equals(Arrays.asList("Продать за 90.0 ₽")));
+        backend.await("the offer", () -> screen.column(R.id.tvPossibleCashOut).indexOf("Продать за 90.0 ₽") == 0);
         screen.list().getChildAt(0).findViewById(R.id.llMakeCashOut).performClick();
         backend.await("the cash-out screen", () -> shadowOf(screen.activity).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(screen.activity).getNextStartedActivityForResult().intent;

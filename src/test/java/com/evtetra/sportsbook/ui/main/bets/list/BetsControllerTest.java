@@ -48,14 +48,30 @@ public class BetsControllerTest {
     }
 
     @Test
+    public void settledBetsShowWonAndLostAndTheirGamesResult() {
+        screen = BetsScreen.open(backend, () -> { });
+        backend.await("the bets", () -> screen.column(R.id.tvBetStatus).size() == 2);
+        assertEquals(Arrays.asList("Выигрыш", "Проигрыш"), screen.column(R.id.tvBetStatus));
+        assertEquals(Arrays.asList("Краснодар - Ростов", "Краснодар - Ростов"), screen.column(R.id.tvBetName));
+        // the won bet's payout in place of the possible prize; the lost one shows none
+        assertEquals(Arrays.asList("Выигрыш"), screen.column(R.id.tvPossiblePrizeTitle));
+
+        screen.list().getChildAt(0).performClick();
+
+        backend.await("the game's result", () -> screen.column(R.id.tvEventResult).equals(Arrays.asList("2:1")));
+        assertEquals(Arrays.asList("П1"), screen.column(R.id.tvChoice));
+    }
+
+    @Test
     public void placedBetsAreListedNewestFirstAndTheFilterKeepsTheChosenType() {
         screen = BetsScreen.open(backend, () -> {
             BetsScreen.placeBet(backend, 100, 9000001L);
             BetsScreen.placeBet(backend, 200, 9000001L, 9000006L);
         });
-        backend.await("the bets", () -> screen.column(R.id.tvBetType).size() == 2);
-        assertEquals(Arrays.asList("Экспресс", "Ординар"), screen.column(R.id.tvBetType));
-        assertEquals(Arrays.asList("200 ₽", "100 ₽"), screen.column(R.id.tvBetValue));
+        // newest first, above the settled bets of the seed
+        backend.await("the bets", () -> screen.column(R.id.tvBetValue).indexOf("200 ₽") == 0);
+        assertEquals(Arrays.asList("Экспресс", "Ординар"), screen.column(R.id.tvBetType).subList(0, 2));
+        assertEquals(Arrays.asList("200 ₽", "100 ₽"), screen.column(R.id.tvBetValue).subList(0, 2));
         assertEquals("Спартак - Зенит", screen.column(R.id.tvBetName).get(1));
 
         screen.activity.findViewById(R.id.ibBetsFilter).performClick();

@@ -5,7 +5,9 @@ import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.eventItem;
 import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.gameScreen;
 import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.latest;
 import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.findText;
+import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.previewSwitch;
 import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.priceOf;
+import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.tap;
 import static com.evtetra.sportsbook.ui.main.events.event.GameScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +29,7 @@ import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
+import com.evtetra.sportsbook.widget.TripleSwitchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -46,6 +50,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * sport and a competition in the live list and taps a game.
  */
 @RunWith(RobolectricTestRunner.class)
+// The football game's preview switch (off, animation, video) samples the colours of its drawn
+// track, which needs real drawing.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventControllerTest {
 
     @Rule
@@ -84,6 +91,24 @@ public class EventControllerTest {
         assertEquals("2.10", priceOf(markets, "П1"));
         assertEquals("3.40", priceOf(markets, "X"));
         assertEquals("3.60", priceOf(markets, "П2"));
+    }
+
+    @Test
+    public void liveFootballGameOffersTheAnimationWhichShowsTheGamesEvents() {
+        openFootballGame();
+        View game = gameScreen(window());
+        // off, the animation and the video
+        View previewSwitch = previewSwitch(backend, window());
+        assertTrue(previewSwitch instanceof TripleSwitchView);
+
+        tap(previewSwitch, previewSwitch.getWidth() / 2f);
+
+        View animation = game.findViewById(R.id.faFootballAnimation);
+        backend.await("the football animation", () -> animation.isShown());
+        backend.server().gameEvent(50001, "goal", 2);
+        backend.await("Зенит's goal", () -> "1".equals(text(game, R.id.tvScoreSecond))
+                && "Зенит".equals(text(animation, R.id.football_goal_team_name)));
+        assertTrue(text(animation, R.id.football_center_text).contains(activity.getString(R.string.football_goal)));
     }
 
     @Test

@@ -91,24 +91,33 @@ public final class GameScreen {
      */
     public static SimpleExoPlayerWrapperView chooseVideo(BackendRule backend, View window) {
         View game = gameScreen(window);
-        ViewGroup switchContainer = game.findViewById(R.id.llAnimationContainer);
-        backend.await("preview switch", () -> switchContainer.getChildCount() > 0);
-        View previewSwitch = switchContainer.getChildAt(0);
+        View previewSwitch = previewSwitch(backend, window);
         SimpleExoPlayerWrapperView player = game.findViewById(R.id.simpleExoPlayerWrapperView);
         assertFalse(player.isVideoPlaying());
 
-        float x = Math.max(0, previewSwitch.getWidth() - 1);
-        float y = previewSwitch.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        previewSwitch.dispatchTouchEvent(down);
-        previewSwitch.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        tap(previewSwitch, Math.max(0, previewSwitch.getWidth() - 1));
 
         backend.await("video playing in the screen", player::isVideoPlaying);
         return player;
+    }
+
+    /** The switch between no preview, the animation and the video, once the game screen has built it. */
+    public static View previewSwitch(BackendRule backend, View window) {
+        ViewGroup switchContainer = gameScreen(window).findViewById(R.id.llAnimationContainer);
+        backend.await("preview switch", () -> switchContainer.getChildCount() > 0);
+        return switchContainer.getChildAt(0);
+    }
+
+    /** A finger's tap at this x across the middle of the view. */
+    public static void tap(View view, float x) {
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     /** The game screen's root view (holding the header and the markets list). */

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
+import com.evtetra.sportsbook.repository.managers.PrivateDataManager;
 import com.evtetra.sportsbook.ui.main.events.EventsScreen;
+import com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +43,28 @@ public class LiveControllerTest {
         assertEquals("3.60", EventsScreen.textInRow(game, R.id.tvSecondCoefficient));
         // prematch games of the league are not live
         assertNull(EventsScreen.find(games, "ЦСКА – Локомотив"));
+    }
+
+    @Test
+    public void liveBasketballListShowsTheMatchResultPricesAndAFastBetFromTheRowIsAccepted() {
+        // As the fast-bet screen leaves it after the user set 200 roubles.
+        PrivateDataManager settings = PrivateDataManagerProvider.provide(backend.app());
+        settings.saveFastBet(200);
+        settings.saveFastBetState(true);
+        EventsScreen screen = EventsScreen.open(backend);
+        screen.awaitText("5000.0 ₽ + 150 Б");
+        screen.click(screen.awaitText(screen.page(0, LiveController.class).getView(), "Баскетбол"));
+        View games = screen.page(0, LiveGamesController.class).getView();
+        screen.click(screen.awaitText(games, "Единая лига ВТБ"));
+
+        TextView game = screen.awaitText(games, "ЦСКА – Химки");
+        // П1 and П2 on the first two cards
+        assertEquals("1.60", EventsScreen.textInRow(game, R.id.tvFirstCoefficient));
+        assertEquals("2.30", EventsScreen.textInRow(game, R.id.tvTieCoefficient));
+        screen.click(EventsScreen.rowOf(game).findViewById(R.id.tvFirstCoefficient));
+
+        // 200 ₽ at 1.60 on ЦСКА, taken from the balance at once
+        screen.awaitText("4800.0 ₽ + 150 Б");
     }
 
     @Test
