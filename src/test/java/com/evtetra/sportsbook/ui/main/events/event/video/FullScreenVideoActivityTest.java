@@ -47,6 +47,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * game 50001 and taps the player's full-screen button.
  */
 @RunWith(RobolectricTestRunner.class)
+// The game screen's preview switch (off, animation, video) and the coupon screen's kind switch
+// sample the colours of their drawn tracks, which needs real drawing.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FullScreenVideoActivityTest {
 
     @Rule
@@ -153,8 +156,6 @@ public class FullScreenVideoActivityTest {
     }
 
     @Test
-    // The coupon screen's kind switch samples the colours of its drawn track, which needs real drawing.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void couponButtonTakesTheUserToTheCouponTab() {
         openFullScreen();
         assertTrue(fullScreen.findViewById(R.id.ivPlayerCoupon).performClick());
