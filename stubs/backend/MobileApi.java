@@ -170,6 +170,8 @@ final class MobileApi {
                 for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
                     user.personalData.add(entry.getKey(), entry.getValue());
                 }
+                // the form takes a Russian passport, so the citizenship (an ISO3 code) is Russia's
+                if (!user.personalData.has("citizenship")) user.personalData.addProperty("citizenship", "RUS");
                 if (user.status == 10) user.status = 11;
                 return method.equals("submitPersonalData") ? statusOf(user) : withdrawStatus(user);
             }
