@@ -18,6 +18,7 @@ import com.evtetra.sportsbook.ui.auth.LoginActivity;
 import com.evtetra.sportsbook.ui.auth.WelcomeActivity;
 import com.evtetra.sportsbook.ui.main.account.AccountScreen;
 import com.evtetra.sportsbook.ui.main.account.deposit.DepositController;
+import com.evtetra.sportsbook.ui.main.account.personal.PersonalDataController;
 import com.evtetra.sportsbook.ui.offer.OfferActivity;
 import com.evtetra.sportsbook.util.FormatUtils;
 
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountControllerTest {
@@ -52,13 +55,27 @@ public class AccountControllerTest {
 
     @Test
     public void newerVersionOnTheServerIsOfferedAsAnUpdate() {
-        backend.server().releaseVersion("3.3");
+        backend.server().setAppVersions("3.3", "3.0");
         AccountScreen screen = AccountScreen.open(backend);
         AccountController account = screen.awaitTop(AccountController.class);
 
         backend.await("the update row", () -> AccountScreen.view(account, R.id.btnUpdate).isShown());
         assertEquals(backend.app().getString(R.string.account_update_version, "3.3"),
                 AccountScreen.text(account, R.id.tvUpdateVersion));
+    }
+
+    @Test
+    public void personalDataShowsTheUsersCountryCityAddressAndPhone() {
+        AccountScreen screen = AccountScreen.open(backend);
+        screen.click(screen.awaitTop(AccountController.class), R.id.btnPersonalData);
+        PersonalDataController data = screen.awaitTop(PersonalDataController.class);
+
+        backend.await("the phone", () -> AccountScreen.text(data, R.id.tvMobilePhone).length() > 0);
+        // the country's name in the device's language, from the ISO3 code the backend keeps
+        assertEquals(new Locale("", "RU").getDisplayCountry(), AccountScreen.text(data, R.id.tvChampionshipName));
+        assertEquals("Москва", AccountScreen.text(data, R.id.tvCity));
+        assertEquals("Тверская 1-10", AccountScreen.text(data, R.id.tvAddress));
+        assertEquals("79001112233", AccountScreen.text(data, R.id.tvMobilePhone));
     }
 
     @Test

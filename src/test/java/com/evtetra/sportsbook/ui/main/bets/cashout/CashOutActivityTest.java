@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 
 /** Selling an open bet: from its row in the bets tab to the cash-out screen and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,8 @@ public class CashOutActivityTest {
         backToTheBets(intent);
 
         assertEquals(screen.activity.getString(R.string.cashout_success), screen.snack());
-        backend.await("the sold bet", () -> screen.column(R.id.tvBetStatus).equals(Arrays.asList("Продана", "Не рассчитана")));
+        // newest first, above the settled bets of the seed
+        backend.await("the sold bet", () -> screen.column(R.id.tvBetStatus).subList(0, 2).equals(Arrays.asList("Продана", "Не рассчитана")));
         assertEquals(Arrays.asList("90.0 ₽"), screen.column(R.id.tvCashOutValue));
         // the sold bet has no offer left; the other keeps the one the server gives for it
         assertEquals(Arrays.asList("Продать за 180.0 ₽"), screen.column(R.id.tvPossibleCashOut));
