@@ -90,6 +90,7 @@ public final class Launch {
                 settings.saveSwarmUrl(backend.swarmUrl());
                 settings.saveApiUrl(backend.apiUrl());
                 settings.saveCmsUrl(backend.cmsUrl());
+                settings.saveSuggestionsUrl(backend.suggestionsUrl());
 
                 String login = System.getProperty("launch.login");
                 if (!login.isEmpty()) {

@@ -17,12 +17,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one instance of each data source. The API and CMS sources are built anew when the address
- * saved in the settings has changed since; the socket reads its address each time it opens.
+ * Holds one instance of each data source. The API, CMS and address-suggestion sources are built
+ * anew when the address saved in the settings has changed since; the socket reads its address each
+ * time it opens.
  */
 public final class DataSourceProvider {
-
-    private static final String DADATA_URL = "https://suggestions.dadata.ru/suggestions/api/4_1/rs/";
 
     private static HttpDataSource httpDataSource;
 
@@ -33,6 +32,8 @@ public final class DataSourceProvider {
     private static String cmsDataSourceUrl;
 
     private static DaDataSource daDataSource;
+
+    private static String daDataSourceUrl;
 
     private static WebSocketDataSource webSocketDataSource;
 
@@ -61,8 +62,10 @@ public final class DataSourceProvider {
     }
 
     public static synchronized DaDataSource provideDaDataSource() {
-        if (daDataSource == null) {
-            daDataSource = retrofit(DADATA_URL, OkHttpProvider.provideOkHttpClient()).create(DaDataSource.class);
+        String suggestionsUrl = PrivateDataManagerProvider.provide(AppDelegate.getAppContext()).getSuggestionsUrl();
+        if (daDataSource == null || !suggestionsUrl.equals(daDataSourceUrl)) {
+            daDataSource = retrofit(suggestionsUrl, OkHttpProvider.provideOkHttpClient()).create(DaDataSource.class);
+            daDataSourceUrl = suggestionsUrl;
         }
         return daDataSource;
     }

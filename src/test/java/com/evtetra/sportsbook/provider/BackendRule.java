@@ -56,6 +56,7 @@ public class BackendRule extends ExternalResource {
         settings.saveApiUrl(server.apiUrl());
         settings.saveSwarmUrl(server.swarmUrl());
         settings.saveCmsUrl(server.cmsUrl());
+        settings.saveSuggestionsUrl(server.suggestionsUrl());
     }
 
     @Override

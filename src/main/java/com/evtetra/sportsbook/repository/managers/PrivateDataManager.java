@@ -49,6 +49,10 @@ public interface PrivateDataManager {
 
     String getCmsUrl();
 
+    void saveSuggestionsUrl(String suggestionsUrl);
+
+    String getSuggestionsUrl();
+
     void saveLiveVideoFilterState(int mode);
 
     int retrieveLiveVideoFilterState();

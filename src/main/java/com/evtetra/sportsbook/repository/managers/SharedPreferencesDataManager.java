@@ -122,6 +122,16 @@ public class SharedPreferencesDataManager implements PrivateDataManager {
     }
 
     @Override
+    public void saveSuggestionsUrl(String suggestionsUrl) {
+        savePreference("com.evtetra.sportsbook.suggestions_url", suggestionsUrl);
+    }
+
+    @Override
+    public String getSuggestionsUrl() {
+        return prefs.getString("com.evtetra.sportsbook.suggestions_url", "https://suggestions.sportsbook.example/api/");
+    }
+
+    @Override
     public void saveLiveVideoFilterState(int filterMode) {
         prefs.edit()
                 .putInt("com.evtetra.sportsbook.live_show_only_with_video", filterMode)

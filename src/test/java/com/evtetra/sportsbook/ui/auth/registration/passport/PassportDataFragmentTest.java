@@ -1,6 +1,10 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
@@ -9,12 +13,16 @@ import com.evtetra.sportsbook.ui.auth.RegisterFlow;
 import com.evtetra.sportsbook.ui.auth.registration.userident.UserIdentMethodsFragment;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +57,36 @@ public class PassportDataFragmentTest {
                 .findFragmentById(R.id.container) instanceof UserIdentMethodsFragment);
         backend.await("the offered methods", () -> activity.findViewById(R.id.llSnilsInnPlusSkypeContainer).isShown()
                 && activity.findViewById(R.id.llSkypeAndEurosetContainer).isShown());
+    }
+
+    @Test
+    public void typedStreetOffersTheMatchingAddressesAndTheChosenOneFillsTheField() {
+        backend.logIn("petrova@example.ru", "Secret456");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.makeIntent(backend.app(), RegisterFlow.PASSPORT_DATA_CONFIRMATION))
+                .setup().windowFocusChanged(true).get();
+        // the suggestions drop down only in a shown, focused window; the host adds the window
+        // without the mark a device gives it when the activity shows
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AutoCompleteTextView street = (AutoCompleteTextView)
+                ((ValidationTextInputLayout) activity.findViewById(R.id.vtilStreet)).getEditText();
+        street.requestFocus();
+
+        street.setText("тверск");
+        backend.await("the suggestions", street::isPopupShowing);
+        ListAdapter suggestions = street.getAdapter();
+        assertEquals(2, suggestions.getCount());
+        assertEquals("г Москва, ул Тверская, д 1", suggestions.getItem(0));
+        assertEquals("г Москва, ул Тверская, д 7", suggestions.getItem(1));
+
+        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(street, "mPopup")).getListView();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals("г Москва, ул Тверская, д 7", street.getText().toString());
+
+        street.setText("Ленина");
+        backend.await("no suggestions", () -> !street.isPopupShowing() && suggestions.getCount() == 0);
     }
 
     private static void type(LoginActivity activity, int layoutId, String text) {
