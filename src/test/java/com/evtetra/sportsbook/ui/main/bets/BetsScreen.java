@@ -8,9 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.arellomobile.mvp.MvpFacade;
-import com.arellomobile.mvp.PresenterStore;
-import com.arellomobile.mvp.PresentersCounter;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.models.MarketEvent;
 import com.evtetra.sportsbook.models.swarm.request.CouponRequest;
@@ -56,7 +53,6 @@ public final class BetsScreen {
 
     /** Logs in, places the bets, starts the main screen (with no presenters left from another test) and opens the bets tab. */
     public static BetsScreen open(BackendRule backend, Runnable placeBets) {
-        forgetPresenters();
         backend.logIn("ivanov@example.ru", "Secret123");
         placeBets.run();
         BetsScreen screen = new BetsScreen(Robolectric.buildActivity(MainActivity.class,
@@ -132,15 +128,9 @@ public final class BetsScreen {
         return text == null ? null : text.getText().toString();
     }
 
-    /** Closes the main screen and drops its presenters: Moxy keeps global ones for the process. */
+    /** Closes the main screen. */
     public void close() {
         main.pause().stop().destroy();
-        forgetPresenters();
-    }
-
-    private static void forgetPresenters() {
-        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
-        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
     }
 
     public static void sleep(long millis) {

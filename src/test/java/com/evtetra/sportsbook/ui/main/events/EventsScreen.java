@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.arellomobile.mvp.MvpFacade;
-import com.arellomobile.mvp.PresenterStore;
-import com.arellomobile.mvp.PresentersCounter;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
@@ -49,11 +46,6 @@ public final class EventsScreen {
     }
 
     public static EventsScreen open(BackendRule backend) {
-        // Moxy keeps presenters in a process-wide store, and GLOBAL ones (the fast bet switch's
-        // "fastBet") would outlive an earlier test's application: start with an empty store, as a
-        // new process does.
-        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
-        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
         backend.logIn("ivanov@example.ru", "Secret123");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.makeIntent(backend.app())).setup();

@@ -55,8 +55,7 @@ public class EventControllerTest {
     private MainActivity activity;
 
     @Before
-    public void openMainScreen() throws Exception {
-        GameScreen.forgetProcessState();
+    public void openMainScreen() {
         backend.logIn("ivanov@example.ru", "Secret123");
         screen = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup();
         activity = screen.get();

@@ -13,22 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.arellomobile.mvp.MvpFacade;
-import com.arellomobile.mvp.PresenterStore;
-import com.arellomobile.mvp.PresentersCounter;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.widget.player.SimpleExoPlayerWrapperView;
-import com.evtetra.sportsbook.widget.popup.PopUpHolder;
 import com.evtetra.sportsbook.widget.popup.PopUpVideoView;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
-import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Flowable;
 
 /**
@@ -38,22 +32,6 @@ import io.reactivex.Flowable;
 public final class GameScreen {
 
     private GameScreen() {
-    }
-
-    /**
-     * Moxy's presenter store, the pop-up holder and ButterKnife's click debouncing flag live once
-     * per process; each test starts afresh, as a new process would (a click's re-enabling is
-     * posted to the main looper, which the host clears between tests).
-     */
-    public static void forgetProcessState() throws Exception {
-        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
-        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
-        Field popUp = PopUpHolder.class.getDeclaredField("instance");
-        popUp.setAccessible(true);
-        popUp.set(null, null);
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.set(null, true);
     }
 
     /** In the live list: unfolds the sport and the competition and taps the game of this team. */

@@ -46,8 +46,7 @@ public class GameVideoTest {
     private SimpleExoPlayerWrapperView player;
 
     @Before
-    public void openGameAndChooseVideo() throws Exception {
-        GameScreen.forgetProcessState();
+    public void openGameAndChooseVideo() {
         backend.logIn("ivanov@example.ru", "Secret123");
         screen = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup();
         activity = screen.get();

@@ -59,8 +59,7 @@ public class FullScreenVideoActivityTest {
     private FullScreenVideoActivity fullScreen;
 
     @Before
-    public void openGameWithVideo() throws Exception {
-        GameScreen.forgetProcessState();
+    public void openGameWithVideo() {
         backend.logIn("ivanov@example.ru", "Secret123");
         mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup();
         main = mainScreen.get();
