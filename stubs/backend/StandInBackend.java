@@ -164,6 +164,13 @@ public final class StandInBackend {
         for (SwarmApi session : sessions) session.close(code);
     }
 
+    /** Sets this user's registration status, as the backend does when a check of hers ends. */
+    public void setStatus(String login, int status) {
+        synchronized (state) {
+            state.users.get(login).status = status;
+        }
+    }
+
     /** Drops every auth token, as when sessions expire: the app must log in again. */
     public void expireTokens() {
         synchronized (state) {

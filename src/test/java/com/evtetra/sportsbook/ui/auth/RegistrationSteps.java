@@ -2,6 +2,7 @@ package com.evtetra.sportsbook.ui.auth;
 
 import com.evtetra.sportsbook.models.PersonalData;
 import com.evtetra.sportsbook.models.http.requests.PassportDataRequest;
+import com.evtetra.sportsbook.models.http.requests.SnilsAndInnRequest;
 import com.evtetra.sportsbook.models.http.requests.SubmitItemTypeRequest;
 import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -35,8 +36,15 @@ public final class RegistrationSteps {
     }
 
     /** As passportDone, then picks this identification method (3 SNILS + INN: status 12; 2 Skype: status 5). */
-    public static void identTypeChosen(BackendRule backend, int identType) {
+    public static String identTypeChosen(BackendRule backend, int identType) {
         String token = passportDone(backend);
         RepositoryProvider.provideHttpRepository().submitIdentType(new SubmitItemTypeRequest(token, identType)).blockingFirst();
+        return token;
+    }
+
+    /** As identTypeChosen with SNILS + INN, then submits the INN: status 13, the check's wait. */
+    public static void innSubmitted(BackendRule backend) {
+        String token = identTypeChosen(backend, 3);
+        RepositoryProvider.provideHttpRepository().submitInnSnils(new SnilsAndInnRequest(token, "", "771234567890")).blockingFirst();
     }
 }

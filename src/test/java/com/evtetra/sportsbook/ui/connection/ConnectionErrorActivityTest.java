@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.evtetra.sportsbook.R;
@@ -14,6 +15,7 @@ import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.ui.splash.SplashActivity;
+import com.evtetra.sportsbook.dialog.NetworkErrorDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
- * The registered user is on the main screen, opened from the launcher, when the backend closes
- * the Swarm socket.
+ * The registered user is on the main screen when the backend closes the Swarm socket, or when the
+ * connectivity probe's host name stops resolving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionErrorActivityTest {
@@ -55,6 +62,38 @@ public class ConnectionErrorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void failedNameLookupShowsErrorScreenAndTryAgainReturnsOnceItResolves() throws Exception {
+        backend.logIn("ivanov@example.ru", "Secret123");
+        Activity mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup().get();
+        backend.await("the socket", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+        Path hosts = Paths.get(System.getProperty("jdk.net.hosts.file"));
+        List<String> resolving = Files.readAllLines(hosts);
+        try {
+            // the probe's host name no longer resolves, and the system tells of a network change
+            Files.write(hosts, resolving.stream().filter(line -> !line.contains("google.com")).collect(Collectors.toList()));
+            backend.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+            Intent error = awaitStarted(mainScreen);
+            assertEquals(ConnectionErrorActivity.class.getName(), error.getComponent().getClassName());
+            ConnectionErrorActivity screen = Robolectric.buildActivity(ConnectionErrorActivity.class, error).setup().get();
+            screen.findViewById(R.id.btnTryAgain).performClick();
+            backend.await("the network error", () -> screen.getSupportFragmentManager()
+                    .findFragmentByTag(NetworkErrorDialog.class.getName()) != null);
+            assertFalse(screen.isFinishing());
+
+            Files.write(hosts, resolving);
+            screen.findViewById(R.id.btnTryAgain).performClick();
+            // the try opens the socket anew; the screen looks again a second after it
+            backend.await("the new socket", () -> !RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            backend.await("the socket again", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(screen.isFinishing());
+        } finally {
+            Files.write(hosts, resolving);
+        }
     }
 
     private Intent awaitStarted(Activity from) {
