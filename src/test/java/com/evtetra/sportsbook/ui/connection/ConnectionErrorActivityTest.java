@@ -69,8 +69,9 @@ public class ConnectionErrorActivityTest {
         backend.logIn("ivanov@example.ru", "Secret123");
         Activity mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup().get();
         backend.await("the socket", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+        // the JVM's hosts file is a copy of stubs/hosts
         Path hosts = Paths.get(System.getProperty("jdk.net.hosts.file"));
-        List<String> resolving = Files.readAllLines(hosts);
+        List<String> resolving = Files.readAllLines(Paths.get("stubs/hosts"));
         try {
             // the probe's host name no longer resolves, and the system tells of a network change
             Files.write(hosts, resolving.stream().filter(line -> !line.contains("google.com")).collect(Collectors.toList()));
