@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 
 /** Selling an open bet: from its row in the bets tab to the cash-out screen and back. */
 @RunWith(RobolectricTestRunner.class)
