@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start as the launcher and a deep link open the app: SplashActivity from the manifest's
@@ -71,6 +73,28 @@ public class SplashActivityTest {
         backend.await("the game screen", () -> main.findViewById(R.id.tvTeamFirst) != null
                 && "Спартак".contentEquals(((TextView) main.findViewById(R.id.tvTeamFirst)).getText()));
         assertEquals("Зенит", ((TextView) main.findViewById(R.id.tvTeamSecond)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    // the tablet's game header samples the colours of its drawn switch, which needs real drawing
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deepLinkToPrematchGameOnATabletShowsItsTeamsAndMarkets() {
+        backend.logIn("ivanov@example.ru", "Secret123");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("sportsbook://game?type=0&game=50004"));
+        view.setComponent(backend.app().getPackageManager().resolveActivity(view, 0).activityInfo.getComponentName());
+
+        Activity main = open(startSplash(view), MainActivity.class);
+
+        // the game opens in the events tab, beside the coupon
+        backend.await("the game's markets", () -> main.findViewById(R.id.rvMarkets) != null
+                && findText(main.findViewById(R.id.rvMarkets), "Исход") != null);
+        assertNotNull(findText(main.findViewById(R.id.llPrematchTeams), "Арсенал – Челси"));
+        // П1, X, П2 of Исход at the backend's prices
+        View markets = main.findViewById(R.id.rvMarkets);
+        assertNotNull(findText(markets, "2.00"));
+        assertNotNull(findText(markets, "3.60"));
+        assertNotNull(findText(markets, "3.80"));
     }
 
     @Test
