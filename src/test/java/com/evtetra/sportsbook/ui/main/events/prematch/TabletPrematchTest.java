@@ -1,7 +1,9 @@
 package com.evtetra.sportsbook.ui.main.events.prematch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -56,19 +58,19 @@ public class TabletPrematchTest {
         screen.click(screen.awaitText(regions, "Футбол"));
         screen.click(screen.awaitText(regions, "Россия"));
         screen.click(screen.awaitText(regions, "Англия"));
-        screen.click(regions.findViewById(R.id.tvNext));
+        screen.click(next(regions));
 
         View leagues = level(screen, prematch, 1);
         screen.await("both leagues", () -> EventsScreen.findAll(leagues, "Премьер-лига").size() == 2);
         for (TextView league : EventsScreen.findAll(leagues, "Премьер-лига")) {
             screen.click(league);
         }
-        screen.click(leagues.findViewById(R.id.tvNext));
+        screen.click(next(leagues));
 
         View games = level(screen, prematch, 2);
         screen.click(screen.awaitText(games, "ЦСКА – Локомотив"));
         screen.click(screen.awaitText(games, "Арсенал – Челси"));
-        screen.click(games.findViewById(R.id.tvNext));
+        screen.click(next(games));
 
         View picked = level(screen, prematch, 3);
         TextView first = screen.awaitText(picked, "ЦСКА – Локомотив");
@@ -77,6 +79,14 @@ public class TabletPrematchTest {
 
         screen.click(first);
         assertEquals(50002, screen.shown(EventController.class).getCurrentGameId());
+    }
+
+    /** The "Next" button of a multiselect level, as the user sees it: shown and enabled. */
+    private static View next(View level) {
+        TextView next = EventsScreen.find(level, "Далее");
+        assertNotNull("Next shown", next);
+        assertTrue(next.isEnabled());
+        return next;
     }
 
     /** The screen at this depth of the multiselect page's stack, once shown. */
