@@ -18,6 +18,7 @@ import com.evtetra.sportsbook.ui.auth.LoginActivity;
 import com.evtetra.sportsbook.ui.auth.WelcomeActivity;
 import com.evtetra.sportsbook.ui.main.account.AccountScreen;
 import com.evtetra.sportsbook.ui.main.account.deposit.DepositController;
+import com.evtetra.sportsbook.ui.main.bets.BetsScreen;
 import com.evtetra.sportsbook.ui.offer.OfferActivity;
 import com.evtetra.sportsbook.util.FormatUtils;
 
@@ -25,7 +26,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountControllerTest {
@@ -47,6 +53,30 @@ public class AccountControllerTest {
                 AccountScreen.text(account, R.id.tvBonusesLabel));
         // a fully registered user has no registration to finish
         assertEquals(View.GONE, AccountScreen.view(account, R.id.llPartialReg).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    // the tablet's events tab, shown first, samples the colours of its drawn switches
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onATabletTheAccountShowsTheBonusPreviewAndTheLastOperations() {
+        backend.logIn("ivanov@example.ru", "Secret123");
+        // 100 ₽ on Арсенал – Челси П1: the day's one operation
+        BetsScreen.placeBet(backend, 100, 9000012L);
+        AccountScreen screen = AccountScreen.open(backend);
+        AccountController account = screen.awaitTop(AccountController.class);
+
+        View bonuses = AccountScreen.view(account, R.id.wBonuses);
+        backend.await("the bonus preview", () -> AccountScreen.texts(bonuses).contains("Фрибет 500"));
+        // the bonus balance leads the list, then the user's free bet
+        assertEquals(Arrays.asList(backend.app().getString(R.string.account_bonuses), "+150", "Фрибет 500", "500.0"),
+                AccountScreen.texts(bonuses));
+
+        View operations = AccountScreen.view(account, R.id.btnOperationsHistory);
+        backend.await("the last operations", () -> AccountScreen.texts(operations).contains("Ставка"));
+        List<String> shown = AccountScreen.texts(operations);
+        assertTrue(shown.toString(), shown.contains(backend.app().getString(R.string.operations_history_amount_minus,
+                FormatUtils.formatBalance(100, "#,###.## ₽"))));
     }
 
     @Test
