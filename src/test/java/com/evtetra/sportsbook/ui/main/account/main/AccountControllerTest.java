@@ -19,6 +19,7 @@ import com.evtetra.sportsbook.ui.auth.WelcomeActivity;
 import com.evtetra.sportsbook.ui.main.account.AccountScreen;
 import com.evtetra.sportsbook.ui.main.account.deposit.DepositController;
 import com.evtetra.sportsbook.ui.main.account.personal.PersonalDataController;
+import com.evtetra.sportsbook.ui.main.bets.BetsScreen;
 import com.evtetra.sportsbook.ui.offer.OfferActivity;
 import com.evtetra.sportsbook.util.FormatUtils;
 
@@ -26,8 +27,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,30 @@ public class AccountControllerTest {
         assertEquals("Москва", AccountScreen.text(data, R.id.tvCity));
         assertEquals("Тверская 1-10", AccountScreen.text(data, R.id.tvAddress));
         assertEquals("79001112233", AccountScreen.text(data, R.id.tvMobilePhone));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    // the tablet's events tab, shown first, samples the colours of its drawn switches
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onATabletTheAccountShowsTheBonusPreviewAndTheLastOperations() {
+        backend.logIn("ivanov@example.ru", "Secret123");
+        // 100 ₽ on Арсенал – Челси П1: the day's one operation
+        BetsScreen.placeBet(backend, 100, 9000012L);
+        AccountScreen screen = AccountScreen.open(backend);
+        AccountController account = screen.awaitTop(AccountController.class);
+
+        View bonuses = AccountScreen.view(account, R.id.wBonuses);
+        backend.await("the bonus preview", () -> AccountScreen.texts(bonuses).contains("Фрибет 500"));
+        // the bonus balance leads the list, then the user's free bet
+        assertEquals(Arrays.asList(backend.app().getString(R.string.account_bonuses), "+150", "Фрибет 500", "500.0"),
+                AccountScreen.texts(bonuses));
+
+        View operations = AccountScreen.view(account, R.id.btnOperationsHistory);
+        backend.await("the last operations", () -> AccountScreen.texts(operations).contains("Ставка"));
+        List<String> shown = AccountScreen.texts(operations);
+        assertTrue(shown.toString(), shown.contains(backend.app().getString(R.string.operations_history_amount_minus,
+                FormatUtils.formatBalance(100, "#,###.## ₽"))));
     }
 
     @Test
