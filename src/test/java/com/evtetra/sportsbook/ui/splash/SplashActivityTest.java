@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start as the launcher and a deep link open the app: SplashActivity from the manifest's
@@ -77,8 +76,6 @@ public class SplashActivityTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    // the tablet's game header samples the colours of its drawn switch, which needs real drawing
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deepLinkToPrematchGameOnATabletShowsItsTeamsAndMarkets() {
         backend.logIn("ivanov@example.ru", "Secret123");
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("sportsbook://game?type=0&game=50004"));

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +45,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * screens are in the coupon (the Room coupon table), and bets are placed from there.
  */
 @RunWith(RobolectricTestRunner.class)
-// The kind switch samples the colours of its drawn track, which needs real drawing.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponControllerTest {
 
     /** Спартак – Зенит (live) П1 2.10, X 3.40; ЦСКА – Локомотив П1 2.45; Арсенал – Челси П1 2.00. */

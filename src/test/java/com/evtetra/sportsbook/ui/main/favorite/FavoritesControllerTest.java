@@ -45,7 +45,9 @@ public class FavoritesControllerTest {
         View row = EventsScreen.rowOf(title);
         assertEquals("1:0", ((TextView) row.findViewById(R.id.tvScore)).getText().toString());
         screen.awaitText(row, "Премьер-лига");
+        // the phone row has the whole width for the outcomes: all three of the result market
         screen.awaitText(row, "2.10");
+        screen.awaitText(row, "3.60");
 
         // long press starts the selection with this game, the menu's delete removes it
         row.performLongClick();

@@ -15,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** On a tablet the favourites stand beside the coupon: a price tapped there goes into it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabletFavoritesControllerTest {
 
     @Rule

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -85,8 +84,6 @@ public class AccountControllerTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    // the tablet's events tab, shown first, samples the colours of its drawn switches
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onATabletTheAccountShowsTheBonusPreviewAndTheLastOperations() {
         backend.logIn("ivanov@example.ru", "Secret123");
         // 100 ₽ on Арсенал – Челси П1: the day's one operation

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -50,9 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * sport and a competition in the live list and taps a game.
  */
 @RunWith(RobolectricTestRunner.class)
-// The football game's preview switch (off, animation, video) samples the colours of its drawn
-// track, which needs real drawing.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventControllerTest {
 
     @Rule

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -37,9 +36,6 @@ import org.robolectric.shadows.ShadowSettings;
  * the player's buttons take it full screen or into a pop-up window.
  */
 @RunWith(RobolectricTestRunner.class)
-// The football game's preview switch (off, animation, video) samples the colours of its drawn
-// track, which needs real drawing.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameVideoTest {
 
     @Rule

@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The line as a tablet shows it: one tree that opens in place, multiselect going on with Next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabletPrematchTest {
 
     @Rule

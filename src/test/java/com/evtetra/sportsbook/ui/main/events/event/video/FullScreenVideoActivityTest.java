@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
@@ -47,9 +46,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * game 50001 and taps the player's full-screen button.
  */
 @RunWith(RobolectricTestRunner.class)
-// The game screen's preview switch (off, animation, video) and the coupon screen's kind switch
-// sample the colours of their drawn tracks, which needs real drawing.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FullScreenVideoActivityTest {
 
     @Rule
