@@ -498,7 +498,7 @@ final class SwarmApi extends WebSocketListener implements Runnable {
         JsonObject[] path = state.findGame(number(params, "game_id"));
         if (state.results.has(gameId)) {
             games.add(state.results.get(gameId).deepCopy());
-        } else if (path != null && path[3].has("info")) {
+        } else if (path != null && path[3].get("is_started").getAsInt() == 1) {
             JsonObject info = path[3].getAsJsonObject("info");
             JsonObject game = new JsonObject();
             game.addProperty("game_id", path[3].get("id").getAsString());

@@ -23,12 +23,7 @@ import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.widget.settings.autofactor.AutoFactorOption;
 
-import com.arellomobile.mvp.MvpFacade;
-import com.arellomobile.mvp.PresenterStore;
-import com.arellomobile.mvp.PresentersCounter;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,19 +56,11 @@ public class CouponControllerTest {
     private ActivityController<MainActivity> main;
     private MainActivity activity;
 
-    /** Moxy keeps global presenters (the coupon's) for the process; each test starts with none. */
-    @Before
-    public void forgetPresenters() {
-        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
-        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
-    }
-
     @After
     public void closeMainScreen() {
         if (main != null) {
             main.pause().stop().destroy();
         }
-        forgetPresenters();
     }
 
     @Test
@@ -125,6 +112,15 @@ public class CouponControllerTest {
         backend.await("the express rows", () -> views(list, R.id.tvFactor).size() == 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flExpressContainer).getVisibility());
         assertEquals("5.14", ((TextView) activity.findViewById(R.id.tvExpressNewFactorValue)).getText().toString());
+        // the prematch game's header shows when it starts
+        backend.await("the start time", () -> {
+            for (View time : views(list, R.id.tvGameTime)) {
+                if (((TextView) time).getText().toString().matches("\\d\\d:\\d\\d - .+")) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         activity.findViewById(R.id.btnExpressExpand).performClick();
         type(activity.findViewById(R.id.etExpressBetSum), "100");
