@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.provider.DataSourceProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.ui.splash.SplashActivity;
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -74,7 +77,7 @@ public class ConnectionErrorActivityTest {
         List<String> resolving = Files.readAllLines(Paths.get("stubs/hosts"));
         try {
             // the probe's host name no longer resolves, and the system tells of a network change
-            Files.write(hosts, resolving.stream().filter(line -> !line.contains("google.com")).collect(Collectors.toList()));
+            write(hosts, resolving.stream().filter(line -> !line.contains("google.com")).collect(Collectors.toList()));
             backend.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
             Intent error = awaitStarted(mainScreen);
@@ -85,15 +88,33 @@ public class ConnectionErrorActivityTest {
                     .findFragmentByTag(NetworkErrorDialog.class.getName()) != null);
             assertFalse(screen.isFinishing());
 
-            Files.write(hosts, resolving);
+            write(hosts, resolving);
+            Object before = socket();
             screen.findViewById(R.id.btnTryAgain).performClick();
             // the try opens the socket anew; the screen looks again a second after it
-            backend.await("the new socket", () -> !RepositoryProvider.provideSwarmRepository().isConnectionOpened());
-            backend.await("the socket again", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            backend.await("the new socket", () -> socket() != before
+                    && RepositoryProvider.provideSwarmRepository().isConnectionOpened());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(screen.isFinishing());
         } finally {
-            Files.write(hosts, resolving);
+            write(hosts, resolving);
+        }
+    }
+
+    /** Replaces the hosts file at once, so that no lookup meanwhile (localhost too) reads it half written. */
+    private static void write(Path hosts, List<String> lines) throws Exception {
+        Path next = Files.write(hosts.resolveSibling("hosts.next"), lines);
+        Files.move(next, hosts, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    /** The socket the app's Swarm data source holds now. */
+    private static Object socket() {
+        try {
+            Field socket = DataSourceProvider.provideWebSocketDataSource().getClass().getDeclaredField("socket");
+            socket.setAccessible(true);
+            return socket.get(DataSourceProvider.provideWebSocketDataSource());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
