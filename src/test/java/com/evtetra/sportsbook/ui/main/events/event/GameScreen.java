@@ -54,13 +54,21 @@ public final class GameScreen {
         AtomicReference<View> found = new AtomicReference<>();
         backend.await(what, () -> {
             found.set(findText(window, shown));
-            return found.get() != null;
+            // on screen: the prematch page beside the live one lists the same sports off screen
+            return found.get() != null && onScreen(found.get(), window);
         });
         View row = found.get();
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         assertTrue(row.performClick());
+    }
+
+    /** Whether the view starts within the window's width (a pager's other pages lie beside it). */
+    private static boolean onScreen(View view, View window) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[0] >= 0 && location[0] < window.getWidth();
     }
 
     /**
