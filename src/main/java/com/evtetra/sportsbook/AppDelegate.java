@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
+import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.util.CrashlyticsUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The application: keeps its context for code that has none at hand and starts the libraries the
@@ -28,5 +31,8 @@ public class AppDelegate extends Application {
         CrashlyticsUtils.init(this);
         Fresco.initialize(this);
         AnalyticsUtils.init(this);
+        // Streams subscribed without an error consumer (database writes, the coupon, favourites and
+        // whats_up streams) log a dropped connection instead of ending the app.
+        RxJavaPlugins.setErrorHandler(t -> RxDecor.errorNoAction(AppDelegate.class, t));
     }
 }

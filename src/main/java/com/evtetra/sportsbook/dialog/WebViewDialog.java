@@ -50,6 +50,8 @@ public class WebViewDialog extends DialogFragment {
             bundle.putString(URL_KEY, url);
             dialog.setArguments(bundle);
             dialog.show(fragmentManager, DIALOG_TAG);
+            // The transaction takes effect at once, so a second call finds this dialog by its tag.
+            fragmentManager.executePendingTransactions();
         }
 
         return dialog;

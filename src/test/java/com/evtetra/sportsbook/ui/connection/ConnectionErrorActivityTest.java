@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.db.coupon.Coupon;
 import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.provider.DataSourceProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -24,13 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 /**
@@ -46,25 +54,43 @@ public class ConnectionErrorActivityTest {
     @Test
     public void closedSocketShowsErrorScreenAndTryAgainReturnsOnceBack() {
         backend.logIn("ivanov@example.ru", "Secret123");
-        Intent launcher = backend.app().getPackageManager().getLaunchIntentForPackage(backend.app().getPackageName());
-        Intent main = awaitStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Activity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        backend.await("the socket", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+        // a selection in the coupon, and the once-a-minute whats_up on a clock the test moves
+        AtomicBoolean stored = new AtomicBoolean();
+        RepositoryProvider.provideCouponRepository(backend.app()).insert(new Coupon(9000001L, System.currentTimeMillis()))
+                .subscribe(() -> stored.set(true));
+        backend.await("the stored coupon", stored::get);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            Intent launcher = backend.app().getPackageManager().getLaunchIntentForPackage(backend.app().getPackageName());
+            Intent main = awaitStarted(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            Activity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            backend.await("the socket", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            shadowOf(Looper.getMainLooper()).idle();
 
-        backend.server().closeSockets(1001);
+            backend.server().closeSockets(1001);
 
-        Intent error = awaitStarted(mainScreen);
-        assertEquals(ConnectionErrorActivity.class.getName(), error.getComponent().getClassName());
-        ConnectionErrorActivity screen = Robolectric.buildActivity(ConnectionErrorActivity.class, error).setup().get();
-        assertFalse(RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            Intent error = awaitStarted(mainScreen);
+            assertEquals(ConnectionErrorActivity.class.getName(), error.getComponent().getClassName());
+            ConnectionErrorActivity screen = Robolectric.buildActivity(ConnectionErrorActivity.class, error).setup().get();
+            assertFalse(RepositoryProvider.provideSwarmRepository().isConnectionOpened());
 
-        screen.findViewById(R.id.btnTryAgain).performClick();
-        backend.await("the socket again", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
-        // the screen looks again a second after the try
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.findViewById(R.id.btnTryAgain).performClick();
+            backend.await("the socket again", () -> RepositoryProvider.provideSwarmRepository().isConnectionOpened());
+            // the screen looks again a second after the try
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertTrue(screen.isFinishing());
+            assertTrue(screen.isFinishing());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
