@@ -137,6 +137,7 @@ final class MobileApi {
                 checkPassword(user, text(body, "password"));
                 user.phone = digits(text(body, "phone"), 11, "phone");
                 user.personalData.addProperty("phone", user.phone);
+                sendSms(user.phone);
                 return new JsonObject();
             case "changePassword": {
                 checkPassword(user, text(body, "currentPassword"));

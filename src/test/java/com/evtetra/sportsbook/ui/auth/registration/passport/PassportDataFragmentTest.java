@@ -1,6 +1,9 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
@@ -20,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +54,15 @@ public class PassportDataFragmentTest {
         type(activity, R.id.vtilRegion, "Москва");
         type(activity, R.id.vtilLocality, "Москва");
         type(activity, R.id.vtilStreet, "Арбат");
+        // The house, required, still untouched: Далее is disabled and a tap on it sends nothing
+        // (sending shows the loading dialog).
+        View submit = activity.findViewById(R.id.btnSubmit);
+        assertFalse(submit.isEnabled());
+        long now = SystemClock.uptimeMillis();
+        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         type(activity, R.id.vtilHouse, "5");
         assertTrue(activity.findViewById(R.id.btnSubmit).isEnabled());
         activity.findViewById(R.id.btnSubmit).performClick();

@@ -58,6 +58,10 @@ public class WithdrawControllerTest {
         backend.await("the withdraw methods", () -> methods.getAdapter().getItemCount() > 0);
         EditText sum = (EditText) AccountScreen.view(withdraw, R.id.etWithdrawSum);
         TextInputLayout sumLayout = (TextInputLayout) AccountScreen.view(withdraw, R.id.wWithdrawContainer);
+        // the app's own CUPIS method is offered, so it is listed available and is chosen
+        assertFalse(AccountScreen.view(withdraw, R.id.tvUnavailableMethod).isShown());
+        int evtetra = ((WithdrawMethodAdapter) methods.getAdapter()).methods.indexOf("cupis_evtetra");
+        methods.findViewHolderForAdapterPosition(evtetra).itemView.performClick();
 
         sum.setText("6000");
         assertFalse(AccountScreen.view(withdraw, R.id.tvNext).isEnabled());
@@ -79,7 +83,8 @@ public class WithdrawControllerTest {
         BetsCenterActivity bets = Robolectric.buildActivity(BetsCenterActivity.class, page).setup().get();
         WebView web = bets.findViewById(R.id.wvBetCenter);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(backend.server().url() + "pay/?payment_id="));
+        assertTrue(url, url.startsWith(backend.server().url() + "pay/?payment_id=")
+                && url.contains("service=cupis_evtetra&"));
 
         // The WebView's part: the payment page is opened and its redirect to the completion page followed.
         String back = open(url);

@@ -10,6 +10,7 @@ import com.evtetra.sportsbook.provider.BackendRule;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.ui.auth.LoginActivity;
 import com.evtetra.sportsbook.ui.auth.RegisterFlow;
+import com.evtetra.sportsbook.ui.auth.registration.account.AccountConfirmedFragment;
 import com.evtetra.sportsbook.ui.auth.registration.phone.PhoneConfirmationFragment;
 import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
 
@@ -29,7 +30,7 @@ public class ChangePhoneNumberFragmentTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void savedNewPhoneReturnsToTheCodeWithTheNewNumber() {
+    public void savedNewPhoneReturnsToTheCodeWithTheNewNumberAndTheCodeSentToItConfirmsIt() {
         backend.logIn("petrova@example.ru", "Secret456");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 LoginActivity.makeIntent(backend.app(), RegisterFlow.PHONE_CONFIRMATION)).setup().get();
@@ -38,15 +39,22 @@ public class ChangePhoneNumberFragmentTest {
         activity.findViewById(R.id.btnChangePhone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ValidationTextInputLayout phone = activity.findViewById(R.id.tilPhone);
-        phone.getEditText().setText("9007778899");
+        phone.getEditText().setText("9008887766");
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.phoneChangeAccept, 0);
 
         // The backend took the number (she can log in by it), and the code step names it.
         backend.await("the code step", () -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container) instanceof PhoneConfirmationFragment
                 && activity.findViewById(R.id.tvPhoneNumberTitle) != null);
-        assertEquals(activity.getString(R.string.registration_phone_confirmation_instruction, "+7 (900) 777-88-99"),
+        assertEquals(activity.getString(R.string.registration_phone_confirmation_instruction, "+7 (900) 888-77-66"),
                 ((TextView) activity.findViewById(R.id.tvPhoneNumberTitle)).getText().toString());
-        RepositoryProvider.provideHttpRepository().login(new LoginHttpRequest("79007778899", "Secret456")).blockingFirst();
+        RepositoryProvider.provideHttpRepository().login(new LoginHttpRequest("79008887766", "Secret456")).blockingFirst();
+
+        // The code the change sent to the new number (no resend asked) confirms it.
+        ((ValidationTextInputLayout) activity.findViewById(R.id.tilConfirmationCode)).getEditText()
+                .setText(backend.server().sentCode("79008887766"));
+        activity.findViewById(R.id.tvNext).performClick();
+        backend.await("the account confirmed", () -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container) instanceof AccountConfirmedFragment);
     }
 }
