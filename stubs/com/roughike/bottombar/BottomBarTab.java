@@ -7,6 +7,7 @@ package com.roughike.bottombar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,8 +34,11 @@ public class BottomBarTab extends LinearLayout {
         title = new TextView(context);
         title.setText(titleText);
         title.setGravity(Gravity.CENTER);
+        // one line that fits five tabs on a phone
+        title.setSingleLine(true);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setTabSelected(false);
     }
 

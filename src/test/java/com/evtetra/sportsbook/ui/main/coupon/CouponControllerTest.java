@@ -173,7 +173,12 @@ public class CouponControllerTest {
                 && systemType(2, 4, 6).equals(text(activity.findViewById(R.id.llContent), R.id.btnBetType)));
 
         activity.findViewById(R.id.btnSystemExpand).performClick();
-        type(activity.findViewById(R.id.etSystemNominalBetSum), "100");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the coefficient label sits over the start of the stake field, and typed text starts after it
+        View coefficient = activity.findViewById(R.id.tvSystemCoefficient);
+        EditText nominal = activity.findViewById(R.id.etSystemNominalBetSum);
+        assertTrue(coefficient.getParent() == nominal.getParent() && nominal.getPaddingLeft() > coefficient.getRight());
+        type(nominal, "100");
         assertEquals("600", ((TextView) activity.findViewById(R.id.etSystemTotalBetSum)).getText().toString());
         activity.findViewById(R.id.btnSystemMakeBet).performClick();
 
