@@ -127,6 +127,7 @@ final class MobileApi {
             case "canDeposit":
                 return SwarmApi.object("depositStatus", user.offerAcceptStatus == 2 ? 0 : 1);
             case "canWithdraw":
+                if (user.status == 6 && System.currentTimeMillis() >= user.waitUntil) user.status = 7;
                 return withdrawStatus(user);
             case "getPersonalData":
                 return SwarmApi.wrap("personalData", user.personalData);

@@ -62,11 +62,10 @@ public class SkypeWaitingFragment extends LogoutFragment implements SkypeWaiting
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
         // Read from the host activity's intent, so the flag stays the same for the whole life of
         // this fragment.
         fromWithdraw = getActivity().getIntent().getBooleanExtra("key_from_withdraw_screen", false);
+        super.onCreate(savedInstanceState);
 
         if (fromWithdraw) {
             AnalyticsUtils.trackScreenViewEvent("skypecallwaiting_upgrade");

@@ -1,5 +1,6 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.waiting;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -60,6 +61,19 @@ public class SkypeWaitingFragmentTest {
         assertTrue(timer.getText().toString(), left > 9 * 60 && left < 10 * 60);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(left - 1, seconds(timer.getText().toString()));
+    }
+
+    @Test
+    public void waitOpenedFromWithdrawReturnsThereOnceTheCallIsDone() {
+        String token = backend.logIn("sokolov@example.ru", "Secret654");
+        RepositoryProvider.provideHttpRepository().requestCallSkype(new CallSkypeRequest(token, "pavel.sokolov")).blockingFirst();
+        // The operators have made the call.
+        backend.server().setStatus("sokolov@example.ru", 7);
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.makeIntentFromWithdrawScreen(backend.app(), RegisterFlow.SKYPE_WAITING)).setup().get();
+        backend.await("the wait to end", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     /** "MM:SS" in seconds. */
