@@ -155,12 +155,12 @@ public final class ViewUtils {
     }
 
     /**
-     * A sum field in roubles is white, in bonuses orange. Returns the colour it set, for labels
+     * A sum field in roubles is dark, in bonuses orange. Returns the colour it set, for labels
      * that go with the field.
      */
     public static int setBetInputCurrencyType(EditText editText, boolean rubles) {
         final int color = ContextCompat.getColor(editText.getContext(),
-                rubles ? R.color.white_ffffff : R.color.orange_d83651);
+                rubles ? R.color.gray_282836 : R.color.orange_d83651);
         editText.setTextColor(color);
         return color;
     }

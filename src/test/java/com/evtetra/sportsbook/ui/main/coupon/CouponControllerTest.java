@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,6 +78,8 @@ public class CouponControllerTest {
         assertEquals(5000, Double.parseDouble(text(list, R.id.etBetSum).replaceAll("[^0-9.]", "")), 0);
 
         type(list.findViewById(R.id.etBetSum), "100");
+        // the typed stake reads on the row's white
+        assertTrue(ColorUtils.calculateContrast(((EditText) list.findViewById(R.id.etBetSum)).getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertEquals("210", text(list, R.id.tvOrdinarPossiblePrizeValue));
         list.findViewById(R.id.btnMakeBet).performClick();
 
