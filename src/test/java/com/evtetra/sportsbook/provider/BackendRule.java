@@ -25,6 +25,8 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 
 /**
  * Test helper: starts the stand-in backend for one test and points the app's endpoint settings at
@@ -61,6 +63,7 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        OkHttpClient client = OkHttpProvider.provideOkHttpClient();
         try {
             // runs what clicks left posted (Butterknife re-enables its click debouncing there)
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +71,16 @@ public class BackendRule extends ExternalResource {
         } catch (Exception e) {
             throw new AssertionError(e);
         } finally {
-            server.shutdown();
+            // as when the process ends: the test's timers stop, and the swarm socket, which may
+            // still fail on the shut server and open the connection error screen, ends its last
+            // call here, so that nothing of this test reaches the next
+            Schedulers.shutdown();
+            try {
+                server.shutdown();
+                await("the client's last calls", () -> client.dispatcher().runningCallsCount() == 0);
+            } finally {
+                Schedulers.start();
+            }
         }
     }
 
@@ -108,7 +120,10 @@ public class BackendRule extends ExternalResource {
         Field database = AppDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         if (database.get(null) != null) {
-            ((AppDatabase) database.get(null)).close();
+            AppDatabase db = (AppDatabase) database.get(null);
+            // opened first: Room's close deadlocks with a first open still running in the background
+            db.getOpenHelper().getWritableDatabase();
+            db.close();
         }
         for (Class<?> holder : SINGLETON_HOLDERS) {
             for (Field field : holder.getDeclaredFields()) {
