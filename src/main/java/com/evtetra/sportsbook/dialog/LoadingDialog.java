@@ -46,13 +46,14 @@ public class LoadingDialog extends DialogFragment {
     public static MvpLoadingView view(FragmentManager fm) {
         return new MvpLoadingView() {
             private final AtomicInteger clientCount = new AtomicInteger();
+            private HideTask pendingHide;
 
             @Override
             public void showLoadingIndicator() {
                 if (clientCount.incrementAndGet() == 1) {
                     Logger.d("LoadingDialogLog", "Loading dialog #show in host NOTHING. Clients for loading " + clientCount.get());
-                    // A null token removes only messages whose token is null.
-                    mainHandler.removeCallbacks(null);
+                    // Drops the hide task queued by the last hide so the reused dialog stays.
+                    if (pendingHide != null) mainHandler.removeCallbacks(pendingHide);
                     // Looks up by the shared tag so an already-present dialog, including one from
                     // the request-id variant, is reused instead of stacked.
                     Fragment loadingDialog = fm.findFragmentByTag(LoadingDialogWithRequestId.DIALOG_TAG);
@@ -69,7 +70,8 @@ public class LoadingDialog extends DialogFragment {
             public void hideLoadingIndicator() {
                 if (clientCount.decrementAndGet() == 0) {
                     Logger.d("LoadingDialogLog", "Loading dialog #hide in host NOTHING");
-                    mainHandler.post(new HideTask(fm, mainHandler));
+                    pendingHide = new HideTask(fm, mainHandler);
+                    mainHandler.post(pendingHide);
                 } else if (clientCount.get() < 0) {
                     clientCount.set(0);
                 }
