@@ -85,7 +85,7 @@ public class Banner implements Parcelable {
         dest.writeInt(this.id);
         dest.writeString(this.targetType);
         dest.writeString(this.targetId);
-        // The urls' own describeContents() value is passed as the write flags.
-        dest.writeParcelable(this.urls, urls.describeContents());
+        // The incoming write flags are passed on for the nested urls.
+        dest.writeParcelable(this.urls, flags);
     }
 }
