@@ -100,7 +100,7 @@ public class Market implements Parcelable, Orderable, Updatable<Market>, ParentI
         this.id = object.get("id").getAsLong();
         this.type = DiffSwarm.optString(object, "type");
         // base stays null when absent so "no base" differs from a base of 0.
-        this.base = object.has("base") ? object.get("base").getAsFloat() : null;
+        this.base = object.has("base") && !object.get("base").isJsonNull() ? object.get("base").getAsFloat() : null;
         this.cashout = DiffSwarm.optBoolean(object, "cashout");
         this.name = DiffSwarm.optString(object, "name", "");
         this.order = DiffSwarm.optInt(object, "order");
