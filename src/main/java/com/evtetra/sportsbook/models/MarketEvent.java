@@ -52,7 +52,7 @@ public class MarketEvent implements Parcelable, Orderable, Updatable<MarketEvent
         freeBet = marketEvent.freeBet;
         name = marketEvent.name;
         order = marketEvent.order;
-        baseString = marketEvent.getBaseString();
+        baseString = marketEvent.baseString;
         withSign = marketEvent.withSign;
     }
 
