@@ -4,6 +4,9 @@ import com.evtetra.sportsbook.util.Logger;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,10 +36,13 @@ final class BannersStartConsumer implements Consumer {
         String lang = this.lang;
         // The first subscriber starts reloading the banners every five minutes.
         if (bannerRepository.requestCounter.getAndIncrement() == 0) {
-            // Fetches at once and then every five minutes. Errors are only logged, and the
-            // interval ends on the first one.
+            // Fetches at once and then every five minutes. Errors are only logged, and polling
+            // starts again five minutes after one.
             bannerRepository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
                     .flatMap(new BannersFetchMapper(bannerRepository, sectionKey, lang))
+                    .retryWhen((Function<Flowable<Throwable>, Publisher<?>>) errors -> errors
+                            .doOnNext((Consumer<Throwable>) Logger::e)
+                            .delay(5, TimeUnit.MINUTES))
                     .subscribe((Consumer<List>) bannerRepository.bannersSubject::onNext,
                             (Consumer<Throwable>) Logger::e);
         }
