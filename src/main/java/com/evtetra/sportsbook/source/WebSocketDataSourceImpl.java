@@ -111,8 +111,10 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             Logger.d("DebugTag", "WebSocketDataSourceImpl.WebSocketListener.onClosing code: " + code);
-            // Code 1000 is a normal close and is ignored; any higher code is reported to
-            // subscribers as a connection failure.
+            // Code 1000 is a normal close and only clears the current socket (the server's answer
+            // to closeSocket comes from an older one); any higher code is reported to subscribers
+            // as a connection failure.
+            if (code == 1000 && webSocket == socket) closeSocket();
             if (code > 1000) {
                 final IOException exception = new EOFException(
                         "WebSocketDataSourceImpl.WebSocketListener.onClosing code: " + code);
@@ -240,9 +242,10 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
 
     @Override
     public Flowable<WebSocketResponse> fetchWebSocketDataSourceFlowable() {
-        // A completed subject cannot emit again, so it is replaced; otherwise every caller shares
-        // the same subject.
-        if (responseProcessor != null && responseProcessor.hasComplete()) {
+        // A completed or errored subject cannot emit again, so it is replaced; otherwise every
+        // caller shares the same subject.
+        if (responseProcessor != null
+                && (responseProcessor.hasComplete() || responseProcessor.hasThrowable())) {
             responseProcessor = PublishSubject.create();
         } else if (responseProcessor == null) {
             responseProcessor = PublishSubject.create();
