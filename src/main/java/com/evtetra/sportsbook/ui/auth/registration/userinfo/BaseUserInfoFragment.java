@@ -111,8 +111,10 @@ public abstract class BaseUserInfoFragment
             // Stored, so later openings start at this date even if the user picks nothing.
             birthdayMillis = c.getTimeInMillis();
         }
-        // A min date of 0 is the Unix epoch.
-        DatePickerDialogFragment.show(getChildFragmentManager(), birthdayMillis, 0, maxDateMillis);
+        // The min date is 1 January 1900, the platform date picker's default start.
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(1900, Calendar.JANUARY, 1);
+        DatePickerDialogFragment.show(getChildFragmentManager(), birthdayMillis, minDate.getTimeInMillis(), maxDateMillis);
     }
 
 }
