@@ -33,6 +33,8 @@ public abstract class MvpController extends Controller {
     private Unbinder unbinder;
     private boolean focused = true;
     private boolean setupActionBarEnabled = true;
+    private View keyboardRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     private MvpDelegate<? extends MvpController> mvpDelegate;
 
@@ -169,6 +171,8 @@ public abstract class MvpController extends Controller {
                         };
                 view.getViewTreeObserver()
                         .addOnGlobalLayoutListener(onGlobalLayoutListener);
+                keyboardRootView = rootView;
+                keyboardLayoutListener = onGlobalLayoutListener;
             }
 
         } catch (ClassCastException e) {
@@ -232,6 +236,15 @@ public abstract class MvpController extends Controller {
     protected void onDestroyView(@NonNull View view) {
         // Assumes onCreateView ran and set the unbinder; otherwise this throws.
         unbinder.unbind();
+        if (keyboardLayoutListener != null) {
+            view.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+            if (keyboardRootView != null) {
+                keyboardRootView.getViewTreeObserver()
+                        .removeGlobalOnLayoutListener(keyboardLayoutListener);
+            }
+            keyboardLayoutListener = null;
+            keyboardRootView = null;
+        }
         if (mvpDelegate != null) {
             mvpDelegate.onDestroyView();
         }
