@@ -99,7 +99,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
             items.add(MessageItem.fromDate(messages.get(0).getTime()));
         }
         for (int i = 0; i < messages.size(); i++) {
-            if (i - 1 > 0 && !DateTimeUtil.isSameDay(dateFormat, messages.get(i).getTime(), messages.get(i - 1).getTime())) {
+            if (i > 0 && !DateTimeUtil.isSameDay(dateFormat, messages.get(i).getTime(), messages.get(i - 1).getTime())) {
                 items.add(MessageItem.fromDate(messages.get(i).getTime()));
             }
             items.add(MessageItem.fromMessage(messages.get(i)));
@@ -113,7 +113,12 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
      * then refreshed so its block edges redraw.
      */
     public void addMessage(Message message) {
-        int offset = insertDateSeparator(message);
+        int offset = 0;
+        if (!items.isEmpty() && items.get(0).getDate() == 0L
+                && !DateTimeUtil.isSameDay(dateFormat, message.getTime(), items.get(0).getMessage().getTime())) {
+            items.add(0, MessageItem.fromDate(message.getTime()));
+            offset = 1;
+        }
         items.add(0, MessageItem.fromMessage(message));
         notifyItemRangeInserted(0, offset + 1);
         // Guard keeps notifyItemChanged inside the list when nothing follows the new rows.
@@ -140,7 +145,7 @@ public class ChatAdapter extends AbstractPaginationAdapter<RecyclerView.ViewHold
         // Only the last row is checked, and only when it is a message row. Message rows keep date
         // 0L; date rows carry a real time.
         int lastIndex = items.size() - 1;
-        if (lastIndex > 0 && items.get(lastIndex).getDate() == 0L) {
+        if (lastIndex >= 0 && items.get(lastIndex).getDate() == 0L) {
             Message lastMessage = items.get(lastIndex).getMessage();
             if (!DateTimeUtil.isSameDay(dateFormat, messageToAdd.getTime(), lastMessage.getTime())) {
                 // The separator row takes the time of the message already in the list, not the one
