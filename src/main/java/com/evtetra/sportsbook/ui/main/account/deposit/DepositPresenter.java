@@ -77,7 +77,13 @@ public class DepositPresenter extends BasePresenter<DepositView> {
 
     final void onDepositSumChanged(String sum) {
         if (!TextUtils.isEmpty(sum)) {
-            depositAmount = Double.valueOf(FormatUtils.removeComas(sum));
+            try {
+                depositAmount = Double.valueOf(FormatUtils.removeComas(sum));
+            } catch (NumberFormatException e) {
+                depositAmount = 0;
+                getViewState().enableButtonNext(false);
+                return;
+            }
             updateButtonState();
         } else {
             depositAmount = 0;
