@@ -46,10 +46,11 @@ final class PaymentMethodsAdapter extends RecyclerView.Adapter implements Paymen
         int image = PaymentServiceIconUtils.getIcon(method);
         // A method without an icon gets its row hidden and no click listener is set for it.
         if (image == 0) {
-            // A recycled holder stays GONE when later bound to a method that has an icon, because
-            // nothing here makes it visible again.
+            // A recycled holder is made visible again when later bound to a method that has an icon.
             ViewUtils.setVisibility(View.GONE, viewHolder.itemView);
+            viewHolder.itemView.setOnClickListener(null);
         } else {
+            ViewUtils.setVisibility(View.VISIBLE, viewHolder.itemView);
             viewHolder.image.setImageResource(image);
             viewHolder.image.setSelected(selected);
             viewHolder.itemView.setOnClickListener(new PaymentMethodClickListener(viewHolder, method));
