@@ -69,14 +69,14 @@ public class ChangePasswordController extends BaseInternetController implements 
         // The host may not implement OnSnackBarShow. In that case nothing is shown and no error is
         // raised.
         if (getHost() instanceof MvpController.OnSnackBarShow) {
-            ((MvpController.OnSnackBarShow) getHost()).showSuccessSnack(message);
+            ((MvpController.OnSnackBarShow) getHost()).showErrorSnack(message);
         }
     }
 
     @Override
     public void showSnackBarError(int res) {
         if (getHost() instanceof MvpController.OnSnackBarShow) {
-            ((MvpController.OnSnackBarShow) getHost()).showSuccessSnack(res);
+            ((MvpController.OnSnackBarShow) getHost()).showErrorSnack(res);
         }
     }
 
