@@ -45,6 +45,7 @@ import com.evtetra.sportsbook.util.ViewUtils;
 import com.evtetra.sportsbook.widget.VectorDrawableEditText;
 import com.evtetra.sportsbook.widget.itemdecoration.GridSpacingItemDecoration;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -213,8 +214,8 @@ public class WithdrawController extends BaseInternetController
         // The watcher is detached while the text is written back, so the restore does not clear
         // inputByButton.
         mWithdrawSum.removeTextChangedListener(sumWatcher);
-        // The restored sum is cut to an integer, so 150.75 comes back as "150".
-        mWithdrawSum.setText(String.valueOf((int) restoredSum));
+        // The restored sum keeps its fractional part, so 150.75 comes back as "150.75".
+        mWithdrawSum.setText(BigDecimal.valueOf(restoredSum).stripTrailingZeros().toPlainString());
         setInputByButton(inputByButton);
         mWithdrawSum.addTextChangedListener(sumWatcher);
         presenter.onAmountChanged(mWithdrawSum.getText().toString());
