@@ -173,18 +173,21 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
                             R.string.withdraw_qiwi_operations_hint, R.drawable.ic_deposit_input_qiwi);
                     break;
                 default:
-                    // Any method with limits but without a hint set here throws, so a new service
-                    // name needs a case here.
-                    throw new IllegalArgumentException(String.format(Locale.getDefault(), "Wrong payment method: %s", method));
+                    // Any method with limits but without a hint set here keeps the current hints,
+                    // so a new service name needs a case here to show its own.
+                    hints = null;
+                    break;
             }
 
             int chosenIndex = payments.sortMethods(payments.getWithdraw()).indexOf(method);
             // Falls back to the first index when the method is not in the sorted withdraw list.
             getViewState().setChosenPaymentIndex(chosenIndex >= 0 ? chosenIndex : 0);
             getViewState().setMinMaxDescriptionWithdraw(limit.getMinWithdraw(), limit.getMaxWithdraw());
-            getViewState().setTaxDescriptionWithdraw(hints.taxHint);
-            getViewState().setOperationHint(hints.operationHint);
-            getViewState().setWithdrawIconForInput(hints.icon);
+            if (hints != null) {
+                getViewState().setTaxDescriptionWithdraw(hints.taxHint);
+                getViewState().setOperationHint(hints.operationHint);
+                getViewState().setWithdrawIconForInput(hints.icon);
+            }
         }
 
         selectedMethod = method;
@@ -234,8 +237,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
     final void onAmountChanged(String s) {
         if (!TextUtils.isEmpty(s)) {
             // Comma separators are stripped first, so "1,500" gives 1500. The value is parsed as
-            // float before it is widened to double.
-            withdrawAmount = Float.valueOf(FormatUtils.removeComas(s));
+            // double.
+            withdrawAmount = Double.valueOf(FormatUtils.removeComas(s));
             updateButtonState();
         } else {
             // An empty field clears any error state and disables the button.
