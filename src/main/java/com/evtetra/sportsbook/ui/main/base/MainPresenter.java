@@ -228,6 +228,11 @@ public class MainPresenter extends BasePresenter<MainView> {
 
                             //отображаем счетчик в зависимости от того пуст ли список любимых событий
                             if (fv.size() == 0) {
+                                // Dropping the running favourites subscription stops results for
+                                // removed favourites from arriving after the list is cleared.
+                                RxDecor.dispose(favoritesDisposable);
+                                favoriteSportEvents.clear();
+
                                 // Emptying the list here means the next non-empty emission always
                                 // differs in size, so it triggers a refetch.
                                 favorites.clear();
