@@ -74,10 +74,11 @@ public class CashOutActivity extends BaseMvpAppCompatActivity
     // A missing extra yields a null bet, which the presenter turns into an unexpected-error
     // screen.
     final Bet bet = getIntent().getParcelableExtra(EXTRA_BET);
-    // A controller is pushed on every onCreate, recreation included, on top of any backstack the
-    // router restored.
-    RouterTransaction transaction = RouterTransaction.with(CashOutController.newInstance(bet));
-    router.pushController(transaction);
+    // A controller is pushed only when the router restored no backstack.
+    if (!router.hasRootController()) {
+      RouterTransaction transaction = RouterTransaction.with(CashOutController.newInstance(bet));
+      router.pushController(transaction);
+    }
   }
 
   @Override
