@@ -573,8 +573,8 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Invalid as soon as any non-free-bet item has a zero sum. Objects.equals compares the
-     * BigDecimal scale too, so 0.00 is not equal to ZERO.
+     * Invalid as soon as any non-free-bet item has a zero sum. compareTo ignores the BigDecimal
+     * scale, so 0.00 counts as zero.
      */
     final boolean areOrdinarSumsValid() {
         boolean allValid = true;
@@ -583,7 +583,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 continue;
 
             CouponItems.Item couponItem = (CouponItems.Item) item;
-            if (Objects.equals(couponItem.getOrdinarSum(), BigDecimal.ZERO) && couponItem.freeBet == null) {
+            if (couponItem.getOrdinarSum() != null && couponItem.getOrdinarSum().compareTo(BigDecimal.ZERO) == 0 && couponItem.freeBet == null) {
                 allValid = false;
                 break;
             }
