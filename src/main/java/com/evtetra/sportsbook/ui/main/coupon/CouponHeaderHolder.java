@@ -107,8 +107,8 @@ public class CouponHeaderHolder extends RecyclerView.ViewHolder {
 
         // set score/date of game
         GameInfo gameInfo = game.getInfo();
-        // Without game info, the score and time views keep whatever a previously recycled row put
-        // in them.
+        // Without game info, the score view is hidden and the time view is cleared, so a recycled
+        // row shows nothing from a previous game.
         if (gameInfo != null) {
             // type 1 shows the score
             boolean showScore = game.getType() == 1;
@@ -118,14 +118,19 @@ public class CouponHeaderHolder extends RecyclerView.ViewHolder {
                 mPoints.setText(context.getString(R.string.game_score_pattern, gameInfo.getFirstTeamScore(), gameInfo.getSecondTeamScore()));
 
                 String time = gameInfo.getCurrentGameTimeWithPattern();
-                // An empty live time leaves mGameTime unchanged from the last bind.
+                // An empty live time clears mGameTime.
                 if (!TextUtils.isEmpty(time)) {
                     mGameTime.setText(time);
+                } else {
+                    mGameTime.setText(null);
                 }
 
             } else {
                 mGameTime.setText(DateTimeUtil.formatWith(game.getStartDate(), "HH:mm - dd MMM yyyy"));
             }
+        } else {
+            ViewUtils.visibleIf(false, mPoints);
+            mGameTime.setText(null);
         }
 
         // toggle badge like `live event`
