@@ -16,6 +16,10 @@ final class FreeBetClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     final FreeBetHolder holder = this.holder;
     // The position can be NO_POSITION while the row is being laid out or removed.
-    holder.bonusClickListener.onBonusClickListener(holder.getAdapterPosition());
+    final int position = holder.getAdapterPosition();
+    if (position < 0) {
+      return;
+    }
+    holder.bonusClickListener.onBonusClickListener(position);
   }
 }
