@@ -91,6 +91,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
 
     ViewModelGame viewModelGame;
     private Disposable fetchDisposable;
+    private Disposable couponDisposable;
     private long requestId;
 
     int switcherPosition;
@@ -273,12 +274,14 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                             getViewState().showPrematchInfo(time, date, game.getFirstTeamName(), game.getSecondTeamName());
                         }
                         setupMarkets(this.viewModelGame.getGame());
-                        // Each emission adds a new coupon subscription; they are all kept until
-                        // the presenter's disposables are cleared.
-                        addDisposal(couponRepository.getAll()
-                                .map(SavedDto::getIds)
-                                .subscribe(new SelectedEventIdsConsumer(this), Logger::e)
-                        );
+                        // One coupon subscription at a time; detach clears it and the first
+                        // emission after the next attach adds it again.
+                        if (RxDecor.isNullOrDisposed(couponDisposable)) {
+                            couponDisposable = couponRepository.getAll()
+                                    .map(SavedDto::getIds)
+                                    .subscribe(new SelectedEventIdsConsumer(this), Logger::e);
+                            addDisposal(couponDisposable);
+                        }
                     }
                 }, RxDecor.error(getViewState())
             );
@@ -291,7 +294,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
      */
     private void loadVideoTranslation(ViewModelGame viewModel) {
         Game game = viewModel.getGame();
-        if (game.getVideoTranslations() != null && videoUri == null) {
+        if (game.getVideoTranslations() != null && !game.getVideoTranslations().isEmpty() && videoUri == null) {
             VideoTranslation videoTranslation = game.getVideoTranslations().get(0);
             final VideoTranslationLinkRequest request = new VideoTranslationLinkRequest(
                     game.getId(),
@@ -467,10 +470,12 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
             } else {
                 videoUri = Uri.parse(url);
             }
+        } else {
+            videoUri = Uri.EMPTY;
         }
 
-        // This is also reached for an empty url, leaving videoUri unchanged, so the switcher is
-        // still updated.
+        // This is also reached for an empty url, which sets videoUri to Uri.EMPTY, so the switcher
+        // is still updated.
         updateSwitcher();
     }
 
@@ -519,9 +524,10 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
     }
 
     final void playVideo() {
-        // With no uri yet, this starts the lookup, which calls back into the switcher and then
-        // plays; Uri.EMPTY counts as already loaded.
-        if (videoUri == null && viewModelGame != null) {
+        // With no uri yet and a translation to ask for, this starts the lookup, which calls back
+        // into the switcher and then plays; Uri.EMPTY counts as already loaded.
+        if (videoUri == null && viewModelGame != null && viewModelGame.getGame().getVideoTranslations() != null
+                && !viewModelGame.getGame().getVideoTranslations().isEmpty()) {
             loadVideoTranslation(viewModelGame);
         } else if (videoUri != null && streamingEnabled && !popupVideoShown && switcherPosition == 2) {
             getViewState().closePopUpContainer();
