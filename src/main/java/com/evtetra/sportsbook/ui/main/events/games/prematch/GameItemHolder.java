@@ -110,6 +110,7 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
         // Score, live time and video icon are shown only for type 1 with info present; everything
         // else shows the start date.
         if (countsData != null && game.getGame().getType() == 1) {
+            mScore.setVisibility(View.VISIBLE);
             mScore.setText(resources.getString(R.string.game_score_pattern,
                     countsData.getFirstTeamScore(), countsData.getSecondTeamScore()));
 
