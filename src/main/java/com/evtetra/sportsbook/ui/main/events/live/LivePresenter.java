@@ -105,6 +105,7 @@ public abstract class LivePresenter extends BasePresenter<LiveView> implements O
         // When a filter is active and no game has video, the swarm request is skipped and the
         // empty filtered stub is shown directly.
         if (videoFilterIndex > 0 && gamesIds.isEmpty()) {
+            cancelRequests();
             showEvents(Collections.emptyList());
         } else {
 
