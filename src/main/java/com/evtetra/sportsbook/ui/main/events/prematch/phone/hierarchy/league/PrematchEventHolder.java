@@ -81,10 +81,12 @@ public class PrematchEventHolder extends BaseHolder<ViewModelGame> {
         }
         mEventDate.setText(DateTimeUtil.formatWith(item.getGame().getStartDate(), "HH:mm - dd MMM yyyy"));
 
-        // A zero market count leaves the text untouched, so a recycled row can still show the
-        // count of the item it held before.
+        // A zero market count clears the text, so a recycled row shows no count from the item it
+        // held before.
         if (item.getGame().getMarketsCount() != 0) {
             mEventsCount.setText(String.valueOf(item.getGame().getMarketsCount()));
+        } else {
+            mEventsCount.setText("");
         }
 
         itemView.setOnClickListener(new EventClickListener(this, item));
