@@ -100,6 +100,12 @@ public class MultiselectRegionsController extends FocusableMultiselectController
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void changeData(List<ViewModelRegion> viewModelItems) {
         // Stores a copy of the incoming list, prunes the selection against it, then redraws
         // through the view state so the command can be replayed later.
