@@ -100,7 +100,8 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
                             // skipped.
                             for (int i = 0; i < regionList.size(); i++) {
                                 ViewModelRegion model =  regionList.get(i);
-                                if (model.getId() == regionModel.getId()) {
+                                if (model.getId() == regionModel.getId()
+                                        && model.getSportEvent().getId() == event.getId()) {
                                     regionList.remove(model);
                                     i--;
                                 }
