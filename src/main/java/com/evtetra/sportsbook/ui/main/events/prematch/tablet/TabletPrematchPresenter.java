@@ -47,12 +47,12 @@ public class TabletPrematchPresenter extends BasePhonePrematchHierarchyPresenter
     }
 
     /**
-     * Clears the cache in place and cancels the fetch in flight. The cache is the list object the
+     * Cancels the fetch in flight and drops the cache reference. The cache is the list object the
      * stream returned.
      */
     private void clearState() {
-        if (events != null) events.clear();
         RxDecor.dispose(fetchDisposable);
+        events = null;
     }
 
     @Override
