@@ -51,7 +51,7 @@ public class SingleLeagueTabletAdapter extends d<List<SportEventItem>> implement
      */
     public void changeDataSet(List<SportEventItem> data) {
 
-        // Before diffing, the game rows under each selected league are cut from the current list.
+        // Before diffing, the game rows under each selected league are cut from the new list.
         // This way both lists agree on which rows a collapsed league has.
         if (!selectedCompetitions.isEmpty()) {
             List<ViewModelCompetition> activeLeagues = new ArrayList<>();
@@ -67,15 +67,15 @@ public class SingleLeagueTabletAdapter extends d<List<SportEventItem>> implement
 
             if (!activeLeagues.isEmpty()) {
                 for (ViewModelCompetition activeLeague : activeLeagues) {
-                    int index = getItems().indexOf(activeLeague);
+                    int index = data.indexOf(activeLeague);
                     int start = index + 1;
 
                     // This assumes the games under a league equal its competition's current game
                     // count. It is clamped to the list size so subList cannot run past the end.
                     int end = start + activeLeague.getCompetition().getGames().size();
-                    if (end > getItems().size())
-                        end = getItems().size();
-                    getItems().subList(start, end).clear();
+                    if (end > data.size())
+                        end = data.size();
+                    data.subList(start, end).clear();
                 }
             }
         }
