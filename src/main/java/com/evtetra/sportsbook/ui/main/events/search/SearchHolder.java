@@ -88,14 +88,15 @@ public class SearchHolder extends RecyclerView.ViewHolder {
         if (game.isStarted()) {
             mStartDate.setVisibility(View.GONE);
             mLiveBadge.setVisibility(View.VISIBLE);
+            mPoints.setVisibility(View.GONE);
+            mGameTime.setVisibility(View.GONE);
             GameInfo gameInfo = game.getInfo();
             if (gameInfo != null) {
                 mPoints.setVisibility(View.VISIBLE);
                 mPoints.setText(context.getString(R.string.game_score_pattern,
                         gameInfo.getFirstTeamScore(), gameInfo.getSecondTeamScore()));
                 String currentGameTime = gameInfo.getCurrentGameTimeWithPattern();
-                // mGameTime is only ever shown here, never hidden. A recycled live row with an
-                // empty time can keep the previous row's value.
+                // mGameTime is hidden above and shown here only when the time is present.
                 if (!TextUtils.isEmpty(currentGameTime)) {
                     mGameTime.setVisibility(View.VISIBLE);
                     mGameTime.setText(currentGameTime);
