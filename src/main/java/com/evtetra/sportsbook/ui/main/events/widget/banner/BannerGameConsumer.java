@@ -5,6 +5,7 @@ import com.evtetra.sportsbook.models.Market;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 import com.evtetra.sportsbook.util.CoefficientUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,6 +36,7 @@ final class BannerGameConsumer implements io.reactivex.c.f {
             Game game = this.presenter.viewModelGame.getGame();
             this.presenter.getViewState().checkViewVisibility();
             List<Market> markets = game.getMarkets();
+            this.presenter.marketEvents = new ArrayList<>();
             if (markets.size() > 0) {
                 Iterator<Market> marketIterator = markets.iterator();
                 while (marketIterator.hasNext()) {
@@ -64,6 +66,8 @@ final class BannerGameConsumer implements io.reactivex.c.f {
                 } else {
                     this.presenter.getViewState().setLastMarketEventVisibility(false);
                 }
+            } else {
+                this.presenter.getViewState().setMarketsVisibility(false);
             }
             // Refreshes the activated state of each slot after the texts are set.
             this.presenter.updateMarketEventStates();
