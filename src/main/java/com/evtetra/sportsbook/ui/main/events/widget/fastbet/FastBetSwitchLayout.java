@@ -86,6 +86,7 @@ public class FastBetSwitchLayout extends FrameLayout implements FastBetSwitchVie
         getMvpDelegate().f();
         getMvpDelegate().c();
         ViewUtils.removeDelegateFromParent(parentDelegate, getMvpDelegate());
+        mvpDelegate = null;
     }
 
     private com.a.a.e getMvpDelegate() {
