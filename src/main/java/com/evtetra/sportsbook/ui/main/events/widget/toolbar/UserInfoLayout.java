@@ -128,10 +128,9 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
 
     @Override
     public void disableBalanceClick() {
-        // This clears the listener on the layout itself, not on mBalanceLayout where
-        // enableBalanceClick installs it.
-        setOnClickListener(null);
-        setClickable(false);
+        // This clears the listener on mBalanceLayout, where enableBalanceClick installs it.
+        mBalanceLayout.setOnClickListener(null);
+        mBalanceLayout.setClickable(false);
     }
 
     @Override
