@@ -27,7 +27,7 @@ public class AccountNotificationManager {
     public void updateAccountBadge() {
         RxDecor.dispose(subscription);
         final UpdateAppRequest request = new UpdateAppRequest("3.2");
-        final Flowable flowable = repository.isUpdateApp(request);
+        final Flowable flowable = repository.isUpdateApp(request).onErrorResumeNext(Flowable.empty());
 
         // Checks the update status right away and then every five minutes.
         subscription = Flowable.interval(0, 300_000, TimeUnit.MILLISECONDS)
