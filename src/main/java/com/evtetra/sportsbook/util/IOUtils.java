@@ -16,7 +16,7 @@ public class IOUtils {
 
     /**
      * Copies the content behind the URI into a new temp file in the app cache dir. Returns null
-     * when the resolver gives no stream; on an I/O failure the partial file is deleted.
+     * when the resolver gives no stream, or on an I/O failure after deleting the partial file.
      */
     public static File getCachedFileFromUri(Uri uri) {
         ContentResolver cr = AppDelegate.getAppContext().getContentResolver();
@@ -47,6 +47,7 @@ public class IOUtils {
             Logger.e(IOUtils.class.getSimpleName(), "exception on getFileFromUri = " + e);
             if (file != null) {
                 file.delete();
+                file = null;
             }
         }
         return file;
