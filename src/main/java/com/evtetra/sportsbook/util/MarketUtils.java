@@ -91,10 +91,10 @@ public class MarketUtils {
         Resources resources = AppDelegate.getAppContext().getResources();
         String firstTeamTeamName = TextUtils.isEmpty(game.getFirstTeamName()) ? "team1" : game.getFirstTeamName();
         String secondTeamName = TextUtils.isEmpty(game.getSecondTeamName()) ? "team2" : game.getSecondTeamName();
-        // Names are replaced in game.getMarkets(), which are the source markets and not
-        // newMarkets. This runs before setMarkets swaps the lists in.
-        replaceTeamNames(firstTeamTeamName, Arrays.asList(resources.getStringArray(R.array.first_team_names)), game.getMarkets());
-        replaceTeamNames(secondTeamName, Arrays.asList(resources.getStringArray(R.array.second_team_names)), game.getMarkets());
+        // Names are replaced in newMarkets, the copies that are stored on the game.
+        // This runs before setMarkets swaps the lists in.
+        replaceTeamNames(firstTeamTeamName, Arrays.asList(resources.getStringArray(R.array.first_team_names)), newMarkets);
+        replaceTeamNames(secondTeamName, Arrays.asList(resources.getStringArray(R.array.second_team_names)), newMarkets);
         game.setMarkets(newMarkets);
     }
 
