@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
 public final class SpannableLinkHelper {
 
     /**
-     * The groups are greedy, so two links on one line match as a single link. Each match must fit
+     * The groups are reluctant, so two links on one line match as separate links. Each match must fit
      * on one line because "." excludes line breaks.
      */
-    private static final Pattern LINK_PATTERN = Pattern.compile("<a +href=['\"](.*)['\"]>(.*)</a>", Pattern.CASE_INSENSITIVE);
+    private static final Pattern LINK_PATTERN = Pattern.compile("<a +href=['\"](.*?)['\"]>(.*?)</a>", Pattern.CASE_INSENSITIVE);
 
     private final SpannableString spannable;
 
