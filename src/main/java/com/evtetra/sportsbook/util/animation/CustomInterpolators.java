@@ -276,7 +276,7 @@ public class CustomInterpolators {
     private static final class TennisBallInPlayShadowInterpolator implements Interpolator {
         @Override
         public float getInterpolation(float normalizedTime) {
-            if (normalizedTime >= 0.90 && normalizedTime < 1f) {
+            if (normalizedTime >= 0.90 && normalizedTime <= 1f) {
                 return 9f - 9f * normalizedTime;
             }
             return normalizedTime;
