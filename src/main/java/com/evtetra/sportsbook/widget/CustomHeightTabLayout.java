@@ -20,7 +20,7 @@ public class CustomHeightTabLayout extends TabLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // The height from the parent's height spec replaces what TabLayout measured for itself.
-        super.setMeasuredDimension(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        super.setMeasuredDimension(getMeasuredWidth(), height);
     }
 
 }
