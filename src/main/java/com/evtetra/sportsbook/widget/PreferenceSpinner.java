@@ -137,6 +137,7 @@ public class PreferenceSpinner extends LinearLayout implements View.OnClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         popupWindow.dismiss();
 
+        selectedPosition = position;
         valueView.setText(adapter.getItem(position));
         // Without a key the choice is shown but not stored.
         if (!TextUtils.isEmpty(key)) {
