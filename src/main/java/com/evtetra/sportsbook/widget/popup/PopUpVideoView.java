@@ -70,6 +70,7 @@ public class PopUpVideoView extends FrameLayout {
 
     private boolean dragging;
     private boolean scaling;
+    private boolean closed;
 
     private WindowManager.LayoutParams layoutParams;
     private WindowManager windowManager;
@@ -310,6 +311,9 @@ public class PopUpVideoView extends FrameLayout {
      * before the view leaves the window.
      */
     public void close() {
+        if (closed) {
+            return;
+        }
         if (clickListener != null) {
             clickListener.onCloseClick();
         }
@@ -318,9 +322,13 @@ public class PopUpVideoView extends FrameLayout {
 
     /**
      * Marks the state closed, releases the player, and removes the window. removeView throws if
-     * the view is not attached, so this must run at most once per popup.
+     * the view is not attached, so calls after the first return early.
      */
     public void closeWithoutCallback() {
+        if (closed) {
+            return;
+        }
+        closed = true;
         viewState.close();
         mSimpleExoPlayerWrapperView.releaseExoPlayer();
         windowManager.removeView(this);
