@@ -71,12 +71,12 @@ public class LoopingViewPager extends ViewPager {
 
     // переводит позицию во внутреннем адаптере в позицию без граничных элементов
     private int toLogicalPosition(int position) {
-        // Example with 5 raw pages (0..4): 4 becomes 0, 0 becomes 3, and 1..3 become 0..2.
+        // Example with 5 raw pages (0..4): 4 becomes 0, 0 becomes 2, and 1..3 become 0..2.
         if (wrapperAdapter.isInfinite()) {
             if (position == wrapperAdapter.getActualCount() - 1)
                 position = 0;
             else if (position == 0)
-                position = wrapperAdapter.getActualCount() - 2;
+                position = wrapperAdapter.getActualCount() - 3;
             else
                 --position;
         }
