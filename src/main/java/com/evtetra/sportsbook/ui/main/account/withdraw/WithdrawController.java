@@ -16,7 +16,6 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,9 +195,8 @@ public class WithdrawController extends BaseInternetController
     protected void onSaveViewState(@NonNull View view, @NonNull Bundle outState) {
         super.onSaveViewState(view, outState);
         outState.putBoolean(BUNDLE_STATE_INPUT_BY_BUTTON, inputByButton);
-        // Commas are stripped before parsing; an empty field is saved as 0.0.
-        double value = !TextUtils.isEmpty(mWithdrawSum.getText()) ? Double.valueOf(FormatUtils.removeComas(mWithdrawSum.getText().toString()))
-                : 0.0;
+        // A comma counts as the decimal dot; an empty or unreadable field is saved as 0.0.
+        double value = FormatUtils.stringSumToDouble(mWithdrawSum.getText().toString());
         outState.putDouble(KEY_VALUE, value);
         outState.putDouble(KEY_BALANCE, balance);
     }

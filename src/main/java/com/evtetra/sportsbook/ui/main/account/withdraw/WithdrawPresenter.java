@@ -238,7 +238,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
         if (!TextUtils.isEmpty(s)) {
             // Comma separators are stripped first, so "1,500" gives 1500. The value is parsed as
             // double.
-            withdrawAmount = Double.valueOf(FormatUtils.removeComas(s));
+            try {
+                withdrawAmount = Double.valueOf(FormatUtils.removeComas(s));
+            } catch (NumberFormatException e) {
+                withdrawAmount = 0;
+                getViewState().enableButtonNext(false);
+                return;
+            }
             updateButtonState();
         } else {
             // An empty field clears any error state and disables the button.
