@@ -36,11 +36,13 @@ public class WithdrawMethodHolder extends RecyclerView.ViewHolder {
             iconRes = PaymentServiceIconUtils.getIcon(method);
         }
 
-        // No icon for this method: the row is hidden and gets no click listener. It is not made
+        // No icon for this method: the row is hidden and gets no click listener. It is made
         // visible again when a later bind does find an icon.
         if (iconRes == 0) {
             ViewUtils.setVisibility(View.GONE, itemView);
+            itemView.setOnClickListener(null);
         } else {
+            ViewUtils.setVisibility(View.VISIBLE, itemView);
             iconView.setImageResource(iconRes);
             iconView.setSelected(isSelected);
 
