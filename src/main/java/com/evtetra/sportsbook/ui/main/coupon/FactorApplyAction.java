@@ -23,8 +23,13 @@ final class FactorApplyAction implements a_2 {
         AndroidUtils.hideSoftKeyboard(holder.mBetSum);
         CouponItems.LabelState factor = new CouponItems.LabelState(event.getCurrentFactor(), false);
 
-        // The adapter position is read at click time, so it follows item moves since binding.
-        holder.mNewFactorApplyListener.onNewOriginalFactorApply(holder.getAdapterPosition(), factor);
+        // The adapter position is read at click time, so it follows item moves since binding; it is
+        // NO_POSITION while the row is being laid out or removed.
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        holder.mNewFactorApplyListener.onNewOriginalFactorApply(position, factor);
     }
 
 }

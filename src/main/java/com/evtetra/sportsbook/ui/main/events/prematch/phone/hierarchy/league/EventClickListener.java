@@ -16,7 +16,12 @@ final class EventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // The position is NO_POSITION while the row is being laid out or removed.
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         ((CheckableLinearLayoutWithCheckbox) holder.itemView).toggle();
-        holder.itemClickListener.onItemClicked(v.getId(), model, holder.getAdapterPosition());
+        holder.itemClickListener.onItemClicked(v.getId(), model, position);
     }
 }
