@@ -52,6 +52,7 @@ public class FullScreenVideoPresenter extends BasePresenter<FullScreenVideoView>
     final FastBetEventManager fastBetEventManager;
     private final SwarmRepository swarmRepository;
     private Disposable loadDisposable;
+    private Disposable couponDisposable;
     private final CoefficientRepository coefficientRepository;
     private final GameArgsForPlayer gameArgs;
     /**
@@ -125,11 +126,12 @@ public class FullScreenVideoPresenter extends BasePresenter<FullScreenVideoView>
 
                         MarketUtils.groupMarkets(viewModelGame.getGame());
                         showMarkets(viewModelGame.getGame().getMarkets());
-                        // A new coupon subscription is added on every feed update, so selected
-                        // events are refreshed from the coupon store each time the game changes.
-                        addDisposal(
-                                couponRepository.getAll().map(SavedDto::getIds).subscribe(new SelectedEventIdsConsumer(this), Logger::e)
-                        );
+                        // Only the first feed update adds a coupon subscription; it follows the
+                        // coupon store until clear() runs, and showMarkets reuses its ids.
+                        if (couponDisposable == null) {
+                            couponDisposable = couponRepository.getAll().map(SavedDto::getIds).subscribe(new SelectedEventIdsConsumer(this), Logger::e);
+                            addDisposal(couponDisposable);
+                        }
                     } else {
                         // A null game means the game is no longer available, so fullscreen is
                         // closed.
