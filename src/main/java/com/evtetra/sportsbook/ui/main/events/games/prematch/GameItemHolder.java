@@ -115,9 +115,11 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
                     countsData.getFirstTeamScore(), countsData.getSecondTeamScore()));
 
             String time = countsData.getCurrentGameTimeWithPattern();
-            // An empty live time leaves the previous text in place rather than clearing it.
+            // An empty live time clears the text, so a recycled row shows no time from another game.
             if (!TextUtils.isEmpty(time)) {
                 mGameTime.setText(time);
+            } else {
+                mGameTime.setText(null);
             }
             boolean hasVideoTranslation = game.getGame().getVideoTranslations() != null;
             ViewUtils.visibleIf(hasVideoTranslation, mVideoIcon);
