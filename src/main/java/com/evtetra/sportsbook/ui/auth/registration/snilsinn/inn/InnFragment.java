@@ -123,7 +123,7 @@ public class InnFragment extends BaseInternetFragment implements InnView, DatePi
 
   /**
    * Opens the picker at the field's current date, or at today when the field is empty. The
-   * selectable range runs from epoch 0 to now, so future dates cannot be chosen. currentValue must
+   * selectable range runs from 1 January 1900 to now, so future dates cannot be chosen. currentValue must
    * be in dd.MM.yyyy, e.g. "05.03.1990".
    */
   final void showDatePicker(DatePickerDialogFragment.Callback pCallback, String currentValue) {
@@ -132,7 +132,9 @@ public class InnFragment extends BaseInternetFragment implements InnView, DatePi
     if (!TextUtils.isEmpty(currentValue)) {
       timeInMillis = DateTimeUtil.parseWith(currentValue, "dd.MM.yyyy");
     }
-    DatePickerDialogFragment.show(getChildFragmentManager(), timeInMillis, 0L, now, pCallback, this);
+    Calendar minDate = Calendar.getInstance();
+    minDate.set(1900, Calendar.JANUARY, 1);
+    DatePickerDialogFragment.show(getChildFragmentManager(), timeInMillis, minDate.getTimeInMillis(), now, pCallback, this);
   }
 
   @Override
