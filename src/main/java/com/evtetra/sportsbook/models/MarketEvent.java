@@ -60,7 +60,7 @@ public class MarketEvent implements Parcelable, Orderable, Updatable<MarketEvent
         id = object.get("id").getAsLong();
         name = DiffSwarm.optString(object, "name", "");
         price = DiffSwarm.optString(object, "price");
-        base = object.has("base") ? object.get("base").getAsFloat() : null;
+        base = object.has("base") && !object.get("base").isJsonNull() ? object.get("base").getAsFloat() : null;
         // order is always 0 in a new object here, so the payload value is always read.
         if (order == 0) {
             order = DiffSwarm.optInt(object, "order");
@@ -211,7 +211,7 @@ public class MarketEvent implements Parcelable, Orderable, Updatable<MarketEvent
                 case "base":
                     // Reads through object rather than the entry, with the same result since the
                     // key is known to be present.
-                    base = object.has("base") ? object.get("base").getAsFloat() : null;
+                    base = object.has("base") && !object.get("base").isJsonNull() ? object.get("base").getAsFloat() : null;
                     break;
             }
         }
