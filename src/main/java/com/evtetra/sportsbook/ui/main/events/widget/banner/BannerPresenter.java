@@ -129,6 +129,10 @@ public class BannerPresenter extends BasePresenter<BannerView> implements OnFast
     }
 
     private void updateBannerImage() {
+        // A banner sent without urls has no image to show.
+        if (banner.getUrls() == null) {
+            return;
+        }
         // rotation is only set by onRotationChanged, so attaching before any rotation value
         // arrives throws a NullPointerException here.
         if (rotation.equals(SimpleOrientationEventListener.Rotation.LANDSCAPE)) {
