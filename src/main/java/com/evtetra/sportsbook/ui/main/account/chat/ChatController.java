@@ -92,6 +92,12 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mMessagesRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void onAttach(View view) {
         super.onAttach(view);
         // A dialog that survived recreation still points to an old callback, so it is given this

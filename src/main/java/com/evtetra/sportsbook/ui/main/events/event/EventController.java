@@ -775,6 +775,14 @@ public class EventController extends BaseInternetController implements
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mStatisticRecycler.setAdapter(null);
+        mMarketsRecycler.setAdapter(null);
+        mSetsRecycler.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void handlePhoneOrientationChanges() {
         if (isAttached()) {
             if (ViewUtils.isPhone(getHost())) {

@@ -202,6 +202,12 @@ public final class LiveController extends BaseInternetController
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mEvents.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void onFocus() {
         super.onFocus();
         mPresenter.setListening(true);

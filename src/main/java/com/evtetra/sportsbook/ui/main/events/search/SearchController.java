@@ -97,6 +97,12 @@ public final class SearchController extends BaseInternetController implements To
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void onAttach(@NonNull View view) {
         super.onAttach(view);
         // The watcher is attached only while the controller is attached, so no searches run when

@@ -97,6 +97,12 @@ public class MultiselectLeagueController extends FocusableMultiselectController<
         ControllerHelper.setBannerPagerAnimateScrollListener(this, mRecyclerView);
     }
 
+    @Override
+    protected void onDestroyView(View view) {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
     @OnClick(R.id.tvNext)
     void onBtnNextClicked() {
         // Two or more picks open the multi-game screen, and exactly one opens the single event

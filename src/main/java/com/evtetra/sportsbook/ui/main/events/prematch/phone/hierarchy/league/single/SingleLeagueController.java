@@ -97,4 +97,10 @@ public class SingleLeagueController extends MvpController implements OnItemClick
         mRecyclerView.setAdapter(adapter);
         ControllerHelper.setBannerPagerAnimateScrollListener(this, mRecyclerView);
     }
+
+    @Override
+    protected void onDestroyView(View view) {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
 }

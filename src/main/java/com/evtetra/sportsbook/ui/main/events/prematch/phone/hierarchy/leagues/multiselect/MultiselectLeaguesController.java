@@ -103,6 +103,12 @@ public class MultiselectLeaguesController extends FocusableMultiselectController
     }
 
     @Override
+    protected void onDestroyView(View view) {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void changeData(List<SportEventView> data) {
         presenter.changeData(data);
     }
