@@ -1,9 +1,12 @@
 package com.evtetra.sportsbook.repository.fabrics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.evtetra.sportsbook.models.Game;
+import com.evtetra.sportsbook.models.Market;
 import com.evtetra.sportsbook.models.SportEvent;
+import com.evtetra.sportsbook.repository.fabrics.creators.MarketCreator;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 import com.google.gson.JsonParser;
 
@@ -45,5 +48,22 @@ public class DiffSwarmTest {
         assertEquals(1002, games.get(1).getId());
         assertEquals(2, sports.get(1).getId());
         assertEquals("4", sports.get(1).getGamesCount());
+    }
+
+    @Test
+    public void aMovedLineShowsItsNewBaseAndANullBaseReadsAsNone() {
+        MarketCreator creator = new MarketCreator();
+        List<Market> markets = DiffSwarm.diff(new JsonParser().parse("{\"market\":{\"7\":{\"id\":7,"
+                + "\"type\":\"OverUnder\",\"event\":{\"70\":{\"id\":70,\"price\":1.9,\"base\":2.5}}}}}"), null, creator);
+        assertEquals("2.5", markets.get(0).getEvents().get(0).getBaseString());
+
+        // The total moves to 3.5, and a market and an event arrive with a JSON null base.
+        markets = DiffSwarm.diff(new JsonParser().parse("{\"market\":{\"7\":{\"event\":{\"70\":{\"base\":3.5},"
+                + "\"71\":{\"id\":71,\"price\":2.1,\"base\":null}}},"
+                + "\"8\":{\"id\":8,\"type\":\"P1XP2\",\"base\":null}}}"), markets, creator);
+
+        assertEquals("3.5", markets.get(0).getEvents().get(0).getBaseString());
+        assertEquals("", markets.get(0).getEvents().get(1).getBaseString());
+        assertNull(markets.get(1).getBase());
     }
 }

@@ -201,6 +201,8 @@ public class CouponControllerTest {
         RecyclerView freeBets = activity.findViewById(R.id.rvExpressFreeBets);
         backend.await("the free bets", () -> freeBets.getChildCount() == 1);
         freeBets.getChildAt(0).performClick();
+        // A second quick tap lands before the rows are laid out again.
+        freeBets.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btnExpressMakeBet).performClick();
 

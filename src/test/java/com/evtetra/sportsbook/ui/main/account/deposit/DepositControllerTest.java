@@ -40,6 +40,18 @@ public class DepositControllerTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
+    public void aSumOfOnlyASeparatorIsNoSum() {
+        AccountScreen screen = AccountScreen.open(backend);
+        screen.click(screen.awaitTop(AccountController.class), R.id.btnRefill);
+        DepositController deposit = screen.awaitTop(DepositController.class);
+        RecyclerView methods = (RecyclerView) AccountScreen.view(deposit, R.id.rvPaymentMethods);
+        backend.await("the payment methods", () -> methods.getAdapter().getItemCount() == 3);
+
+        ((EditText) AccountScreen.view(deposit, R.id.etDepositSum)).setText(".");
+        assertFalse(AccountScreen.view(deposit, R.id.tvNext).isEnabled());
+    }
+
+    @Test
     public void depositOpensThePaymentPageThenTheBalanceGrowsAndTheHistoryListsIt() throws Exception {
         AccountScreen screen = AccountScreen.open(backend);
         AccountController account = screen.awaitTop(AccountController.class);

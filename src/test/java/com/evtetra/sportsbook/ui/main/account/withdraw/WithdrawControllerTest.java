@@ -10,6 +10,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,28 @@ public class WithdrawControllerTest {
         screen.idle();
         assertTrue(screen.top() instanceof AccountController);
         backend.await("the debited balance", () -> AccountScreen.text(account, R.id.tvUserBalance).equals(FormatUtils.formatBalance(4000)));
+    }
+
+    @Test
+    public void aSumWithKopecksIsKeptWithTheScreensStateAndASeparatorAloneIsNoSum() {
+        AccountScreen screen = AccountScreen.open(backend);
+        screen.click(screen.awaitTop(AccountController.class), R.id.btnWithdraw);
+        WithdrawController withdraw = screen.awaitTop(WithdrawController.class);
+        RecyclerView methods = (RecyclerView) AccountScreen.view(withdraw, R.id.rvWithdrawalMethods);
+        backend.await("the withdraw methods", () -> methods.getAdapter().getItemCount() > 0);
+        EditText sum = (EditText) AccountScreen.view(withdraw, R.id.etWithdrawSum);
+        Bundle state = new Bundle();
+
+        sum.setText(".");
+        assertFalse(AccountScreen.view(withdraw, R.id.tvNext).isEnabled());
+        withdraw.onSaveViewState(withdraw.getView(), state);
+
+        // What Conductor does when the screen's view is rebuilt, e.g. on rotation.
+        sum.setText("1000.5");
+        withdraw.onSaveViewState(withdraw.getView(), state);
+        sum.setText("");
+        withdraw.onRestoreViewState(withdraw.getView(), state);
+        assertEquals("1000.5", sum.getText().toString());
     }
 
     private static DialogFragment taxDialog(AccountScreen screen) {
