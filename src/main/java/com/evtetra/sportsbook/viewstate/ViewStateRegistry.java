@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.viewstate;
 
-import com.evtetra.sportsbook.viewstate.m;
-import com.a.a.b.a.b;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.evtetra.sportsbook.ui.announce.AnnounceLayout;
 import com.evtetra.sportsbook.ui.announce.AnnounceLayout$$PresentersBinder;
 import com.evtetra.sportsbook.ui.announce.AnnouncePresenter;
@@ -300,10 +300,10 @@ import com.evtetra.sportsbook.ui.splash.SplashPresenter;
 import com.evtetra.sportsbook.ui.splash.SplashPresenter$$ViewStateProvider;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
-import com.a.a.b.a.c;
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.d;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -757,11 +757,11 @@ public final class ViewStateRegistry {
     // Each instance is created once here and then reused for every lookup of its class. The key
     // and the value's class are the same class in every entry below.
     instances = new HashMap<>();
-  instances.put(a_2.class, new a_2());
-  instances.put(b.class, new b());
-  instances.put(c.class, new c());
-  instances.put(d.class, new d());
-  instances.put(e.class, new e());
+  instances.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+  instances.put(AddToEndStrategy.class, new AddToEndStrategy());
+  instances.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
+  instances.put(SingleStateStrategy.class, new SingleStateStrategy());
+  instances.put(SkipStrategy.class, new SkipStrategy());
   // The two strategy classes from the util package are held here, alongside the others, as single
   // shared objects, so any per-tag state inside a strategy is shared by every user of that
   // strategy class.

@@ -6,10 +6,10 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 /**
  * Records each command, then forwards it to the attached views.
  */
-public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements AnnounceView {
+public class AnnounceView$$State extends MvpViewState<AnnounceView> implements AnnounceView {
   public class HideViewCommand extends ViewCommand<AnnounceView> {
     HideViewCommand() {
-      super("hideView", com.a.a.b.a.a_2.class);
+      super("hideView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -22,25 +22,25 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
   public void hideView() {
     HideViewCommand command = new HideViewCommand();
     // Stored before forwarding so a view attaching later can receive it.
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
     // With no views attached the command stays queued and is not marked as applied.
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (AnnounceView view : b) {
+    for (AnnounceView view : mViews) {
       view.hideView();
     }
 
 
     // Marks the command as applied after every attached view has run it.
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public class ShowViewCommand extends ViewCommand<AnnounceView> {
     ShowViewCommand() {
-      super("showView", com.a.a.b.a.a_2.class);
+      super("showView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -52,25 +52,25 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
   @Override
   public void showView() {
     ShowViewCommand command = new ShowViewCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (AnnounceView view : b) {
+    for (AnnounceView view : mViews) {
       view.showView();
     }
 
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public class ShowMessageCommand extends ViewCommand<AnnounceView> {
     public final String message;
 
     ShowMessageCommand(String message) {
-      super("showMessage", com.a.a.b.a.a_2.class);
+      super("showMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.message = message;
     }
 
@@ -83,25 +83,25 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
   @Override
   public void showMessage(String message) {
     ShowMessageCommand command = new ShowMessageCommand(message);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (AnnounceView view : b) {
+    for (AnnounceView view : mViews) {
       view.showMessage(message);
     }
 
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public class ShowCloseCommand extends ViewCommand<AnnounceView> {
     public final boolean closable;
 
     ShowCloseCommand(boolean closable) {
-      super("showClose", com.a.a.b.a.a_2.class);
+      super("showClose", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.closable = closable;
     }
 
@@ -114,18 +114,18 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
   @Override
   public void showClose(boolean closable) {
     ShowCloseCommand command = new ShowCloseCommand(closable);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (AnnounceView view : b) {
+    for (AnnounceView view : mViews) {
       view.showClose(closable);
     }
 
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public class ShowDialogCommand extends ViewCommand<AnnounceView> {
@@ -133,7 +133,7 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
 
     ShowDialogCommand(String text) {
       // Uses a different strategy class from the other commands, so its replay behaviour differs.
-      super("showDialog", com.a.a.b.a.c.class);
+      super("showDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.text = text;
     }
 
@@ -146,17 +146,17 @@ public class AnnounceView$$State extends com.a.a.b.a_2<AnnounceView> implements 
   @Override
   public void showDialog(String text) {
     ShowDialogCommand command = new ShowDialogCommand(text);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (AnnounceView view : b) {
+    for (AnnounceView view : mViews) {
       view.showDialog(text);
     }
 
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 }

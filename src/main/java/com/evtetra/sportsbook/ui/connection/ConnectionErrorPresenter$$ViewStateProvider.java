@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.connection;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Provides the command-queuing view state for ConnectionErrorPresenter.
  */
-public class ConnectionErrorPresenter$$ViewStateProvider extends m {
+public class ConnectionErrorPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new ConnectionErrorView$$State();
     }
 

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.connection;
 
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * View state that records each command and replays it to every attached view, so calls made while
  * no view is attached are delivered on attach.
  */
-public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> implements ConnectionErrorView {
+public class ConnectionErrorView$$State extends MvpViewState<ConnectionErrorView> implements ConnectionErrorView {
 
 
 
@@ -20,18 +20,18 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
 
         // The command is queued before delivery, so it survives even when no view is attached yet.
-        a.a(closeScreenCommand);
+        mViewCommands.beforeApply(closeScreenCommand);
 
         // With no attached views the command stays queued; it is only passed to the second queue
         // step after being applied to at least one view.
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.closeScreen();
             }
 
-            a.b(closeScreenCommand);
+            mViewCommands.afterApply(closeScreenCommand);
         }
 
     }
@@ -42,16 +42,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void showSplashScreen() {
         ShowSplashScreenCommand showSplashScreenCommand = new ShowSplashScreenCommand();
 
-        a.a(showSplashScreenCommand);
+        mViewCommands.beforeApply(showSplashScreenCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.showSplashScreen();
             }
 
-            a.b(showSplashScreenCommand);
+            mViewCommands.afterApply(showSplashScreenCommand);
         }
 
     }
@@ -62,16 +62,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
 
-        a.a(showNetworkErrorCommand);
+        mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.showNetworkError();
             }
 
-            a.b(showNetworkErrorCommand);
+            mViewCommands.afterApply(showNetworkErrorCommand);
         }
 
     }
@@ -82,16 +82,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
 
-        a.a(showUnexpectedErrorCommand);
+        mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.showUnexpectedError();
             }
 
-            a.b(showUnexpectedErrorCommand);
+            mViewCommands.afterApply(showUnexpectedErrorCommand);
         }
 
     }
@@ -102,16 +102,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
 
-        a.a(showErrorMessageCommand);
+        mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.showErrorMessage(message);
             }
 
-            a.b(showErrorMessageCommand);
+            mViewCommands.afterApply(showErrorMessageCommand);
         }
 
     }
@@ -122,16 +122,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
 
-        a.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.showLoadingIndicator();
             }
 
-            a.b(showLoadingIndicatorCommand);
+            mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
 
     }
@@ -142,16 +142,16 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
 
-        a.a(hideLoadingIndicatorCommand);
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (b != null && b.isEmpty() == false) {
-            Iterator<ConnectionErrorView> it = b.iterator();
+        if (mViews != null && mViews.isEmpty() == false) {
+            Iterator<ConnectionErrorView> it = mViews.iterator();
             while (it.hasNext()) {
                 ConnectionErrorView view = it.next();
                 view.hideLoadingIndicator();
             }
 
-            a.b(hideLoadingIndicatorCommand);
+            mViewCommands.afterApply(hideLoadingIndicatorCommand);
         }
 
     }
@@ -163,9 +163,9 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
      * Every command except ShowErrorMessageCommand and the two loading commands uses the same
      * strategy class, so their replay rules are identical.
      */
-    public  class CloseScreenCommand extends b<ConnectionErrorView> {
+    public  class CloseScreenCommand extends ViewCommand<ConnectionErrorView> {
         CloseScreenCommand() {
-            super("closeScreen", com.a.a.b.a.c.class);
+            super("closeScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -176,9 +176,9 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class ShowSplashScreenCommand extends b<ConnectionErrorView> {
+    public  class ShowSplashScreenCommand extends ViewCommand<ConnectionErrorView> {
         ShowSplashScreenCommand() {
-            super("showSplashScreen", com.a.a.b.a.c.class);
+            super("showSplashScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -189,9 +189,9 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class ShowNetworkErrorCommand extends b<ConnectionErrorView> {
+    public  class ShowNetworkErrorCommand extends ViewCommand<ConnectionErrorView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -202,9 +202,9 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class ShowUnexpectedErrorCommand extends b<ConnectionErrorView> {
+    public  class ShowUnexpectedErrorCommand extends ViewCommand<ConnectionErrorView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -215,12 +215,12 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class ShowErrorMessageCommand extends b<ConnectionErrorView> {
+    public  class ShowErrorMessageCommand extends ViewCommand<ConnectionErrorView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // Carries its message so the replayed call shows the same text.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -232,7 +232,7 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class ShowLoadingIndicatorCommand extends b<ConnectionErrorView> {
+    public  class ShowLoadingIndicatorCommand extends ViewCommand<ConnectionErrorView> {
         ShowLoadingIndicatorCommand() {
             // Shares the "MvpLoadingView" tag with HideLoadingIndicatorCommand, so the tag-based
             // strategies treat show and hide as one slot; renaming one tag breaks pairing.
@@ -247,7 +247,7 @@ public class ConnectionErrorView$$State extends a_2<ConnectionErrorView> impleme
 
 
 
-    public  class HideLoadingIndicatorCommand extends b<ConnectionErrorView> {
+    public  class HideLoadingIndicatorCommand extends ViewCommand<ConnectionErrorView> {
         HideLoadingIndicatorCommand() {
             // Same tag as ShowLoadingIndicatorCommand, letting the hide command act on the queued
             // show.

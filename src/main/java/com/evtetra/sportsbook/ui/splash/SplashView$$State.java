@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.splash;
 
 import android.net.Uri;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.UpdateAppResponse;
 
@@ -10,82 +10,82 @@ import com.evtetra.sportsbook.models.UpdateAppResponse;
  * Records each command before passing it to the attached views, so a view that attaches later
  * gets it replayed. Every command is a one-time navigation.
  */
-public class SplashView$$State extends com.a.a.b.a_2<SplashView> implements SplashView {
+public class SplashView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<SplashView> implements SplashView {
     @Override
     public void openUpdateScreen(UpdateAppResponse response) {
         OpenUpdateScreenCommand openUpdateScreenCommand = new OpenUpdateScreenCommand(response);
-        a.a(openUpdateScreenCommand);
+        mViewCommands.beforeApply(openUpdateScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SplashView view : b) {
+        for (SplashView view : mViews) {
             view.openUpdateScreen(response);
         }
 
-        a.b(openUpdateScreenCommand);
+        mViewCommands.afterApply(openUpdateScreenCommand);
     }
 
     @Override
     public void openWelcomeScreen() {
         OpenWelcomeScreenCommand openWelcomeScreenCommand = new OpenWelcomeScreenCommand();
-        a.a(openWelcomeScreenCommand);
+        mViewCommands.beforeApply(openWelcomeScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SplashView view : b) {
+        for (SplashView view : mViews) {
             view.openWelcomeScreen();
         }
 
-        a.b(openWelcomeScreenCommand);
+        mViewCommands.afterApply(openWelcomeScreenCommand);
     }
 
     @Override
     public void openMainScreen() {
         OpenMainScreenCommand openMainScreenCommand = new OpenMainScreenCommand();
-        a.a(openMainScreenCommand);
+        mViewCommands.beforeApply(openMainScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SplashView view : b) {
+        for (SplashView view : mViews) {
             view.openMainScreen();
         }
 
-        a.b(openMainScreenCommand);
+        mViewCommands.afterApply(openMainScreenCommand);
     }
 
     @Override
     public void openLoginScreen(int status) {
         OpenLoginScreenCommand openLoginScreenCommand = new OpenLoginScreenCommand(status);
-        a.a(openLoginScreenCommand);
+        mViewCommands.beforeApply(openLoginScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SplashView view : b) {
+        for (SplashView view : mViews) {
             view.openLoginScreen(status);
         }
 
-        a.b(openLoginScreenCommand);
+        mViewCommands.afterApply(openLoginScreenCommand);
     }
 
     @Override
     public void openDeepLink(Uri uri, int registrationStatus) {
         OpenDeepLinkCommand openDeepLinkCommand = new OpenDeepLinkCommand(uri, registrationStatus);
-        a.a(openDeepLinkCommand);
+        mViewCommands.beforeApply(openDeepLinkCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (SplashView view : b) {
+        for (SplashView view : mViews) {
             view.openDeepLink(uri, registrationStatus);
         }
 
-        a.b(openDeepLinkCommand);
+        mViewCommands.afterApply(openDeepLinkCommand);
     }
 
     public class OpenUpdateScreenCommand extends ViewCommand<SplashView> {
         public final UpdateAppResponse response;
 
         OpenUpdateScreenCommand(UpdateAppResponse response) {
-            super("openUpdateScreen", c.class);
+            super("openUpdateScreen", OneExecutionStateStrategy.class);
             this.response = response;
         }
 
@@ -97,7 +97,7 @@ public class SplashView$$State extends com.a.a.b.a_2<SplashView> implements Spla
 
     public class OpenWelcomeScreenCommand extends ViewCommand<SplashView> {
         OpenWelcomeScreenCommand() {
-            super("openWelcomeScreen", c.class);
+            super("openWelcomeScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -108,7 +108,7 @@ public class SplashView$$State extends com.a.a.b.a_2<SplashView> implements Spla
 
     public class OpenMainScreenCommand extends ViewCommand<SplashView> {
         OpenMainScreenCommand() {
-            super("openMainScreen", c.class);
+            super("openMainScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class SplashView$$State extends com.a.a.b.a_2<SplashView> implements Spla
         public final int status;
 
         OpenLoginScreenCommand(int status) {
-            super("openLoginScreen", c.class);
+            super("openLoginScreen", OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -136,7 +136,7 @@ public class SplashView$$State extends com.a.a.b.a_2<SplashView> implements Spla
         public final int registrationStatus;
 
         OpenDeepLinkCommand(Uri uri, int registrationStatus) {
-            super("openDeepLink", c.class);
+            super("openDeepLink", OneExecutionStateStrategy.class);
             this.uri = uri;
             this.registrationStatus = registrationStatus;
         }

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.announce.badge;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new AnnounceBadgeView$$State for each request.
  */
-public class AnnounceBadgePresenter$$ViewStateProvider extends m {
+public class AnnounceBadgePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new AnnounceBadgeView$$State();
     }
 }

@@ -1,33 +1,33 @@
 package com.evtetra.sportsbook.ui.announce.badge;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Each method calls a.a, forwards the call to every view in b, and then calls a.b.
+ * Each method calls mViewCommands.beforeApply, forwards the call to every view in mViews, and then calls mViewCommands.afterApply.
  */
-public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements AnnounceBadgeView {
+public class AnnounceBadgeView$$State extends MvpViewState<AnnounceBadgeView> implements AnnounceBadgeView {
 
 	@Override
 	public void showBadge() {
 		ShowBadgeCommand showBadgeCommand = new ShowBadgeCommand();
-		a.a(showBadgeCommand);
+		mViewCommands.beforeApply(showBadgeCommand);
 
-		// When b is null or empty, the method returns after a.a, so a.b is skipped.
-		if (b == null || b.isEmpty()) return;
+		// When mViews is null or empty, the method returns after mViewCommands.beforeApply, so mViewCommands.afterApply is skipped.
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (AnnounceBadgeView v : b) {
+		for (AnnounceBadgeView v : mViews) {
 			v.showBadge();
 		}
 
-		a.b(showBadgeCommand);
+		mViewCommands.afterApply(showBadgeCommand);
 	}
 
-	public class ShowBadgeCommand extends com.a.a.b.b<AnnounceBadgeView> {
+	public class ShowBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AnnounceBadgeView> {
 		ShowBadgeCommand() {
 			// showBadge and hideBadge use the same strategy class under different tags.
-			super("showBadge", com.a.a.b.a.a_2.class);
+			super("showBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
@@ -39,20 +39,20 @@ public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements 
 	@Override
 	public void hideBadge() {
 		HideBadgeCommand hideBadgeCommand = new HideBadgeCommand();
-		a.a(hideBadgeCommand);
+		mViewCommands.beforeApply(hideBadgeCommand);
 
-		if (b == null || b.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (AnnounceBadgeView v : b) {
+		for (AnnounceBadgeView v : mViews) {
 			v.hideBadge();
 		}
 
-		a.b(hideBadgeCommand);
+		mViewCommands.afterApply(hideBadgeCommand);
 	}
 
-	public class HideBadgeCommand extends com.a.a.b.b<AnnounceBadgeView> {
+	public class HideBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AnnounceBadgeView> {
 		HideBadgeCommand() {
-			super("hideBadge", com.a.a.b.a.a_2.class);
+			super("hideBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
@@ -64,18 +64,18 @@ public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements 
 	@Override
 	public void showDialog(String body) {
 		ShowDialogCommand showDialogCommand = new ShowDialogCommand(body);
-		a.a(showDialogCommand);
+		mViewCommands.beforeApply(showDialogCommand);
 
-		if (b == null || b.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (AnnounceBadgeView v : b) {
+		for (AnnounceBadgeView v : mViews) {
 			v.showDialog(body);
 		}
 
-		a.b(showDialogCommand);
+		mViewCommands.afterApply(showDialogCommand);
 	}
 
-	public class ShowDialogCommand extends com.a.a.b.b<AnnounceBadgeView> {
+	public class ShowDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AnnounceBadgeView> {
         /**
          * The body is kept in the command so that apply passes the same string when it runs later.
          */
@@ -83,7 +83,7 @@ public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements 
 
 		ShowDialogCommand(String body) {
 			// showDialog uses a different strategy class from the badge commands.
-			super("showDialog", com.a.a.b.a.c.class);
+			super("showDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.body = body;
 		}
 
@@ -96,18 +96,18 @@ public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements 
 	@Override
 	public void hideView() {
 		HideViewCommand hideViewCommand = new HideViewCommand();
-		a.a(hideViewCommand);
+		mViewCommands.beforeApply(hideViewCommand);
 
-		if (b == null || b.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (AnnounceBadgeView v : b) {
+		for (AnnounceBadgeView v : mViews) {
 			v.hideView();
 		}
 
-		a.b(hideViewCommand);
+		mViewCommands.afterApply(hideViewCommand);
 	}
 
-	public class HideViewCommand extends com.a.a.b.b<AnnounceBadgeView> {
+	public class HideViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AnnounceBadgeView> {
 		HideViewCommand() {
 			// hideView and showView share the tag "AnnounceBadgeView" but pass different strategy
 			// classes.
@@ -123,18 +123,18 @@ public class AnnounceBadgeView$$State extends a_2<AnnounceBadgeView> implements 
 	@Override
 	public void showView() {
 		ShowViewCommand showViewCommand = new ShowViewCommand();
-		a.a(showViewCommand);
+		mViewCommands.beforeApply(showViewCommand);
 
-		if (b == null || b.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (AnnounceBadgeView v : b) {
+		for (AnnounceBadgeView v : mViews) {
 			v.showView();
 		}
 
-		a.b(showViewCommand);
+		mViewCommands.afterApply(showViewCommand);
 	}
 
-	public class ShowViewCommand extends com.a.a.b.b<AnnounceBadgeView> {
+	public class ShowViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AnnounceBadgeView> {
 		ShowViewCommand() {
 			super("AnnounceBadgeView", AddToEndSingleByTagStrategy.class);
 		}

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.login;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -9,144 +9,144 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Each call records a command, sends it to the attached views, then runs the post-apply step; if
  * none are attached it returns after recording, so the command can be replayed later.
  */
-public class LoginView$$State extends a_2<LoginView> implements LoginView {
+public class LoginView$$State extends MvpViewState<LoginView> implements LoginView {
 
   @Override
   public void hideKeyboard() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
     // With no attached views the command stays queued and the post-apply step is skipped.
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.hideKeyboard();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingIndicator() {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.showLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoadingIndicator() {
     HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.hideLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.showNetworkError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.showUnexpectedError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showErrorMessage(String message) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.showErrorMessage(message);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void navigateWithStatus(int targetPage) {
     NavigateWithStatusCommand command = new NavigateWithStatusCommand(targetPage);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.navigateWithStatus(targetPage);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void openOfferScreen(int offerAcceptStatus) {
     OpenOfferScreenCommand command = new OpenOfferScreenCommand(offerAcceptStatus);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : b) {
+    for (LoginView view : mViews) {
       view.openOfferScreen(offerAcceptStatus);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
-  public class HideKeyboardCommand extends com.a.a.b.b<LoginView> {
+  public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     /**
-     * Strategy class c decides whether this command is kept or replayed; the same applies to every
-     * command using c.
+     * Strategy class OneExecutionStateStrategy decides whether this command is kept or replayed; the same applies to every
+     * command using OneExecutionStateStrategy.
      */
     HideKeyboardCommand() {
-      super("hideKeyboard", c.class);
+      super("hideKeyboard", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends com.a.a.b.b<LoginView> {
+  public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     ShowLoadingIndicatorCommand() {
       // Shares the tag "MvpLoadingView" with the hide command, so the tag strategies can pair show
       // and hide.
@@ -168,7 +168,7 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class HideLoadingIndicatorCommand extends com.a.a.b.b<LoginView> {
+  public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     HideLoadingIndicatorCommand() {
       // Same tag as the show command, so one execution clears the queued loading state.
       super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -180,9 +180,9 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class ShowNetworkErrorCommand extends com.a.a.b.b<LoginView> {
+  public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", c.class);
+      super("showNetworkError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends com.a.a.b.b<LoginView> {
+  public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", c.class);
+      super("showUnexpectedError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -202,13 +202,13 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class ShowErrorMessageCommand extends com.a.a.b.b<LoginView> {
+  public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     public final String message;
 
     ShowErrorMessageCommand(String message) {
       // Uses a different strategy from the other commands here, so error messages queue
       // differently.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.message = message;
     }
 
@@ -218,11 +218,11 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class NavigateWithStatusCommand extends com.a.a.b.b<LoginView> {
+  public class NavigateWithStatusCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     public final int targetPage;
 
     NavigateWithStatusCommand(int targetPage) {
-      super("navigateWithStatus", c.class);
+      super("navigateWithStatus", OneExecutionStateStrategy.class);
       this.targetPage = targetPage;
     }
 
@@ -232,11 +232,11 @@ public class LoginView$$State extends a_2<LoginView> implements LoginView {
     }
   }
 
-  public class OpenOfferScreenCommand extends com.a.a.b.b<LoginView> {
+  public class OpenOfferScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     public final int offerAcceptStatus;
 
     OpenOfferScreenCommand(int offerAcceptStatus) {
-      super("openOfferScreen", c.class);
+      super("openOfferScreen", OneExecutionStateStrategy.class);
       this.offerAcceptStatus = offerAcceptStatus;
     }
 

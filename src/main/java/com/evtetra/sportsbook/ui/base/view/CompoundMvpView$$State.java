@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Forwards each call to the attached views. Each command's strategy decides whether it is replayed
  * to views that attach later.
  */
-public class CompoundMvpView$$State extends com.a.a.b.a_2<CompoundMvpView> implements CompoundMvpView {
+public class CompoundMvpView$$State extends MvpViewState<CompoundMvpView> implements CompoundMvpView {
 
     public class HideKeyboardCommand extends ViewCommand<CompoundMvpView> {
         HideKeyboardCommand() {

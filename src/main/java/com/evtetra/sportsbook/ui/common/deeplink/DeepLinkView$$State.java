@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.common.deeplink;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 
@@ -8,50 +8,50 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
  * Records each command before passing it to the attached views, so views that attach later get it
  * replayed.
  */
-public class DeepLinkView$$State extends com.a.a.b.a_2<DeepLinkView> implements DeepLinkView {
+public class DeepLinkView$$State extends MvpViewState<DeepLinkView> implements DeepLinkView {
     @Override
     public void openScreenWithTarget(String target, int type, String args) {
         OpenScreenWithTargetCommand openScreenWithTargetCommand = new OpenScreenWithTargetCommand(target, type, args);
-        a.a(openScreenWithTargetCommand);
+        mViewCommands.beforeApply(openScreenWithTargetCommand);
 
-        // When no views are attached, the command stays recorded and returns before a.b, so it
+        // When no views are attached, the command stays recorded and returns before mViewCommands.afterApply, so it
         // remains pending for the next view.
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (DeepLinkView view : b) {
+        for (DeepLinkView view : mViews) {
             view.openScreenWithTarget(target, type, args);
         }
 
         // This call comes only after every attached view has received the command.
-        a.b(openScreenWithTargetCommand);
+        mViewCommands.afterApply(openScreenWithTargetCommand);
     }
 
     @Override
     public void openWelcomeActivity() {
         OpenWelcomeActivityCommand openWelcomeActivityCommand = new OpenWelcomeActivityCommand();
-        a.a(openWelcomeActivityCommand);
+        mViewCommands.beforeApply(openWelcomeActivityCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (DeepLinkView view : b) {
+        for (DeepLinkView view : mViews) {
             view.openWelcomeActivity();
         }
 
-        a.b(openWelcomeActivityCommand);
+        mViewCommands.afterApply(openWelcomeActivityCommand);
     }
 
     @Override
     public void openLoginActivityWithStatus(int status) {
         OpenLoginActivityWithStatusCommand openLoginActivityWithStatusCommand = new OpenLoginActivityWithStatusCommand(status);
-        a.a(openLoginActivityWithStatusCommand);
+        mViewCommands.beforeApply(openLoginActivityWithStatusCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (DeepLinkView view : b) {
+        for (DeepLinkView view : mViews) {
             view.openLoginActivityWithStatus(status);
         }
 
-        a.b(openLoginActivityWithStatusCommand);
+        mViewCommands.afterApply(openLoginActivityWithStatusCommand);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DeepLinkView$$State extends com.a.a.b.a_2<DeepLinkView> implements 
         public final String args;
 
         OpenScreenWithTargetCommand(String target, int type, String args) {
-            super("openScreenWithTarget", c.class);
+            super("openScreenWithTarget", OneExecutionStateStrategy.class);
             this.target = target;
             this.type = type;
             this.args = args;
@@ -77,7 +77,7 @@ public class DeepLinkView$$State extends com.a.a.b.a_2<DeepLinkView> implements 
 
     public class OpenWelcomeActivityCommand extends ViewCommand<DeepLinkView> {
         OpenWelcomeActivityCommand() {
-            super("openWelcomeActivity", c.class);
+            super("openWelcomeActivity", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -90,7 +90,7 @@ public class DeepLinkView$$State extends com.a.a.b.a_2<DeepLinkView> implements 
         public final int status;
 
         OpenLoginActivityWithStatusCommand(int status) {
-            super("openLoginActivityWithStatus", c.class);
+            super("openLoginActivityWithStatus", OneExecutionStateStrategy.class);
             this.status = status;
         }
 

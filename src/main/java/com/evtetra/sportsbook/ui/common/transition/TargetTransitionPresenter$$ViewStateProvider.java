@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.common.transition;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view-state proxy that commands go through for this presenter.
  */
-public class TargetTransitionPresenter$$ViewStateProvider extends m {
+public class TargetTransitionPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new TargetTransitionView$$State();
     }
 }

@@ -10,11 +10,11 @@ import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Stands in for MainView. Every call is wrapped in a command and passed to a.a. If any views are
- * in b, the call goes straight to each of them and the command is then passed to a.b. With no
- * views attached, only a.a sees it.
+ * Stands in for MainView. Every call is wrapped in a command and passed to mViewCommands.beforeApply. If any views are
+ * in mViews, the call goes straight to each of them and the command is then passed to mViewCommands.afterApply. With no
+ * views attached, only mViewCommands.beforeApply sees it.
  */
-public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView {
+public class MainView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<MainView> implements MainView {
 			
 	
     
@@ -22,7 +22,7 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
      * Carries the arguments so the same navigation can be replayed later. The callback is held as
      * given, so a replay runs it again.
      */
-    public class NavigateFromToCommand extends com.a.a.b.b<MainView> {
+    public class NavigateFromToCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final int fromTab;
         public final int toTab;
 
@@ -31,7 +31,7 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
         NavigateFromToCommand(int fromTab, int toTab, Runnable callback) {
             // The first constructor argument is the command's tag. The class argument picks how it
             // is kept.
-            super("navigateFromTo", com.a.a.b.a.c.class);
+            super("navigateFromTo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.fromTab = fromTab;
             this.toTab = toTab;
             this.callback = callback;
@@ -49,25 +49,25 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
     public void navigateFromTo(int fromTab, int toTab, Runnable callback) {
         NavigateFromToCommand navigateFromToCommand = new NavigateFromToCommand(fromTab, toTab, callback);
         // Registered before delivery so the record exists whether or not a view is attached.
-        a.a(navigateFromToCommand);
+        mViewCommands.beforeApply(navigateFromToCommand);
         
-        // A null or empty b means no view is attached. The call is then only recorded.
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        // A null or empty mViews means no view is attached. The call is then only recorded.
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.navigateFromTo(fromTab, toTab, callback);
             }
             // Runs only after every attached view has received the call.
-            a.b(navigateFromToCommand);
+            mViewCommands.afterApply(navigateFromToCommand);
         }
     }
     
     
     
-    public class RollbackSelectedTabCommand extends com.a.a.b.b<MainView> {
+    public class RollbackSelectedTabCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final int tabIndex;
 
         RollbackSelectedTabCommand(int tabIndex) {
-            super("rollbackSelectedTab", com.a.a.b.a.c.class);
+            super("rollbackSelectedTab", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.tabIndex = tabIndex;
         }
 
@@ -82,13 +82,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void rollbackSelectedTab(int tabIndex) {
         RollbackSelectedTabCommand rollbackSelectedTabCommand = new RollbackSelectedTabCommand(tabIndex);
-        a.a(rollbackSelectedTabCommand);
+        mViewCommands.beforeApply(rollbackSelectedTabCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.rollbackSelectedTab(tabIndex);
             }
-            a.b(rollbackSelectedTabCommand);
+            mViewCommands.afterApply(rollbackSelectedTabCommand);
         }
     }
     
@@ -98,7 +98,7 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
      * Shares the tag "CouponBadge" with RemoveCouponBadgeCommand and uses the same strategy, so
      * the two are grouped under one key. Renaming either tag splits them.
      */
-    public class ShowCouponBadgeCommand extends com.a.a.b.b<MainView> {
+    public class ShowCouponBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         ShowCouponBadgeCommand() {
             super("CouponBadge", AddToEndSingleByTagStrategy.class);
@@ -115,19 +115,19 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showCouponBadge() {
         ShowCouponBadgeCommand showCouponBadgeCommand = new ShowCouponBadgeCommand();
-        a.a(showCouponBadgeCommand);
+        mViewCommands.beforeApply(showCouponBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showCouponBadge();
             }
-            a.b(showCouponBadgeCommand);
+            mViewCommands.afterApply(showCouponBadgeCommand);
         }
     }
     
     
     
-    public class RemoveCouponBadgeCommand extends com.a.a.b.b<MainView> {
+    public class RemoveCouponBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         RemoveCouponBadgeCommand() {
             super("CouponBadge", AddToEndSingleByTagStrategy.class);
@@ -144,13 +144,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void removeCouponBadge() {
         RemoveCouponBadgeCommand removeCouponBadgeCommand = new RemoveCouponBadgeCommand();
-        a.a(removeCouponBadgeCommand);
+        mViewCommands.beforeApply(removeCouponBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.removeCouponBadge();
             }
-            a.b(removeCouponBadgeCommand);
+            mViewCommands.afterApply(removeCouponBadgeCommand);
         }
     }
     
@@ -160,7 +160,7 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
      * Shares the "FavoritesBadge" tag with RemoveFavoritesBadgeCommand, as the coupon badge
      * commands share theirs.
      */
-    public class ShowFavoritesBadgeCommand extends com.a.a.b.b<MainView> {
+    public class ShowFavoritesBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         ShowFavoritesBadgeCommand() {
             super("FavoritesBadge", AddToEndSingleByTagStrategy.class);
@@ -177,19 +177,19 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showFavoritesBadge() {
         ShowFavoritesBadgeCommand showFavoritesBadgeCommand = new ShowFavoritesBadgeCommand();
-        a.a(showFavoritesBadgeCommand);
+        mViewCommands.beforeApply(showFavoritesBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showFavoritesBadge();
             }
-            a.b(showFavoritesBadgeCommand);
+            mViewCommands.afterApply(showFavoritesBadgeCommand);
         }
     }
     
     
     
-    public class RemoveFavoritesBadgeCommand extends com.a.a.b.b<MainView> {
+    public class RemoveFavoritesBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         RemoveFavoritesBadgeCommand() {
             super("FavoritesBadge", AddToEndSingleByTagStrategy.class);
@@ -206,13 +206,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void removeFavoritesBadge() {
         RemoveFavoritesBadgeCommand removeFavoritesBadgeCommand = new RemoveFavoritesBadgeCommand();
-        a.a(removeFavoritesBadgeCommand);
+        mViewCommands.beforeApply(removeFavoritesBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.removeFavoritesBadge();
             }
-            a.b(removeFavoritesBadgeCommand);
+            mViewCommands.afterApply(removeFavoritesBadgeCommand);
         }
     }
     
@@ -220,11 +220,11 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
     
     /**
      * Show and hide for the guest button use separate tags. Their relative order depends on how
-     * strategy a_2 treats them.
+     * strategy AddToEndSingleStrategy treats them.
      */
-    public class ShowGuestButtonCommand extends com.a.a.b.b<MainView> {
+    public class ShowGuestButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         ShowGuestButtonCommand() {
-            super("showGuestButton", com.a.a.b.a.a_2.class);
+            super("showGuestButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -238,21 +238,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showGuestButton() {
         ShowGuestButtonCommand showGuestButtonCommand = new ShowGuestButtonCommand();
-        a.a(showGuestButtonCommand);
+        mViewCommands.beforeApply(showGuestButtonCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showGuestButton();
             }
-            a.b(showGuestButtonCommand);
+            mViewCommands.afterApply(showGuestButtonCommand);
         }
     }
     
     
     
-    public class HideGuestButtonCommand extends com.a.a.b.b<MainView> {
+    public class HideGuestButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         HideGuestButtonCommand() {
-            super("hideGuestButton", com.a.a.b.a.a_2.class);
+            super("hideGuestButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -266,23 +266,23 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void hideGuestButton() {
         HideGuestButtonCommand hideGuestButtonCommand = new HideGuestButtonCommand();
-        a.a(hideGuestButtonCommand);
+        mViewCommands.beforeApply(hideGuestButtonCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.hideGuestButton();
             }
-            a.b(hideGuestButtonCommand);
+            mViewCommands.afterApply(hideGuestButtonCommand);
         }
     }
     
     
     
-    public class ShowWebViewDialogCommand extends com.a.a.b.b<MainView> {
+    public class ShowWebViewDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final Announce announce;
 
         ShowWebViewDialogCommand(Announce announce) {
-            super("showWebViewDialog", com.a.a.b.a.c.class);
+            super("showWebViewDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.announce = announce;
         }
 
@@ -297,21 +297,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showWebViewDialog(Announce announce) {
         ShowWebViewDialogCommand showWebViewDialogCommand = new ShowWebViewDialogCommand(announce);
-        a.a(showWebViewDialogCommand);
+        mViewCommands.beforeApply(showWebViewDialogCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showWebViewDialog(announce);
             }
-            a.b(showWebViewDialogCommand);
+            mViewCommands.afterApply(showWebViewDialogCommand);
         }
     }
     
     
     
-    public class HandleAnnounceLayoutVisibilityCommand extends com.a.a.b.b<MainView> {
+    public class HandleAnnounceLayoutVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         HandleAnnounceLayoutVisibilityCommand() {
-            super("handleAnnounceLayoutVisibility", com.a.a.b.a.c.class);
+            super("handleAnnounceLayoutVisibility", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -325,13 +325,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void handleAnnounceLayoutVisibility() {
         HandleAnnounceLayoutVisibilityCommand handleAnnounceLayoutVisibilityCommand = new HandleAnnounceLayoutVisibilityCommand();
-        a.a(handleAnnounceLayoutVisibilityCommand);
+        mViewCommands.beforeApply(handleAnnounceLayoutVisibilityCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.handleAnnounceLayoutVisibility();
             }
-            a.b(handleAnnounceLayoutVisibilityCommand);
+            mViewCommands.afterApply(handleAnnounceLayoutVisibilityCommand);
         }
     }
     
@@ -341,11 +341,11 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
      * The 1 in the name tells it apart from the no-argument overload's command. Both use the tag
      * "handleAnnounceLayoutVisibility".
      */
-    public class HandleAnnounceLayoutVisibility1Command extends com.a.a.b.b<MainView> {
+    public class HandleAnnounceLayoutVisibility1Command extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final int visibility;
 
         HandleAnnounceLayoutVisibility1Command(int visibility) {
-            super("handleAnnounceLayoutVisibility", com.a.a.b.a.c.class);
+            super("handleAnnounceLayoutVisibility", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.visibility = visibility;
         }
 
@@ -360,21 +360,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void handleAnnounceLayoutVisibility(int visibility) {
         HandleAnnounceLayoutVisibility1Command handleAnnounceLayoutVisibility1Command = new HandleAnnounceLayoutVisibility1Command(visibility);
-        a.a(handleAnnounceLayoutVisibility1Command);
+        mViewCommands.beforeApply(handleAnnounceLayoutVisibility1Command);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.handleAnnounceLayoutVisibility(visibility);
             }
-            a.b(handleAnnounceLayoutVisibility1Command);
+            mViewCommands.afterApply(handleAnnounceLayoutVisibility1Command);
         }
     }
     
     
     
-    public class HideAnnounceLayoutCommand extends com.a.a.b.b<MainView> {
+    public class HideAnnounceLayoutCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         HideAnnounceLayoutCommand() {
-            super("hideAnnounceLayout", com.a.a.b.a.c.class);
+            super("hideAnnounceLayout", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -388,21 +388,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void hideAnnounceLayout() {
         HideAnnounceLayoutCommand hideAnnounceLayoutCommand = new HideAnnounceLayoutCommand();
-        a.a(hideAnnounceLayoutCommand);
+        mViewCommands.beforeApply(hideAnnounceLayoutCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.hideAnnounceLayout();
             }
-            a.b(hideAnnounceLayoutCommand);
+            mViewCommands.afterApply(hideAnnounceLayoutCommand);
         }
     }
     
     
     
-    public class NavigateToChatCommand extends com.a.a.b.b<MainView> {
+    public class NavigateToChatCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         NavigateToChatCommand() {
-            super("navigateToChat", com.a.a.b.a.c.class);
+            super("navigateToChat", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -416,13 +416,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void navigateToChat() {
         NavigateToChatCommand navigateToChatCommand = new NavigateToChatCommand();
-        a.a(navigateToChatCommand);
+        mViewCommands.beforeApply(navigateToChatCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.navigateToChat();
             }
-            a.b(navigateToChatCommand);
+            mViewCommands.afterApply(navigateToChatCommand);
         }
     }
     
@@ -431,11 +431,11 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
     /**
      * account holds the route string passed to showAccount.
      */
-    public class ShowAccountCommand extends com.a.a.b.b<MainView> {
+    public class ShowAccountCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final String account;
 
         ShowAccountCommand(String account) {
-            super("showAccount", com.a.a.b.a.c.class);
+            super("showAccount", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.account = account;
         }
 
@@ -450,21 +450,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showAccount(String account) {
         ShowAccountCommand showAccountCommand = new ShowAccountCommand(account);
-        a.a(showAccountCommand);
+        mViewCommands.beforeApply(showAccountCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showAccount(account);
             }
-            a.b(showAccountCommand);
+            mViewCommands.afterApply(showAccountCommand);
         }
     }
     
     
     
-    public class ShowDepositCommand extends com.a.a.b.b<MainView> {
+    public class ShowDepositCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         ShowDepositCommand() {
-            super("showDeposit", com.a.a.b.a.c.class);
+            super("showDeposit", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -478,13 +478,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showDeposit() {
         ShowDepositCommand showDepositCommand = new ShowDepositCommand();
-        a.a(showDepositCommand);
+        mViewCommands.beforeApply(showDepositCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showDeposit();
             }
-            a.b(showDepositCommand);
+            mViewCommands.afterApply(showDepositCommand);
         }
     }
     
@@ -493,12 +493,12 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
     /**
      * The Bundle is held by reference. Changes made to it after the call are seen on replay.
      */
-    public class RouteEventPageCommand extends com.a.a.b.b<MainView> {
+    public class RouteEventPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final String route;
         public final Bundle bundle;
 
         RouteEventPageCommand(String route, Bundle bundle) {
-            super("routeEventPage", com.a.a.b.a.c.class);
+            super("routeEventPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.route = route;
             this.bundle = bundle;
         }
@@ -514,23 +514,23 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void routeEventPage(String route, Bundle bundle) {
         RouteEventPageCommand routeEventPageCommand = new RouteEventPageCommand(route, bundle);
-        a.a(routeEventPageCommand);
+        mViewCommands.beforeApply(routeEventPageCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.routeEventPage(route, bundle);
             }
-            a.b(routeEventPageCommand);
+            mViewCommands.afterApply(routeEventPageCommand);
         }
     }
     
     
     
-    public class ShowPopUpVideoCommand extends com.a.a.b.b<MainView> {
+    public class ShowPopUpVideoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final PopUpViewModel popUpViewModel;
 
         ShowPopUpVideoCommand(PopUpViewModel popUpViewModel) {
-            super("showPopUpVideo", com.a.a.b.a.c.class);
+            super("showPopUpVideo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.popUpViewModel = popUpViewModel;
         }
 
@@ -545,13 +545,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showPopUpVideo(PopUpViewModel popUpViewModel) {
         ShowPopUpVideoCommand showPopUpVideoCommand = new ShowPopUpVideoCommand(popUpViewModel);
-        a.a(showPopUpVideoCommand);
+        mViewCommands.beforeApply(showPopUpVideoCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showPopUpVideo(popUpViewModel);
             }
-            a.b(showPopUpVideoCommand);
+            mViewCommands.afterApply(showPopUpVideoCommand);
         }
     }
     
@@ -560,12 +560,12 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
     /**
      * Holds the Uri and game args for a later replay into a newly attached view.
      */
-    public class ShowFullscreenCommand extends com.a.a.b.b<MainView> {
+    public class ShowFullscreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final Uri uri;
         public final GameArgsForPlayer gameArgsForPlayer;
 
         ShowFullscreenCommand(Uri uri, GameArgsForPlayer gameArgsForPlayer) {
-            super("showFullscreen", com.a.a.b.a.c.class);
+            super("showFullscreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.uri = uri;
             this.gameArgsForPlayer = gameArgsForPlayer;
         }
@@ -581,21 +581,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showFullscreen(Uri uri, GameArgsForPlayer gameArgsForPlayer) {
         ShowFullscreenCommand showFullscreenCommand = new ShowFullscreenCommand(uri, gameArgsForPlayer);
-        a.a(showFullscreenCommand);
+        mViewCommands.beforeApply(showFullscreenCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showFullscreen(uri, gameArgsForPlayer);
             }
-            a.b(showFullscreenCommand);
+            mViewCommands.afterApply(showFullscreenCommand);
         }
     }
     
     
     
-    public class ShowFastBetScreenCommand extends com.a.a.b.b<MainView> {
+    public class ShowFastBetScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         ShowFastBetScreenCommand() {
-            super("showFastBetScreen", com.a.a.b.a.c.class);
+            super("showFastBetScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -609,21 +609,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showFastBetScreen() {
         ShowFastBetScreenCommand showFastBetScreenCommand = new ShowFastBetScreenCommand();
-        a.a(showFastBetScreenCommand);
+        mViewCommands.beforeApply(showFastBetScreenCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showFastBetScreen();
             }
-            a.b(showFastBetScreenCommand);
+            mViewCommands.afterApply(showFastBetScreenCommand);
         }
     }
     
     
     
-    public class ShowFastBetDisabledDialogCommand extends com.a.a.b.b<MainView> {
+    public class ShowFastBetDisabledDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         ShowFastBetDisabledDialogCommand() {
-            super("showFastBetDisabledDialog", com.a.a.b.a.c.class);
+            super("showFastBetDisabledDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -637,21 +637,21 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showFastBetDisabledDialog() {
         ShowFastBetDisabledDialogCommand showFastBetDisabledDialogCommand = new ShowFastBetDisabledDialogCommand();
-        a.a(showFastBetDisabledDialogCommand);
+        mViewCommands.beforeApply(showFastBetDisabledDialogCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showFastBetDisabledDialog();
             }
-            a.b(showFastBetDisabledDialogCommand);
+            mViewCommands.afterApply(showFastBetDisabledDialogCommand);
         }
     }
     
     
     
-    public class RemovePopUpContainerCommand extends com.a.a.b.b<MainView> {
+    public class RemovePopUpContainerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         RemovePopUpContainerCommand() {
-            super("removePopUpContainer", com.a.a.b.a.c.class);
+            super("removePopUpContainer", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -665,13 +665,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void removePopUpContainer() {
         RemovePopUpContainerCommand removePopUpContainerCommand = new RemovePopUpContainerCommand();
-        a.a(removePopUpContainerCommand);
+        mViewCommands.beforeApply(removePopUpContainerCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.removePopUpContainer();
             }
-            a.b(removePopUpContainerCommand);
+            mViewCommands.afterApply(removePopUpContainerCommand);
         }
     }
     
@@ -681,7 +681,7 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
      * Comes from AccountNotificationView. Uses the "AccountBadge" tag with
      * AddToEndSingleByTagStrategy.
      */
-    public class ShowAccountBadgeCommand extends com.a.a.b.b<MainView> {
+    public class ShowAccountBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         ShowAccountBadgeCommand() {
             super("AccountBadge", AddToEndSingleByTagStrategy.class);
@@ -698,19 +698,19 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void showAccountBadge() {
         ShowAccountBadgeCommand showAccountBadgeCommand = new ShowAccountBadgeCommand();
-        a.a(showAccountBadgeCommand);
+        mViewCommands.beforeApply(showAccountBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.showAccountBadge();
             }
-            a.b(showAccountBadgeCommand);
+            mViewCommands.afterApply(showAccountBadgeCommand);
         }
     }
     
     
     
-    public class RemoveAccountBadgeCommand extends com.a.a.b.b<MainView> {
+    public class RemoveAccountBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
 
         /**
          * Same "AccountBadge" tag as ShowAccountBadgeCommand, but with OneExecutionByTagStrategy,
@@ -731,24 +731,24 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void removeAccountBadge() {
         RemoveAccountBadgeCommand removeAccountBadgeCommand = new RemoveAccountBadgeCommand();
-        a.a(removeAccountBadgeCommand);
+        mViewCommands.beforeApply(removeAccountBadgeCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.removeAccountBadge();
             }
-            a.b(removeAccountBadgeCommand);
+            mViewCommands.afterApply(removeAccountBadgeCommand);
         }
     }
     
     
     
     /**
-     * From AuthDelegate.NotAuthScreenCallback. It is the only command here that uses strategy e.
+     * From AuthDelegate.NotAuthScreenCallback. It is the only command here that uses strategy SkipStrategy.
      */
-    public class OpenNotAuthScreenCommand extends com.a.a.b.b<MainView> {
+    public class OpenNotAuthScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         OpenNotAuthScreenCommand() {
-            super("openNotAuthScreen", com.a.a.b.a.e.class);
+            super("openNotAuthScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -762,13 +762,13 @@ public class MainView$$State extends com.a.a.b.a_2<MainView> implements MainView
 	@Override 
     public void openNotAuthScreen() {
         OpenNotAuthScreenCommand openNotAuthScreenCommand = new OpenNotAuthScreenCommand();
-        a.a(openNotAuthScreenCommand);
+        mViewCommands.beforeApply(openNotAuthScreenCommand);
         
-        if(b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        if(mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.openNotAuthScreen();
             }
-            a.b(openNotAuthScreenCommand);
+            mViewCommands.afterApply(openNotAuthScreenCommand);
         }
     }
     

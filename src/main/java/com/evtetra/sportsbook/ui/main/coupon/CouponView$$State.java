@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.coupon;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.models.FreeBet;
 import com.evtetra.sportsbook.models.SystemBetType;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
@@ -13,25 +13,25 @@ import java.util.Set;
 
 /**
  * Command-based proxy for CouponView. Each method wraps its arguments in a command and passes it
- * to this.a.a. It then forwards the call directly to every view in this.b, and passes the same
- * command to this.a.b only when at least one view received it. When this.b is null or empty, only
- * this.a.a sees the command. Every method follows this shape, so a new CouponView method needs a
+ * to mViewCommands.beforeApply. It then forwards the call directly to every view in mViews, and passes the same
+ * command to mViewCommands.afterApply only when at least one view received it. When mViews is null or empty, only
+ * mViewCommands.beforeApply sees the command. Every method follows this shape, so a new CouponView method needs a
  * matching method and a command class written the same way.
  */
-public class CouponView$$State extends a_2<CouponView> implements CouponView {
+public class CouponView$$State extends MvpViewState<CouponView> implements CouponView {
     @Override
     public void isUserHasBonuses(boolean isUserHasBonuses) {
         // The command is built before the view check so it exists even when no view is attached.
         IsUserHasBonusesCommand command = new IsUserHasBonusesCommand(isUserHasBonuses);
-        this.a.a(command);
-        // With no views attached, no view method runs and this.a.b is not called for this command.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        // With no views attached, no view method runs and mViewCommands.afterApply is not called for this command.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.isUserHasBonuses(isUserHasBonuses);
             }
             // Runs only after every attached view has handled the call, and only when there was at
             // least one.
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -40,12 +40,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         // The list and set are stored by reference. A later replay of this command uses whatever
         // they contain at that time.
         UpdateCouponsCommand command = new UpdateCouponsCommand(couponsList, expandedGameIds, betType);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.updateCoupons(couponsList, expandedGameIds, betType);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -53,12 +53,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void setDeleteButtonVisibility(boolean isShow) {
         SetDeleteButtonVisibilityCommand command = new SetDeleteButtonVisibilityCommand(
                 isShow);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setDeleteButtonVisibility(isShow);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -66,24 +66,24 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showSystemBetTypesButton(SystemBetType conditions) {
         ShowSystemBetTypesButtonCommand command = new ShowSystemBetTypesButtonCommand(
                 conditions);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showSystemBetTypesButton(conditions);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void removeSystemBetTypesButton() {
         RemoveSystemBetTypesButtonCommand command = new RemoveSystemBetTypesButtonCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.removeSystemBetTypesButton();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -91,12 +91,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void openBetTypeScreen(int type, SystemBetType conditions) {
         OpenBetTypeScreenCommand command = new OpenBetTypeScreenCommand(type,
                 conditions);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.openBetTypeScreen(type, conditions);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -106,12 +106,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         // with the same tag, "setOrdinarMaxBet".
         SetOrdinarMaxBetCommand command = new SetOrdinarMaxBetCommand(betId,
                 maxBet);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setOrdinarMaxBet(betId, maxBet);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -119,24 +119,24 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void setExpressMaxBetSum(double sumOfMaxBets) {
         SetExpressMaxBetSumCommand command = new SetExpressMaxBetSumCommand(
                 sumOfMaxBets);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setExpressMaxBetSum(sumOfMaxBets);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void removeDeleteState() {
         RemoveDeleteStateCommand command = new RemoveDeleteStateCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.removeDeleteState();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -144,12 +144,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void enableExpressMakeBetButton(boolean enable) {
         EnableExpressMakeBetButtonCommand command = new EnableExpressMakeBetButtonCommand(
                 enable);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.enableExpressMakeBetButton(enable);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -160,27 +160,27 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         // single, express) for the flags to reach the right place.
         ShowOrdinarAllBetsCommand command = new ShowOrdinarAllBetsCommand(
                 allBetsSum, showSystem, showSingle, showExpress, size);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 // The view receives the original arguments directly. It does not read them back
                 // from the command's fields.
                 view.showOrdinarAllBets(allBetsSum, showSystem, showSingle,
                         showExpress, size);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideOrdinarAllBets() {
         HideOrdinarAllBetsCommand command = new HideOrdinarAllBetsCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideOrdinarAllBets();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -188,12 +188,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showExpressFactor(String totalFactor, String system) {
         ShowExpressFactorCommand command = new ShowExpressFactorCommand(
                 totalFactor, system);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showExpressFactor(totalFactor, system);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -201,12 +201,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showExpressPossiblePrize(String possiblePrize) {
         ShowExpressPossiblePrizeCommand command = new ShowExpressPossiblePrizeCommand(
                 possiblePrize);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showExpressPossiblePrize(possiblePrize);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -214,12 +214,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void enableExpressExpandButton(boolean show) {
         EnableExpressExpandButtonCommand command = new EnableExpressExpandButtonCommand(
                 show);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.enableExpressExpandButton(show);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -227,12 +227,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void enableFreeBets(boolean hasFreeBetsSystem) {
         EnableFreeBetsCommand command = new EnableFreeBetsCommand(
                 hasFreeBetsSystem);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.enableFreeBets(hasFreeBetsSystem);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -240,24 +240,24 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void setSystemNominalBetSum(String nominalSum) {
         SetSystemNominalBetSumCommand command = new SetSystemNominalBetSumCommand(
                 nominalSum);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setSystemNominalBetSum(nominalSum);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setSystemBetSum(String sumStr) {
         SetSystemBetSumCommand command = new SetSystemBetSumCommand(sumStr);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setSystemBetSum(sumStr);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -265,12 +265,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void enableSystemMakeBetButton(boolean enabled) {
         EnableSystemMakeBetButtonCommand command = new EnableSystemMakeBetButtonCommand(
                 enabled);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.enableSystemMakeBetButton(enabled);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -278,12 +278,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void enableSystemExpandButton(boolean enable) {
         EnableSystemExpandButtonCommand command = new EnableSystemExpandButtonCommand(
                 enable);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.enableSystemExpandButton(enable);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -291,12 +291,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showSystemExpandButton(boolean visible) {
         ShowSystemExpandButtonCommand command = new ShowSystemExpandButtonCommand(
                 visible);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showSystemExpandButton(visible);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -304,12 +304,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showExpressExpandButton(boolean visible) {
         ShowExpressExpandButtonCommand command = new ShowExpressExpandButtonCommand(
                 visible);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showExpressExpandButton(visible);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -317,12 +317,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void showSystemPossiblePrize(String possiblePrize) {
         ShowSystemPossiblePrizeCommand command = new ShowSystemPossiblePrizeCommand(
                 possiblePrize);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showSystemPossiblePrize(possiblePrize);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -330,12 +330,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void selectExpressFreeBet(FreeBet selectedFreeBet) {
         SelectExpressFreeBetCommand command = new SelectExpressFreeBetCommand(
                 selectedFreeBet);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.selectExpressFreeBet(selectedFreeBet);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -343,24 +343,24 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void selectSystemFreeBet(FreeBet selectedFreeBet) {
         SelectSystemFreeBetCommand command = new SelectSystemFreeBetCommand(
                 selectedFreeBet);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.selectSystemFreeBet(selectedFreeBet);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setBetType(int type, boolean callRefresh) {
         SetBetTypeCommand command = new SetBetTypeCommand(type, callRefresh);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setBetType(type, callRefresh);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -369,24 +369,24 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         // The position is an adapter index captured at call time. If a replay happens after the
         // list changes, the index may point at a different row.
         ExpandCommand command = new ExpandCommand(position, expand);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.expand(position, expand);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openEventsScreen() {
         OpenEventsScreenCommand command = new OpenEventsScreenCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.openEventsScreen();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -394,12 +394,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void updateOrdinarFreeBets(List<FreeBet> freeBets, long rowId) {
         UpdateOrdinarFreeBetsCommand command = new UpdateOrdinarFreeBetsCommand(
                 freeBets, rowId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.updateOrdinarFreeBets(freeBets, rowId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -407,12 +407,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void updateExpressFreeBets(List<FreeBet> freeBets) {
         UpdateExpressFreeBetsCommand command = new UpdateExpressFreeBetsCommand(
                 freeBets);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.updateExpressFreeBets(freeBets);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -420,12 +420,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void updateSystemFreeBets(List<FreeBet> freeBets) {
         UpdateSystemFreeBetsCommand command = new UpdateSystemFreeBetsCommand(
                 freeBets);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.updateSystemFreeBets(freeBets);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -433,12 +433,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void changeSystemCheckbox(boolean isChecked) {
         ChangeSystemCheckboxCommand command = new ChangeSystemCheckboxCommand(
                 isChecked);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.changeSystemCheckbox(isChecked);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -446,12 +446,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void changeExpressCheckbox(boolean isChecked) {
         ChangeExpressCheckboxCommand command = new ChangeExpressCheckboxCommand(
                 isChecked);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.changeExpressCheckbox(isChecked);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -459,25 +459,25 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void displayExpressFreeBet(FreeBet selectedFreeBets, String expressMaxBetSumStr) {
         DisplayExpressFreeBetCommand command = new DisplayExpressFreeBetCommand(
                 selectedFreeBets, expressMaxBetSumStr);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.displayExpressFreeBet(selectedFreeBets,
                         expressMaxBetSumStr);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideExpressFreeBets() {
         HideExpressFreeBetsCommand command = new HideExpressFreeBetsCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideExpressFreeBets();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -485,229 +485,229 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     public void displaySystemFreeBet(FreeBet selectedFreeBets, String systemMaxBetSumTotalStr) {
         DisplaySystemFreeBetCommand command = new DisplaySystemFreeBetCommand(
                 selectedFreeBets, systemMaxBetSumTotalStr);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.displaySystemFreeBet(selectedFreeBets,
                         systemMaxBetSumTotalStr);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideSystemFreeBets() {
         HideSystemFreeBetsCommand command = new HideSystemFreeBetsCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideSystemFreeBets();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearFreeBets() {
         ClearFreeBetsCommand command = new ClearFreeBetsCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.clearFreeBets();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setExpressFreeBetsCheckBoxChecked() {
         SetExpressFreeBetsCheckBoxCheckedCommand command = new SetExpressFreeBetsCheckBoxCheckedCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setExpressFreeBetsCheckBoxChecked();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setSystemFreeBetsCheckBoxChecked() {
         SetSystemFreeBetsCheckBoxCheckedCommand command = new SetSystemFreeBetsCheckBoxCheckedCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setSystemFreeBetsCheckBoxChecked();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void onDeleteBtnClick() {
         OnDeleteBtnClickCommand command = new OnDeleteBtnClickCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.onDeleteBtnClick();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearAdapterCache() {
         ClearAdapterCacheCommand command = new ClearAdapterCacheCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.clearAdapterCache();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void onDeleteStart() {
         OnDeleteStartCommand command = new OnDeleteStartCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.onDeleteStart();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void onDeleteStop() {
         OnDeleteStopCommand command = new OnDeleteStopCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.onDeleteStop();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setBetSumActivated(boolean active) {
         SetBetSumActivatedCommand command = new SetBetSumActivatedCommand(active);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.setBetSumActivated(active);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showErrorSnackBar(int errorResId) {
         ShowErrorSnackBarCommand command = new ShowErrorSnackBarCommand(errorResId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showErrorSnackBar(errorResId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand command = new ShowEmptyStubCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showEmptyStub();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand command = new HideEmptyStubCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideEmptyStub();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showNetworkError();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showUnexpectedError();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showErrorMessage(message);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSnackBar(String message) {
         ShowSnackBarCommand command = new ShowSnackBarCommand(message);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showSnackBar(message);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -716,46 +716,46 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         // The int overload gets its own command class, ShowSnackBar1Command, because Java cannot
         // overload on the class name. Its tag is still "showSnackBar".
         ShowSnackBar1Command command = new ShowSnackBar1Command(messageResId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.showSnackBar(messageResId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.hideKeyboard();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openNotAuthScreen() {
         OpenNotAuthScreenCommand command = new OpenNotAuthScreenCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (CouponView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CouponView view : this.mViews) {
                 view.openNotAuthScreen();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     /**
-     * The tag is the method name and the strategy is com.a.a.b.a.e, the same as showErrorMessage
+     * The tag is the method name and the strategy is SkipStrategy, the same as showErrorMessage
      * and unlike the other navigation commands.
      */
-    public class OpenNotAuthScreenCommand extends com.a.a.b.b<CouponView> {
+    public class OpenNotAuthScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         OpenNotAuthScreenCommand() {
-            super("openNotAuthScreen", com.a.a.b.a.e.class);
+            super("openNotAuthScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -764,9 +764,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class HideKeyboardCommand extends com.a.a.b.b<CouponView> {
+    public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.a_2.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -779,11 +779,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * Shares the tag "showSnackBar" with ShowSnackBarCommand, so both overloads are grouped under
      * one tag.
      */
-    public class ShowSnackBar1Command extends com.a.a.b.b<CouponView> {
+    public class ShowSnackBar1Command extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final int messageResId;
 
         ShowSnackBar1Command(int messageResId) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
@@ -796,11 +796,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * The String overload. Its tag matches ShowSnackBar1Command, but it is a separate class.
      */
-    public class ShowSnackBarCommand extends com.a.a.b.b<CouponView> {
+    public class ShowSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String message;
 
         ShowSnackBarCommand(String message) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -815,7 +815,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * class differs: OneExecutionByTagStrategy here, AddToEndSingleByTagStrategy for show.
      * Changing either tag string breaks the pairing.
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<CouponView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -833,7 +833,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The show half of the loading pair. It must keep the same tag string as
      * HideLoadingIndicatorCommand.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<CouponView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -847,11 +847,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<CouponView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -861,9 +861,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<CouponView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -872,9 +872,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<CouponView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -887,7 +887,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The hide half of the empty-stub pair. Its tag "MvpEmptyView" must match
      * ShowEmptyStubCommand.
      */
-    public class HideEmptyStubCommand extends com.a.a.b.b<CouponView> {
+    public class HideEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         HideEmptyStubCommand() {
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
         }
@@ -902,7 +902,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The show half of the empty-stub pair, using AddToEndSingleByTagStrategy under the shared
      * tag.
      */
-    public class ShowEmptyStubCommand extends com.a.a.b.b<CouponView> {
+    public class ShowEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         ShowEmptyStubCommand() {
             super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
         }
@@ -913,11 +913,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowErrorSnackBarCommand extends com.a.a.b.b<CouponView> {
+    public class ShowErrorSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final int errorResId;
 
         ShowErrorSnackBarCommand(int errorResId) {
-            super("showErrorSnackBar", com.a.a.b.a.c.class);
+            super("showErrorSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.errorResId = errorResId;
         }
 
@@ -927,11 +927,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetBetSumActivatedCommand extends com.a.a.b.b<CouponView> {
+    public class SetBetSumActivatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean active;
 
         SetBetSumActivatedCommand(boolean active) {
-            super("setBetSumActivated", com.a.a.b.a.a_2.class);
+            super("setBetSumActivated", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.active = active;
         }
 
@@ -942,12 +942,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     }
 
     /**
-     * The delete start, stop and click commands use strategy com.a.a.b.a.c, the same as the snack
-     * bars and navigation, not the a_2 class used by state setters.
+     * The delete start, stop and click commands use strategy OneExecutionStateStrategy, the same as the snack
+     * bars and navigation, not the AddToEndSingleStrategy class used by state setters.
      */
-    public class OnDeleteStopCommand extends com.a.a.b.b<CouponView> {
+    public class OnDeleteStopCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         OnDeleteStopCommand() {
-            super("onDeleteStop", com.a.a.b.a.c.class);
+            super("onDeleteStop", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -956,9 +956,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class OnDeleteStartCommand extends com.a.a.b.b<CouponView> {
+    public class OnDeleteStartCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         OnDeleteStartCommand() {
-            super("onDeleteStart", com.a.a.b.a.c.class);
+            super("onDeleteStart", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -967,9 +967,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ClearAdapterCacheCommand extends com.a.a.b.b<CouponView> {
+    public class ClearAdapterCacheCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         ClearAdapterCacheCommand() {
-            super("clearAdapterCache", com.a.a.b.a.c.class);
+            super("clearAdapterCache", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -978,9 +978,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class OnDeleteBtnClickCommand extends com.a.a.b.b<CouponView> {
+    public class OnDeleteBtnClickCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         OnDeleteBtnClickCommand() {
-            super("onDeleteBtnClick", com.a.a.b.a.c.class);
+            super("onDeleteBtnClick", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -989,9 +989,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetSystemFreeBetsCheckBoxCheckedCommand extends com.a.a.b.b<CouponView> {
+    public class SetSystemFreeBetsCheckBoxCheckedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         SetSystemFreeBetsCheckBoxCheckedCommand() {
-            super("setSystemFreeBetsCheckBoxChecked", com.a.a.b.a.a_2.class);
+            super("setSystemFreeBetsCheckBoxChecked", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1000,9 +1000,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetExpressFreeBetsCheckBoxCheckedCommand extends com.a.a.b.b<CouponView> {
+    public class SetExpressFreeBetsCheckBoxCheckedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         SetExpressFreeBetsCheckBoxCheckedCommand() {
-            super("setExpressFreeBetsCheckBoxChecked", com.a.a.b.a.a_2.class);
+            super("setExpressFreeBetsCheckBoxChecked", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1011,9 +1011,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ClearFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class ClearFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         ClearFreeBetsCommand() {
-            super("clearFreeBets", com.a.a.b.a.a_2.class);
+            super("clearFreeBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1026,7 +1026,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The tag "SystemBonuses" is a group name, not the method name. It pairs with
      * DisplaySystemFreeBetCommand, and both strings must stay equal.
      */
-    public class HideSystemFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class HideSystemFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         HideSystemFreeBetsCommand() {
             super("SystemBonuses", OneExecutionByTagStrategy.class);
         }
@@ -1041,7 +1041,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The display half of the "SystemBonuses" pair. The constructor parameter names differ from
      * the interface's (selectedFreeBets, systemMaxBetSumTotalStr), but the values are the same.
      */
-    public class DisplaySystemFreeBetCommand extends com.a.a.b.b<CouponView> {
+    public class DisplaySystemFreeBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final FreeBet freeBet;
         public final String text;
 
@@ -1061,7 +1061,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The tag "ExpressBonuses" pairs with DisplayExpressFreeBetCommand, using
      * OneExecutionByTagStrategy for the hide.
      */
-    public class HideExpressFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class HideExpressFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         HideExpressFreeBetsCommand() {
             super("ExpressBonuses", OneExecutionByTagStrategy.class);
         }
@@ -1075,7 +1075,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * The display half of the "ExpressBonuses" pair, using AddToEndSingleByTagStrategy.
      */
-    public class DisplayExpressFreeBetCommand extends com.a.a.b.b<CouponView> {
+    public class DisplayExpressFreeBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final FreeBet freeBet;
         public final String text;
 
@@ -1091,14 +1091,14 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ChangeExpressCheckboxCommand extends com.a.a.b.b<CouponView> {
+    public class ChangeExpressCheckboxCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean checked;
 
         /**
          * The parameter isChecked is stored in the field checked.
          */
         ChangeExpressCheckboxCommand(boolean isChecked) {
-            super("changeExpressCheckbox", com.a.a.b.a.a_2.class);
+            super("changeExpressCheckbox", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.checked = isChecked;
         }
 
@@ -1108,11 +1108,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ChangeSystemCheckboxCommand extends com.a.a.b.b<CouponView> {
+    public class ChangeSystemCheckboxCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean checked;
 
         ChangeSystemCheckboxCommand(boolean isChecked) {
-            super("changeSystemCheckbox", com.a.a.b.a.a_2.class);
+            super("changeSystemCheckbox", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.checked = isChecked;
         }
 
@@ -1122,11 +1122,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class UpdateSystemFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class UpdateSystemFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final List<FreeBet> freeBets;
 
         UpdateSystemFreeBetsCommand(List<FreeBet> freeBets) {
-            super("updateSystemFreeBets", com.a.a.b.a.a_2.class);
+            super("updateSystemFreeBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.freeBets = freeBets;
         }
 
@@ -1136,11 +1136,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class UpdateExpressFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class UpdateExpressFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final List<FreeBet> freeBets;
 
         UpdateExpressFreeBetsCommand(List<FreeBet> freeBets) {
-            super("updateExpressFreeBets", com.a.a.b.a.a_2.class);
+            super("updateExpressFreeBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.freeBets = freeBets;
         }
 
@@ -1153,12 +1153,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * The field betId holds the rowId argument from updateOrdinarFreeBets.
      */
-    public class UpdateOrdinarFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class UpdateOrdinarFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final List<FreeBet> freeBets;
         public final long betId;
 
         UpdateOrdinarFreeBetsCommand(List<FreeBet> freeBets, long betId) {
-            super("updateOrdinarFreeBets", com.a.a.b.a.a_2.class);
+            super("updateOrdinarFreeBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.freeBets = freeBets;
             this.betId = betId;
         }
@@ -1169,9 +1169,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class OpenEventsScreenCommand extends com.a.a.b.b<CouponView> {
+    public class OpenEventsScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         OpenEventsScreenCommand() {
-            super("openEventsScreen", com.a.a.b.a.c.class);
+            super("openEventsScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1183,12 +1183,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * The expand parameter is stored as expanded. The position is an adapter index, not a game id.
      */
-    public class ExpandCommand extends com.a.a.b.b<CouponView> {
+    public class ExpandCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final int position;
         public final boolean expanded;
 
         ExpandCommand(int position, boolean expand) {
-            super("expand", com.a.a.b.a.a_2.class);
+            super("expand", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.position = position;
             this.expanded = expand;
         }
@@ -1202,12 +1202,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * callRefresh is stored and passed on unchanged when the command is applied.
      */
-    public class SetBetTypeCommand extends com.a.a.b.b<CouponView> {
+    public class SetBetTypeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final int betType;
         public final boolean callRefresh;
 
         SetBetTypeCommand(int betType, boolean callRefresh) {
-            super("setBetType", com.a.a.b.a.a_2.class);
+            super("setBetType", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.betType = betType;
             this.callRefresh = callRefresh;
         }
@@ -1218,11 +1218,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SelectSystemFreeBetCommand extends com.a.a.b.b<CouponView> {
+    public class SelectSystemFreeBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final FreeBet freeBet;
 
         SelectSystemFreeBetCommand(FreeBet freeBet) {
-            super("selectSystemFreeBet", com.a.a.b.a.a_2.class);
+            super("selectSystemFreeBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.freeBet = freeBet;
         }
 
@@ -1232,11 +1232,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SelectExpressFreeBetCommand extends com.a.a.b.b<CouponView> {
+    public class SelectExpressFreeBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final FreeBet freeBet;
 
         SelectExpressFreeBetCommand(FreeBet freeBet) {
-            super("selectExpressFreeBet", com.a.a.b.a.a_2.class);
+            super("selectExpressFreeBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.freeBet = freeBet;
         }
 
@@ -1246,11 +1246,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowSystemPossiblePrizeCommand extends com.a.a.b.b<CouponView> {
+    public class ShowSystemPossiblePrizeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String possiblePrize;
 
         ShowSystemPossiblePrizeCommand(String possiblePrize) {
-            super("showSystemPossiblePrize", com.a.a.b.a.a_2.class);
+            super("showSystemPossiblePrize", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.possiblePrize = possiblePrize;
         }
 
@@ -1260,11 +1260,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowExpressExpandButtonCommand extends com.a.a.b.b<CouponView> {
+    public class ShowExpressExpandButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean visible;
 
         ShowExpressExpandButtonCommand(boolean visible) {
-            super("showExpressExpandButton", com.a.a.b.a.a_2.class);
+            super("showExpressExpandButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -1274,11 +1274,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowSystemExpandButtonCommand extends com.a.a.b.b<CouponView> {
+    public class ShowSystemExpandButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean visible;
 
         ShowSystemExpandButtonCommand(boolean visible) {
-            super("showSystemExpandButton", com.a.a.b.a.a_2.class);
+            super("showSystemExpandButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -1288,11 +1288,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class EnableSystemExpandButtonCommand extends com.a.a.b.b<CouponView> {
+    public class EnableSystemExpandButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean enable;
 
         EnableSystemExpandButtonCommand(boolean enable) {
-            super("enableSystemExpandButton", com.a.a.b.a.a_2.class);
+            super("enableSystemExpandButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enable = enable;
         }
 
@@ -1302,11 +1302,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class EnableSystemMakeBetButtonCommand extends com.a.a.b.b<CouponView> {
+    public class EnableSystemMakeBetButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean enabled;
 
         EnableSystemMakeBetButtonCommand(boolean enabled) {
-            super("enableSystemMakeBetButton", com.a.a.b.a.a_2.class);
+            super("enableSystemMakeBetButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -1316,11 +1316,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetSystemBetSumCommand extends com.a.a.b.b<CouponView> {
+    public class SetSystemBetSumCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String betSum;
 
         SetSystemBetSumCommand(String betSum) {
-            super("setSystemBetSum", com.a.a.b.a.a_2.class);
+            super("setSystemBetSum", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.betSum = betSum;
         }
 
@@ -1330,11 +1330,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetSystemNominalBetSumCommand extends com.a.a.b.b<CouponView> {
+    public class SetSystemNominalBetSumCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String nominalBetSum;
 
         SetSystemNominalBetSumCommand(String nominalSum) {
-            super("setSystemNominalBetSum", com.a.a.b.a.a_2.class);
+            super("setSystemNominalBetSum", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.nominalBetSum = nominalSum;
         }
 
@@ -1344,11 +1344,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class EnableFreeBetsCommand extends com.a.a.b.b<CouponView> {
+    public class EnableFreeBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean enabled;
 
         EnableFreeBetsCommand(boolean enabled) {
-            super("enableFreeBets", com.a.a.b.a.a_2.class);
+            super("enableFreeBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -1358,7 +1358,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class EnableExpressExpandButtonCommand extends com.a.a.b.b<CouponView> {
+    public class EnableExpressExpandButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean enable;
 
         /**
@@ -1366,7 +1366,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
          * enableExpressExpandButton.
          */
         EnableExpressExpandButtonCommand(boolean show) {
-            super("enableExpressExpandButton", com.a.a.b.a.a_2.class);
+            super("enableExpressExpandButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enable = show;
         }
 
@@ -1376,11 +1376,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowExpressPossiblePrizeCommand extends com.a.a.b.b<CouponView> {
+    public class ShowExpressPossiblePrizeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String possiblePrize;
 
         ShowExpressPossiblePrizeCommand(String possiblePrize) {
-            super("showExpressPossiblePrize", com.a.a.b.a.a_2.class);
+            super("showExpressPossiblePrize", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.possiblePrize = possiblePrize;
         }
 
@@ -1394,12 +1394,12 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * totalFactor is stored as factor and system as factorText. apply passes them back in the same
      * order.
      */
-    public class ShowExpressFactorCommand extends com.a.a.b.b<CouponView> {
+    public class ShowExpressFactorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final String factor;
         public final String factorText;
 
         ShowExpressFactorCommand(String totalFactor, String system) {
-            super("showExpressFactor", com.a.a.b.a.a_2.class);
+            super("showExpressFactor", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.factor = totalFactor;
             this.factorText = system;
         }
@@ -1410,9 +1410,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class HideOrdinarAllBetsCommand extends com.a.a.b.b<CouponView> {
+    public class HideOrdinarAllBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         HideOrdinarAllBetsCommand() {
-            super("hideOrdinarAllBets", com.a.a.b.a.a_2.class);
+            super("hideOrdinarAllBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1425,7 +1425,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
      * The fields showFirst, showSecond and showThird hold showSystem, showSingle and showExpress
      * in that order. betCount holds size.
      */
-    public class ShowOrdinarAllBetsCommand extends com.a.a.b.b<CouponView> {
+    public class ShowOrdinarAllBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final BigDecimal allBetsSum;
         public final boolean showFirst;
         public final boolean showSecond;
@@ -1434,7 +1434,7 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
 
         ShowOrdinarAllBetsCommand(BigDecimal allBetsSum, boolean showSystem,
                                   boolean showSingle, boolean showExpress, int size) {
-            super("showOrdinarAllBets", com.a.a.b.a.a_2.class);
+            super("showOrdinarAllBets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.allBetsSum = allBetsSum;
             this.showFirst = showSystem;
             this.showSecond = showSingle;
@@ -1449,11 +1449,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class EnableExpressMakeBetButtonCommand extends com.a.a.b.b<CouponView> {
+    public class EnableExpressMakeBetButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean enabled;
 
         EnableExpressMakeBetButtonCommand(boolean enable) {
-            super("enableExpressMakeBetButton", com.a.a.b.a.a_2.class);
+            super("enableExpressMakeBetButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enable;
         }
 
@@ -1463,9 +1463,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class RemoveDeleteStateCommand extends com.a.a.b.b<CouponView> {
+    public class RemoveDeleteStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         RemoveDeleteStateCommand() {
-            super("removeDeleteState", com.a.a.b.a.c.class);
+            super("removeDeleteState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1475,13 +1475,13 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     }
 
     /**
-     * Unlike the other express setters, this uses strategy com.a.a.b.a.c rather than a_2.
+     * Unlike the other express setters, this uses strategy OneExecutionStateStrategy rather than AddToEndSingleStrategy.
      */
-    public class SetExpressMaxBetSumCommand extends com.a.a.b.b<CouponView> {
+    public class SetExpressMaxBetSumCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final double maxBetSum;
 
         SetExpressMaxBetSumCommand(double sumOfMaxBets) {
-            super("setExpressMaxBetSum", com.a.a.b.a.c.class);
+            super("setExpressMaxBetSum", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.maxBetSum = sumOfMaxBets;
         }
 
@@ -1492,15 +1492,15 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     }
 
     /**
-     * Uses strategy com.a.a.b.a.c with a single tag for every row, even though each command
+     * Uses strategy OneExecutionStateStrategy with a single tag for every row, even though each command
      * carries its own betId.
      */
-    public class SetOrdinarMaxBetCommand extends com.a.a.b.b<CouponView> {
+    public class SetOrdinarMaxBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final long betId;
         public final double maxBet;
 
         SetOrdinarMaxBetCommand(long betId, double maxBet) {
-            super("setOrdinarMaxBet", com.a.a.b.a.c.class);
+            super("setOrdinarMaxBet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.betId = betId;
             this.maxBet = maxBet;
         }
@@ -1512,14 +1512,14 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     }
 
     /**
-     * Captures both the bet type and the system conditions, under strategy com.a.a.b.a.c.
+     * Captures both the bet type and the system conditions, under strategy OneExecutionStateStrategy.
      */
-    public class OpenBetTypeScreenCommand extends com.a.a.b.b<CouponView> {
+    public class OpenBetTypeScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final int betType;
         public final SystemBetType systemBetType;
 
         OpenBetTypeScreenCommand(int betType, SystemBetType conditions) {
-            super("openBetTypeScreen", com.a.a.b.a.c.class);
+            super("openBetTypeScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.betType = betType;
             this.systemBetType = conditions;
         }
@@ -1530,9 +1530,9 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class RemoveSystemBetTypesButtonCommand extends com.a.a.b.b<CouponView> {
+    public class RemoveSystemBetTypesButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         RemoveSystemBetTypesButtonCommand() {
-            super("removeSystemBetTypesButton", com.a.a.b.a.a_2.class);
+            super("removeSystemBetTypesButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -1541,11 +1541,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class ShowSystemBetTypesButtonCommand extends com.a.a.b.b<CouponView> {
+    public class ShowSystemBetTypesButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final SystemBetType systemBetType;
 
         ShowSystemBetTypesButtonCommand(SystemBetType conditions) {
-            super("showSystemBetTypesButton", com.a.a.b.a.a_2.class);
+            super("showSystemBetTypesButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.systemBetType = conditions;
         }
 
@@ -1555,11 +1555,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
         }
     }
 
-    public class SetDeleteButtonVisibilityCommand extends com.a.a.b.b<CouponView> {
+    public class SetDeleteButtonVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean visible;
 
         SetDeleteButtonVisibilityCommand(boolean isShow) {
-            super("setDeleteButtonVisibility", com.a.a.b.a.a_2.class);
+            super("setDeleteButtonVisibility", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = isShow;
         }
 
@@ -1571,16 +1571,16 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
 
     /**
      * The fields games, gameIds and mode hold the list, the expanded-id set and the bet type. The
-     * collections are held by reference as passed in. Strategy com.a.a.b.a.c is used here rather
-     * than a_2.
+     * collections are held by reference as passed in. Strategy OneExecutionStateStrategy is used here rather
+     * than AddToEndSingleStrategy.
      */
-    public class UpdateCouponsCommand extends com.a.a.b.b<CouponView> {
+    public class UpdateCouponsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final List<ViewModelGame> games;
         public final Set<Long> gameIds;
         public final int mode;
 
         UpdateCouponsCommand(List<ViewModelGame> couponsList, Set<Long> expandedGameIds, int betType) {
-            super("updateCoupons", com.a.a.b.a.c.class);
+            super("updateCoupons", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.games = couponsList;
             this.gameIds = expandedGameIds;
             this.mode = betType;
@@ -1595,11 +1595,11 @@ public class CouponView$$State extends a_2<CouponView> implements CouponView {
     /**
      * The boolean is stored as hasBonuses and replayed through isUserHasBonuses.
      */
-    public class IsUserHasBonusesCommand extends com.a.a.b.b<CouponView> {
+    public class IsUserHasBonusesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CouponView> {
         public final boolean hasBonuses;
 
         IsUserHasBonusesCommand(boolean isUserHasBonuses) {
-            super("isUserHasBonuses", com.a.a.b.a.a_2.class);
+            super("isUserHasBonuses", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.hasBonuses = isUserHasBonuses;
         }
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives a new EventsView$$State on each call to be used as the presenter's view state.
  */
-public class EventsPresenter$$ViewStateProvider extends m {
+public class EventsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new EventsView$$State();
     }
 }

@@ -1,29 +1,29 @@
 package com.evtetra.sportsbook.ui.main.events;
 
-public class EventsView$$State extends com.a.a.b.a_2<EventsView> implements EventsView {
+public class EventsView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<EventsView> implements EventsView {
 
     @Override
     public void setBannerPagerVisibility(boolean visibility) {
-        // Like the collapse icon command: handed to a first and kept when no view is attached.
+        // Like the collapse icon command: handed to mViewCommands first and kept when no view is attached.
         SetBannerPagerVisibilityCommand setBannerPagerVisibilityCommand = new SetBannerPagerVisibilityCommand(visibility);
-        a.a(setBannerPagerVisibilityCommand);
+        mViewCommands.beforeApply(setBannerPagerVisibilityCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (EventsView view : b) {
+        for (EventsView view : mViews) {
             view.setBannerPagerVisibility(visibility);
         }
 
         // Reached only when at least one view was attached and got the call.
-        a.b(setBannerPagerVisibilityCommand);
+        mViewCommands.afterApply(setBannerPagerVisibilityCommand);
     }
 
-    public class SetBannerPagerVisibilityCommand extends com.a.a.b.b<EventsView> {
+    public class SetBannerPagerVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EventsView> {
         public final boolean visibility;
 
         SetBannerPagerVisibilityCommand(boolean visibility) {
             // Uses a different strategy class from the collapse icon command.
-            super("setBannerPagerVisibility", com.a.a.b.a.a_2.class);
+            super("setBannerPagerVisibility", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visibility = visibility;
         }
 

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.favorite;
 
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -11,11 +11,11 @@ import java.util.Set;
 
 /**
  * Takes the place of every attached FavoritesView. Each call wraps its arguments in a command and
- * hands that command to a.a. It then calls the same method on each view in b and finally hands the
- * command to a.b. Every method below follows this order. When no view is attached, only a.a sees
+ * hands that command to mViewCommands.beforeApply. It then calls the same method on each view in mViews and finally hands the
+ * command to mViewCommands.afterApply. Every method below follows this order. When no view is attached, only mViewCommands.beforeApply sees
  * the call.
  */
-public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
+public class FavoritesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<FavoritesView>
         implements FavoritesView {
     /**
      * View actions
@@ -25,24 +25,24 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
         // The third argument is the interface's favoritesCount under another name and is passed
         // through unchanged.
         ShowFavoritesCommand command = new ShowFavoritesCommand(newItems, favoriteIds, addedItemsCount);
-        // This runs before the attached-view check, so a.a receives the command even when nobody
+        // This runs before the attached-view check, so mViewCommands.beforeApply receives the command even when nobody
         // is listening. Moving it below the check would lose calls made while no view is attached.
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // A null b and an empty b are handled the same way. No view is called and a.b is skipped.
-        if (b == null || b.isEmpty()) {
+        // A null mViews and an empty mViews are handled the same way. No view is called and mViewCommands.afterApply is skipped.
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showFavorites(newItems, favoriteIds, addedItemsCount);
         }
 
-        // This is reached only after every view in b has been called. If a view throws, this step
+        // This is reached only after every view in mViews has been called. If a view throws, this step
         // does not run.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -51,19 +51,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void visibleMenuCheckbox(boolean visible) {
         VisibleMenuCheckboxCommand command = new VisibleMenuCheckboxCommand(visible);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.visibleMenuCheckbox(visible);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -72,19 +72,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void checkedMenuCheckbox(boolean checked) {
         CheckedMenuCheckboxCommand command = new CheckedMenuCheckboxCommand(checked);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.checkedMenuCheckbox(checked);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -93,19 +93,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void visibleMenuDelete(boolean visible) {
         VisibleMenuDeleteCommand command = new VisibleMenuDeleteCommand(visible);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.visibleMenuDelete(visible);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -116,19 +116,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
         // Enable and disable share one tag, so both are matched as a single group. See
         // EnableMultiselectCommand.
         EnableMultiselectCommand command = new EnableMultiselectCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.enableMultiselect();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -137,19 +137,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void disableMultiselect() {
         DisableMultiselectCommand command = new DisableMultiselectCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.disableMultiselect();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -159,19 +159,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     public void selectAllItems() {
         // Select and deselect share one tag, just as the multiselect pair does.
         SelectAllItemsCommand command = new SelectAllItemsCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.selectAllItems();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -180,19 +180,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void deselectAllItems() {
         DeselectAllItemsCommand command = new DeselectAllItemsCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.deselectAllItems();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -201,19 +201,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void openGameScreen(long eventId, String championshipName, long sportId) {
         OpenGameScreenCommand command = new OpenGameScreenCommand(eventId, championshipName, sportId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.openGameScreen(eventId, championshipName, sportId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -222,19 +222,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void openEventsScreen() {
         OpenEventsScreenCommand command = new OpenEventsScreenCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.openEventsScreen();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -244,19 +244,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     public void setEventIdsFromCoupon(Set<Long> events) {
         // The set is passed on as the same reference. No copy is made here or in the command.
         SetEventIdsFromCouponCommand command = new SetEventIdsFromCouponCommand(events);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.setEventIdsFromCoupon(events);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -265,19 +265,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showFavoritesBadge() {
         ShowFavoritesBadgeCommand command = new ShowFavoritesBadgeCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showFavoritesBadge();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -286,19 +286,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void removeFavoritesBadge() {
         RemoveFavoritesBadgeCommand command = new RemoveFavoritesBadgeCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.removeFavoritesBadge();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -309,19 +309,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
         // requestId keeps separate loads apart. Show and hide share one tag but use different
         // strategies.
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -330,19 +330,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -351,19 +351,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -372,19 +372,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -393,19 +393,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showErrorMessage(String userMessage) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(userMessage);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showErrorMessage(userMessage);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -414,19 +414,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand command = new ShowEmptyStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -435,19 +435,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand command = new HideEmptyStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.hideEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -456,19 +456,19 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     @Override
     public void showSnackBar(String message) {
         ShowSnackBarCommand command = new ShowSnackBarCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showSnackBar(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -478,25 +478,25 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     public void showSnackBar(int resId) {
         // The 1 suffix only separates the int overload's command from the String one.
         ShowSnackBar1Command command = new ShowSnackBar1Command(resId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        Iterator<FavoritesView> it = b.iterator();
+        Iterator<FavoritesView> it = mViews.iterator();
         while (it.hasNext()) {
             FavoritesView v = it.next();
             v.showSnackBar(resId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * showFavorites
      */
-    public class ShowFavoritesCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowFavoritesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final List<ViewModelGame> newItems;
         public final Set<Long> favoriteIds;
         public final int addedItemsCount;
@@ -505,9 +505,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
          * The command keeps the arguments for apply to replay them later on a single view.
          */
         ShowFavoritesCommand(List<ViewModelGame> newItems, Set<Long> favoriteIds, int addedItemsCount) {
-            // The tag is the method name. Every command here that passes com.a.a.b.a.a_2.class
+            // The tag is the method name. Every command here that passes AddToEndSingleStrategy.class
             // uses its own method name, so none of them shares a tag with another.
-            super("showFavorites", com.a.a.b.a.a_2.class);
+            super("showFavorites", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             // The caller's list and set are stored as given. Any changes made to them afterwards
             // are what apply passes on.
             this.newItems = newItems;
@@ -525,11 +525,11 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * visibleMenuCheckbox
      */
-    public class VisibleMenuCheckboxCommand extends com.a.a.b.b<FavoritesView> {
+    public class VisibleMenuCheckboxCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final boolean visible;
 
         VisibleMenuCheckboxCommand(boolean visible) {
-            super("visibleMenuCheckbox", com.a.a.b.a.a_2.class);
+            super("visibleMenuCheckbox", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -542,11 +542,11 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * checkedMenuCheckbox
      */
-    public class CheckedMenuCheckboxCommand extends com.a.a.b.b<FavoritesView> {
+    public class CheckedMenuCheckboxCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final boolean checked;
 
         CheckedMenuCheckboxCommand(boolean checked) {
-            super("checkedMenuCheckbox", com.a.a.b.a.a_2.class);
+            super("checkedMenuCheckbox", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.checked = checked;
         }
 
@@ -559,11 +559,11 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * visibleMenuDelete
      */
-    public class VisibleMenuDeleteCommand extends com.a.a.b.b<FavoritesView> {
+    public class VisibleMenuDeleteCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final boolean visible;
 
         VisibleMenuDeleteCommand(boolean visible) {
-            super("visibleMenuDelete", com.a.a.b.a.a_2.class);
+            super("visibleMenuDelete", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -576,7 +576,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * enableMultiselect
      */
-    public class EnableMultiselectCommand extends com.a.a.b.b<FavoritesView> {
+    public class EnableMultiselectCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         EnableMultiselectCommand() {
             // Enable and disable use the same tag, FavoriteItemsMultiselect, and the same
             // strategy, so they are grouped together. Renaming either tag splits the pair.
@@ -592,7 +592,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * disableMultiselect
      */
-    public class DisableMultiselectCommand extends com.a.a.b.b<FavoritesView> {
+    public class DisableMultiselectCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         DisableMultiselectCommand() {
             super("FavoriteItemsMultiselect", OneExecutionByTagStrategy.class);
         }
@@ -606,7 +606,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * selectAllItems
      */
-    public class SelectAllItemsCommand extends com.a.a.b.b<FavoritesView> {
+    public class SelectAllItemsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         SelectAllItemsCommand() {
             // Select and deselect are paired under FavoriteItemsSelected. Both must keep this
             // exact tag.
@@ -622,7 +622,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * deselectAllItems
      */
-    public class DeselectAllItemsCommand extends com.a.a.b.b<FavoritesView> {
+    public class DeselectAllItemsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         DeselectAllItemsCommand() {
             super("FavoriteItemsSelected", OneExecutionByTagStrategy.class);
         }
@@ -636,15 +636,15 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * openGameScreen
      */
-    public class OpenGameScreenCommand extends com.a.a.b.b<FavoritesView> {
+    public class OpenGameScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final long eventId;
         public final String championshipName;
         public final long sportId;
 
         OpenGameScreenCommand(long eventId, String championshipName, long sportId) {
             // This is the same strategy class that openEventsScreen and both showSnackBar commands
-            // use, unlike the a_2 used by most of the others.
-            super("openGameScreen", com.a.a.b.a.c.class);
+            // use, unlike the AddToEndSingleStrategy used by most of the others.
+            super("openGameScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.eventId = eventId;
             this.championshipName = championshipName;
             this.sportId = sportId;
@@ -659,9 +659,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * openEventsScreen
      */
-    public class OpenEventsScreenCommand extends com.a.a.b.b<FavoritesView> {
+    public class OpenEventsScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         OpenEventsScreenCommand() {
-            super("openEventsScreen", com.a.a.b.a.c.class);
+            super("openEventsScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -673,12 +673,12 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * setEventIdsFromCoupon
      */
-    public class SetEventIdsFromCouponCommand extends com.a.a.b.b<FavoritesView> {
+    public class SetEventIdsFromCouponCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final Set<Long> events;
 
         SetEventIdsFromCouponCommand(Set<Long> events) {
             // The set reference is kept as received. Later changes to it show up when apply runs.
-            super("setEventIdsFromCoupon", com.a.a.b.a.a_2.class);
+            super("setEventIdsFromCoupon", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.events = events;
         }
 
@@ -691,9 +691,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showFavoritesBadge
      */
-    public class ShowFavoritesBadgeCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowFavoritesBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         ShowFavoritesBadgeCommand() {
-            super("showFavoritesBadge", com.a.a.b.a.a_2.class);
+            super("showFavoritesBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -705,9 +705,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * removeFavoritesBadge
      */
-    public class RemoveFavoritesBadgeCommand extends com.a.a.b.b<FavoritesView> {
+    public class RemoveFavoritesBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         RemoveFavoritesBadgeCommand() {
-            super("removeFavoritesBadge", com.a.a.b.a.a_2.class);
+            super("removeFavoritesBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -719,7 +719,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showLoadingIndicator
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -739,7 +739,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * hideLoadingIndicator
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<FavoritesView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -757,9 +757,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showNetworkError
      */
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -771,9 +771,9 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showUnexpectedError
      */
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -785,13 +785,13 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showErrorMessage
      */
-    public class ShowErrorMessageCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final String userMessage;
 
         ShowErrorMessageCommand(String userMessage) {
-            // This is the only command that passes e.class. The network and unexpected error
-            // commands use a_2.
-            super("showErrorMessage", e.class);
+            // This is the only command that passes SkipStrategy.class. The network and unexpected error
+            // commands use AddToEndSingleStrategy.
+            super("showErrorMessage", SkipStrategy.class);
             this.userMessage = userMessage;
         }
 
@@ -804,7 +804,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showEmptyStub
      */
-    public class ShowEmptyStubCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         ShowEmptyStubCommand() {
             // The empty stub follows the loading pattern: one tag, MvpEmptyView, with
             // AddToEndSingleByTagStrategy for show and OneExecutionByTagStrategy for hide.
@@ -820,7 +820,7 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * hideEmptyStub
      */
-    public class HideEmptyStubCommand extends com.a.a.b.b<FavoritesView> {
+    public class HideEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         HideEmptyStubCommand() {
             // This must match the tag in ShowEmptyStubCommand.
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
@@ -835,11 +835,11 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showSnackBar
      */
-    public class ShowSnackBarCommand extends com.a.a.b.b<FavoritesView> {
+    public class ShowSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final String message;
 
         ShowSnackBarCommand(String message) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -852,13 +852,13 @@ public class FavoritesView$$State extends com.a.a.b.a_2<FavoritesView>
     /**
      * showSnackBar
      */
-    public class ShowSnackBar1Command extends com.a.a.b.b<FavoritesView> {
+    public class ShowSnackBar1Command extends com.arellomobile.mvp.viewstate.ViewCommand<FavoritesView> {
         public final int resId;
 
         ShowSnackBar1Command(int resId) {
             // This has the same tag and strategy as the String overload, so both snackbar variants
             // are grouped together.
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.resId = resId;
         }
 

@@ -1,14 +1,14 @@
 package com.evtetra.sportsbook.ui.offer.accept;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view state that queues commands for OfferAcceptanceView.
  */
-public class OfferAcceptancePresenter$$ViewStateProvider extends m {
+public class OfferAcceptancePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new OfferAcceptanceView$$State();
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.offer.accept;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -9,112 +9,112 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Records each view command and replays it to attached views, so calls made while no view is
  * attached are not lost.
  */
-public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceView> implements OfferAcceptanceView {
+public class OfferAcceptanceView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<OfferAcceptanceView> implements OfferAcceptanceView {
     @Override
     public void onOfferAccepted(int offerAcceptStatus) {
         OnOfferAcceptedCommand onOfferAcceptedCommand = new OnOfferAcceptedCommand(offerAcceptStatus);
         // The command is stored before dispatch, so it stays queued when no view is attached.
-        a.a(onOfferAcceptedCommand);
+        mViewCommands.beforeApply(onOfferAcceptedCommand);
 
         // No attached view: return early and leave the command for replay on attach.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.onOfferAccepted(offerAcceptStatus);
         }
 
         // After every view has received the command, the queue's strategy decides whether to keep
         // it.
-        a.b(onOfferAcceptedCommand);
+        mViewCommands.afterApply(onOfferAcceptedCommand);
     }
 
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
-        a.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.showLoadingIndicator();
         }
 
-        a.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
-        a.a(hideLoadingIndicatorCommand);
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.hideLoadingIndicator();
         }
 
-        a.b(hideLoadingIndicatorCommand);
+        mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        a.a(showNetworkErrorCommand);
+        mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(showNetworkErrorCommand);
+        mViewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        a.a(showUnexpectedErrorCommand);
+        mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(showUnexpectedErrorCommand);
+        mViewCommands.afterApply(showUnexpectedErrorCommand);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-        a.a(showErrorMessageCommand);
+        mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (OfferAcceptanceView view : b) {
+        for (OfferAcceptanceView view : mViews) {
             view.showErrorMessage(message);
         }
 
-        a.b(showErrorMessageCommand);
+        mViewCommands.afterApply(showErrorMessageCommand);
     }
 
-    public class OnOfferAcceptedCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class OnOfferAcceptedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         public final int offerAcceptStatus;
 
         OnOfferAcceptedCommand(int offerAcceptStatus) {
-            super("onOfferAccepted", c.class);
+            super("onOfferAccepted", OneExecutionStateStrategy.class);
             this.offerAcceptStatus = offerAcceptStatus;
         }
 
@@ -128,7 +128,7 @@ public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceVie
      * Shares the "MvpLoadingView" tag with the hide command so the two strategies keep only the
      * latest indicator state.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         ShowLoadingIndicatorCommand() {
             super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
         }
@@ -139,7 +139,7 @@ public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceVie
         }
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         HideLoadingIndicatorCommand() {
             // Same tag as the show command, so hiding drops the queued show instead of piling up.
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -151,9 +151,9 @@ public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceVie
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -162,9 +162,9 @@ public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceVie
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -173,13 +173,13 @@ public class OfferAcceptanceView$$State extends com.a.a.b.a_2<OfferAcceptanceVie
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<OfferAcceptanceView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<OfferAcceptanceView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // Uses a different strategy from the other error commands, so messages are queued by
             // their own rule.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 

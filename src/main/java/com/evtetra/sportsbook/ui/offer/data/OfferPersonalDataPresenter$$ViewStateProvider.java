@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.offer.data;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view-state proxy the framework puts between presenter and fragment.
  */
-public class OfferPersonalDataPresenter$$ViewStateProvider extends m {
+public class OfferPersonalDataPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new OfferPersonalDataView$$State();
     }
 }

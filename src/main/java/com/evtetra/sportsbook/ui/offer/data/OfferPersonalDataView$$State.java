@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.offer.data;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.PersonalData;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 /**
  * ViewState for view {@link OfferPersonalDataView}
  */
-public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDataView> implements OfferPersonalDataView {
+public class OfferPersonalDataView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<OfferPersonalDataView> implements OfferPersonalDataView {
 
     /**
      * Every view method records a command first and then plays it to attached views, so a view
@@ -19,28 +19,28 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void showPersonalData(PersonalData personalData) {
         ShowPersonalDataCommand command = new ShowPersonalDataCommand(personalData);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no view attached the command stays queued and is replayed on the next attach.
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.showPersonalData(personalData);
         }
 
         // Called only after the command reached the attached views, so the strategy can drop or
         // keep it.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowPersonalDataCommand extends b<OfferPersonalDataView> {
+    public class ShowPersonalDataCommand extends ViewCommand<OfferPersonalDataView> {
 
         public final PersonalData personalData;
 
         ShowPersonalDataCommand(PersonalData personalData) {
             // Uses a different strategy class from the one-shot commands below, so the data
             // survives re-attachment, unlike the error and accept events.
-            super("showPersonalData", com.a.a.b.a.a_2.class);
+            super("showPersonalData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.personalData = personalData;
         }
 
@@ -53,22 +53,22 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void onPersonalDataAccepted() {
         OnPersonalDataAcceptedCommand command = new OnPersonalDataAcceptedCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.onPersonalDataAccepted();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OnPersonalDataAcceptedCommand extends b<OfferPersonalDataView> {
+    public class OnPersonalDataAcceptedCommand extends ViewCommand<OfferPersonalDataView> {
 
         OnPersonalDataAcceptedCommand() {
             // A one-shot event: replaying it would finish the activity again after a recreate.
-            super("onPersonalDataAccepted", c.class);
+            super("onPersonalDataAccepted", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -80,18 +80,18 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.showLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingIndicatorCommand extends b<OfferPersonalDataView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<OfferPersonalDataView> {
 
         ShowLoadingIndicatorCommand() {
             // Show and hide share the tag "MvpLoadingView", so the strategies can match them to
@@ -108,18 +108,18 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.hideLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideLoadingIndicatorCommand extends b<OfferPersonalDataView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<OfferPersonalDataView> {
 
         HideLoadingIndicatorCommand() {
             // Same tag as the show command, so a hide can cancel a queued show.
@@ -135,21 +135,21 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b<OfferPersonalDataView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<OfferPersonalDataView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -161,21 +161,21 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<OfferPersonalDataView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<OfferPersonalDataView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -187,24 +187,24 @@ public class OfferPersonalDataView$$State extends com.a.a.b.a_2<OfferPersonalDat
     @Override
     public void showErrorMessage(String errorMessage) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(errorMessage);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (OfferPersonalDataView view : b) {
+        for (OfferPersonalDataView view : mViews) {
             view.showErrorMessage(errorMessage);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends b<OfferPersonalDataView> {
+    public class ShowErrorMessageCommand extends ViewCommand<OfferPersonalDataView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // Has its own strategy class, unlike the other error commands.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.email;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -9,128 +9,128 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Each call records a command, sends it to the attached views, then runs the post-apply step; if
  * none are attached it returns after recording, so the command can be replayed later.
  */
-public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> implements EmailConfirmationView {
+public class EmailConfirmationView$$State extends MvpViewState<EmailConfirmationView> implements EmailConfirmationView {
 
   @Override
   public void hideKeyboard() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
     // With no attached views the command stays queued and the post-apply step is skipped.
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.hideKeyboard();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingIndicator() {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.showLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoadingIndicator() {
     HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.hideLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.showNetworkError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.showUnexpectedError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showErrorMessage(String message) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.showErrorMessage(message);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void navigateWithStatus(int targetPage) {
     NavigateWithStatusCommand command = new NavigateWithStatusCommand(targetPage);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (EmailConfirmationView view : b) {
+    for (EmailConfirmationView view : mViews) {
       view.navigateWithStatus(targetPage);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
-  public class HideKeyboardCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     /**
-     * Strategy class c decides whether this command is kept or replayed; the same applies to every
-     * command using c.
+     * Strategy class OneExecutionStateStrategy decides whether this command is kept or replayed; the same applies to every
+     * command using OneExecutionStateStrategy.
      */
     HideKeyboardCommand() {
-      super("hideKeyboard", c.class);
+      super("hideKeyboard", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     ShowLoadingIndicatorCommand() {
       // Shares the tag "MvpLoadingView" with the hide command, so the tag strategies can pair show
       // and hide.
@@ -152,7 +152,7 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class HideLoadingIndicatorCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     HideLoadingIndicatorCommand() {
       // Same tag as the show command, so one execution clears the queued loading state.
       super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -164,9 +164,9 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class ShowNetworkErrorCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", c.class);
+      super("showNetworkError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -175,9 +175,9 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", c.class);
+      super("showUnexpectedError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class ShowErrorMessageCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     public final String message;
 
     ShowErrorMessageCommand(String message) {
       // Uses a different strategy from the other commands here, so error messages queue
       // differently.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.message = message;
     }
 
@@ -202,11 +202,11 @@ public class EmailConfirmationView$$State extends a_2<EmailConfirmationView> imp
     }
   }
 
-  public class NavigateWithStatusCommand extends com.a.a.b.b<EmailConfirmationView> {
+  public class NavigateWithStatusCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailConfirmationView> {
     public final int targetPage;
 
     NavigateWithStatusCommand(int targetPage) {
-      super("navigateWithStatus", c.class);
+      super("navigateWithStatus", OneExecutionStateStrategy.class);
       this.targetPage = targetPage;
     }
 

@@ -1,12 +1,12 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class PassportDataPresenter$$ViewStateProvider extends m {
+public class PassportDataPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         // A new state object is made on each call.
         return new PassportDataView$$State();
     }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -9,13 +9,13 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * View-state proxy: each call is recorded as a command in the command queue and then forwarded to
  * every attached view, so views attached later get the queued commands replayed.
  */
-public class PassportDataView$$State extends a_2<PassportDataMvpView> implements PassportDataMvpView {
+public class PassportDataView$$State extends MvpViewState<PassportDataMvpView> implements PassportDataMvpView {
 
     /**
      * Shares the "GenderButton" tag with the hide command, so showing and hiding the gender error
      * replace each other in the queue rather than piling up.
      */
-    public class ShowGenderButtonValidationErrorCommand extends b<PassportDataMvpView> {
+    public class ShowGenderButtonValidationErrorCommand extends ViewCommand<PassportDataMvpView> {
         ShowGenderButtonValidationErrorCommand() {
             super("GenderButton", AddToEndSingleByTagStrategy.class);
         }
@@ -29,19 +29,19 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showGenderButtonValidationError() {
         ShowGenderButtonValidationErrorCommand command = new ShowGenderButtonValidationErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
         // With no views attached the command stays queued and is applied when a view attaches; the
         // second queue call is skipped in that case.
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showGenderButtonValidationError();
         // Runs only after every attached view has handled the call directly.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorSnackAndScrollToGenderButtonsCommand extends b<PassportDataMvpView> {
+    public class ShowErrorSnackAndScrollToGenderButtonsCommand extends ViewCommand<PassportDataMvpView> {
         ShowErrorSnackAndScrollToGenderButtonsCommand() {
-            super("showErrorSnackAndScrollToGenderButtons", com.a.a.b.a.c.class);
+            super("showErrorSnackAndScrollToGenderButtons", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -53,18 +53,18 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showErrorSnackAndScrollToGenderButtons() {
         ShowErrorSnackAndScrollToGenderButtonsCommand command = new ShowErrorSnackAndScrollToGenderButtonsCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showErrorSnackAndScrollToGenderButtons();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Same tag as the show command; under the one-execution strategy it clears the queued show
      * command instead of being kept for replay.
      */
-    public class HideGenderButtonValidationErrorCommand extends b<PassportDataMvpView> {
+    public class HideGenderButtonValidationErrorCommand extends ViewCommand<PassportDataMvpView> {
         HideGenderButtonValidationErrorCommand() {
             super("GenderButton", OneExecutionByTagStrategy.class);
         }
@@ -78,16 +78,16 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void hideGenderButtonValidationError() {
         HideGenderButtonValidationErrorCommand command = new HideGenderButtonValidationErrorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.hideGenderButtonValidationError();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ReturnToWithdrawCommand extends b<PassportDataMvpView> {
+    public class ReturnToWithdrawCommand extends ViewCommand<PassportDataMvpView> {
         ReturnToWithdrawCommand() {
-            super("returnToWithdraw", com.a.a.b.a.c.class);
+            super("returnToWithdraw", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -99,16 +99,16 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void returnToWithdraw() {
         ReturnToWithdrawCommand command = new ReturnToWithdrawCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.returnToWithdraw();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideKeyboardCommand extends b<PassportDataMvpView> {
+    public class HideKeyboardCommand extends ViewCommand<PassportDataMvpView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.c.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -120,18 +120,18 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.hideKeyboard();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The "MvpLoadingView" tag pairs with the hide command, so at most one loading state is kept
      * for replay.
      */
-    public class ShowLoadingIndicatorCommand extends b<PassportDataMvpView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<PassportDataMvpView> {
         ShowLoadingIndicatorCommand() {
             super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
         }
@@ -145,18 +145,18 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showLoadingIndicator();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Hiding shares the loading tag, so a view attached after loading finished is not shown a
      * stale indicator.
      */
-    public class HideLoadingIndicatorCommand extends b<PassportDataMvpView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<PassportDataMvpView> {
         HideLoadingIndicatorCommand() {
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
         }
@@ -170,16 +170,16 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.hideLoadingIndicator();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b<PassportDataMvpView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<PassportDataMvpView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -191,16 +191,16 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showNetworkError();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<PassportDataMvpView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<PassportDataMvpView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -212,22 +212,22 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showUnexpectedError();
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Unlike most commands here this one uses a different strategy class, and it keeps the message
      * so it can be reapplied on replay.
      */
-    public class ShowErrorMessageCommand extends b<PassportDataMvpView> {
+    public class ShowErrorMessageCommand extends ViewCommand<PassportDataMvpView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -240,21 +240,21 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.showErrorMessage(message);
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * The status is captured at call time so a replayed command navigates with the same value.
      */
-    public class NavigateWithStatusCommand extends b<PassportDataMvpView> {
+    public class NavigateWithStatusCommand extends ViewCommand<PassportDataMvpView> {
         public final int status;
 
         NavigateWithStatusCommand(int status) {
-            super("navigateWithStatus", com.a.a.b.a.c.class);
+            super("navigateWithStatus", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -267,10 +267,10 @@ public class PassportDataView$$State extends a_2<PassportDataMvpView> implements
     @Override
     public void navigateWithStatus(int status) {
         NavigateWithStatusCommand command = new NavigateWithStatusCommand(status);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
-        for (PassportDataMvpView view : b)
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (PassportDataMvpView view : mViews)
             view.navigateWithStatus(status);
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithDrawPassportDataPresenter$$ViewStateProvider extends m {
+public class WithDrawPassportDataPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         // Each call builds a new state object, so presenters never share a command queue.
-        a_2<PassportDataMvpView> viewState = new PassportDataView$$State();
+        MvpViewState<PassportDataMvpView> viewState = new PassportDataView$$State();
         return viewState;
     }
 }

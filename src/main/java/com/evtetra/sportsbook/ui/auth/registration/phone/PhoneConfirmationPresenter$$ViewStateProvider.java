@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the state object that records and replays commands for PhoneConfirmationView.
  */
-public class PhoneConfirmationPresenter$$ViewStateProvider extends m {
+public class PhoneConfirmationPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a_2<? extends i> getViewState() {
+  public MvpViewState<? extends i> getViewState() {
     return new PhoneConfirmationView$$State();
   }
 }

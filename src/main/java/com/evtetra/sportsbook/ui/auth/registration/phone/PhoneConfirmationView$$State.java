@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone;
 
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -10,100 +10,100 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Every call is first stored in the command queue and then sent to the attached views. With no
  * attached views it stays queued for replay.
  */
-public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> implements PhoneConfirmationView {
+public class PhoneConfirmationView$$State extends MvpViewState<PhoneConfirmationView> implements PhoneConfirmationView {
     @Override public void enableResendButton(final boolean enabled) {
         final PhoneConfirmationView$$State.EnableResendButtonCommand enableResendButtonCommand = new EnableResendButtonCommand(enabled);
-        a.a(enableResendButtonCommand);
+        mViewCommands.beforeApply(enableResendButtonCommand);
         // When no views are attached, the method returns before the post-apply step, leaving the
         // command to be applied later.
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.enableResendButton(enabled);
         }
         // Runs after all views have received the call, so the strategy can drop commands meant to
         // run once.
-        a.b(enableResendButtonCommand);
+        mViewCommands.afterApply(enableResendButtonCommand);
     }
 
     @Override public void hideKeyboard() {
         final PhoneConfirmationView$$State.HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
-        a.a(hideKeyboardCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(hideKeyboardCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.hideKeyboard();
         }
-        a.b(hideKeyboardCommand);
+        mViewCommands.afterApply(hideKeyboardCommand);
     }
 
     @Override public void showLoadingIndicator() {
         final PhoneConfirmationView$$State.ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
-        a.a(showLoadingIndicatorCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.showLoadingIndicator();
         }
-        a.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override public void hideLoadingIndicator() {
         final PhoneConfirmationView$$State.HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
-        a.a(hideLoadingIndicatorCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.hideLoadingIndicator();
         }
-        a.b(hideLoadingIndicatorCommand);
+        mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override public void showNetworkError() {
         final PhoneConfirmationView$$State.ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        a.a(showNetworkErrorCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(showNetworkErrorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.showNetworkError();
         }
-        a.b(showNetworkErrorCommand);
+        mViewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override public void showUnexpectedError() {
         final PhoneConfirmationView$$State.ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        a.a(showUnexpectedErrorCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(showUnexpectedErrorCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.showUnexpectedError();
         }
-        a.b(showUnexpectedErrorCommand);
+        mViewCommands.afterApply(showUnexpectedErrorCommand);
     }
 
     @Override public void showErrorMessage(String message) {
         final PhoneConfirmationView$$State.ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-        a.a(showErrorMessageCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(showErrorMessageCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.showErrorMessage(message);
         }
-        a.b(showErrorMessageCommand);
+        mViewCommands.afterApply(showErrorMessageCommand);
     }
 
     @Override public void navigateWithStatus(final int status) {
         final PhoneConfirmationView$$State.NavigateWithStatusCommand navigateWithStatusCommand = new NavigateWithStatusCommand(status);
-        a.a(navigateWithStatusCommand);
-        if (b == null || b.isEmpty()) return;
-        for (final PhoneConfirmationView view : b) {
+        mViewCommands.beforeApply(navigateWithStatusCommand);
+        if (mViews == null || mViews.isEmpty()) return;
+        for (final PhoneConfirmationView view : mViews) {
             view.navigateWithStatus(status);
         }
-        a.b(navigateWithStatusCommand);
+        mViewCommands.afterApply(navigateWithStatusCommand);
     }
 
     /**
      * Navigation, errors and hideKeyboard share one strategy class, separate from the error
      * message and the resend button.
      */
-    public class NavigateWithStatusCommand extends b<PhoneConfirmationView> {
+    public class NavigateWithStatusCommand extends ViewCommand<PhoneConfirmationView> {
         public final int status;
 
         NavigateWithStatusCommand(int status) {
-            super("navigateWithStatus", com.a.a.b.a.c.class);
+            super("navigateWithStatus", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -112,11 +112,11 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
         }
     }
 
-    public class ShowErrorMessageCommand extends b<PhoneConfirmationView> {
+    public class ShowErrorMessageCommand extends ViewCommand<PhoneConfirmationView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -125,9 +125,9 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<PhoneConfirmationView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<PhoneConfirmationView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override public void apply(PhoneConfirmationView mvpView) {
@@ -135,9 +135,9 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<PhoneConfirmationView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<PhoneConfirmationView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override public void apply(PhoneConfirmationView mvpView) {
@@ -149,7 +149,7 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
      * Shares the "MvpLoadingView" tag with show. Hide runs once, and show keeps only the latest
      * entry under the tag.
      */
-    public class HideLoadingIndicatorCommand extends b<PhoneConfirmationView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<PhoneConfirmationView> {
         HideLoadingIndicatorCommand() {
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
         }
@@ -163,7 +163,7 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
      * Using the same tag as hide means queued show and hide commands for the loader replace each
      * other rather than piling up.
      */
-    public class ShowLoadingIndicatorCommand extends b<PhoneConfirmationView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<PhoneConfirmationView> {
         ShowLoadingIndicatorCommand() {
             super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
         }
@@ -173,9 +173,9 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
         }
     }
 
-    public class HideKeyboardCommand extends b<PhoneConfirmationView> {
+    public class HideKeyboardCommand extends ViewCommand<PhoneConfirmationView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.c.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override public void apply(PhoneConfirmationView mvpView) {
@@ -183,13 +183,13 @@ public class PhoneConfirmationView$$State extends a_2<PhoneConfirmationView> imp
         }
     }
 
-    public class EnableResendButtonCommand extends b<PhoneConfirmationView> {
+    public class EnableResendButtonCommand extends ViewCommand<PhoneConfirmationView> {
         public final boolean enabled;
 
         EnableResendButtonCommand(boolean enabled) {
             // The resend button state uses a different strategy from the other commands, so its
             // latest value is kept for replay.
-            super("enableResendButton", com.a.a.b.a.a_2.class);
+            super("enableResendButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 

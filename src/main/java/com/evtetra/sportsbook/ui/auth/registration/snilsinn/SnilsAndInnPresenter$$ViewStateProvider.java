@@ -1,18 +1,18 @@
 package com.evtetra.sportsbook.ui.auth.registration.snilsinn;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives the presenter its view state object, which buffers commands for attached views.
  */
-public class SnilsAndInnPresenter$$ViewStateProvider extends m {
+public class SnilsAndInnPresenter$$ViewStateProvider extends ViewStateProvider {
   public SnilsAndInnPresenter$$ViewStateProvider() {
   }
 
   @Override
-  public a_2<? extends i> getViewState() {
+  public MvpViewState<? extends i> getViewState() {
     return new SnilsAndInnView$$State();
   }
 }

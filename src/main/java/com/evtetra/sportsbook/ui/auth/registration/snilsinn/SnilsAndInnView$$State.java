@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.auth.registration.snilsinn;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -8,83 +8,83 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Each call records a command in the queue and then replays it to every attached view; with no
  * views it stays queued for the next attach.
  */
-public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements SnilsAndInnView {
+public class SnilsAndInnView$$State extends MvpViewState<SnilsAndInnView> implements SnilsAndInnView {
   @Override
   public void hideKeyboard() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
     // Returns before the post-apply step, so the command's strategy is not told it ran.
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.hideKeyboard();
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoadingIndicator() {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.showLoadingIndicator();
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoadingIndicator() {
     HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.hideLoadingIndicator();
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.showNetworkError();
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.showUnexpectedError();
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showErrorMessage(String errorMessage) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(errorMessage);
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.showErrorMessage(errorMessage);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
-  public class HideKeyboardCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     HideKeyboardCommand() {
-      super("hideKeyboard", com.a.a.b.a.c.class);
+      super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     ShowLoadingIndicatorCommand() {
       // Shares the "MvpLoadingView" tag with the hide command so the two strategies can replace
       // each other in the queue.
@@ -106,7 +106,7 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
     }
   }
 
-  public class HideLoadingIndicatorCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     HideLoadingIndicatorCommand() {
       // A one-shot hide under the same tag as show; rendering it should cancel a queued show.
       super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -118,9 +118,9 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
     }
   }
 
-  public class ShowNetworkErrorCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", com.a.a.b.a.c.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -129,9 +129,9 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", com.a.a.b.a.c.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -140,13 +140,13 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
     }
   }
 
-  public class ShowErrorMessageCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     public final String errorMessage;
 
     ShowErrorMessageCommand(String errorMessage) {
       // Uses a different strategy class from the other single commands; each message carries its
       // own text.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.errorMessage = errorMessage;
     }
 
@@ -159,20 +159,20 @@ public class SnilsAndInnView$$State extends a_2<SnilsAndInnView> implements Snil
   @Override
   public void navigateWithStatus(int status) {
     NavigateWithStatusCommand command = new NavigateWithStatusCommand(status);
-    a.a(command);
-    if (b == null || b.isEmpty()) return;
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SnilsAndInnView view : b) {
+    for(SnilsAndInnView view : mViews) {
       view.navigateWithStatus(status);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
-  public class NavigateWithStatusCommand extends com.a.a.b.b<SnilsAndInnView> {
+  public class NavigateWithStatusCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SnilsAndInnView> {
     public final int status;
 
     NavigateWithStatusCommand(int status) {
-      super("navigateWithStatus", com.a.a.b.a.c.class);
+      super("navigateWithStatus", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.status = status;
     }
 

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.auth.registration.userident;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -10,111 +10,111 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 import java.util.List;
 
-public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsView> implements UserIdentMethodsView {
+public class UserIdentMethodsView$$State extends MvpViewState<UserIdentMethodsView> implements UserIdentMethodsView {
   @Override
   public void showAvailableIdentTypes(List<Integer> types) {
-    // Each command is first recorded through a.a, so a view that attaches later can replay it. It
-    // is applied directly only when views are attached, and then a.b runs once they have all
+    // Each command is first recorded through mViewCommands.beforeApply, so a view that attaches later can replay it. It
+    // is applied directly only when views are attached, and then mViewCommands.afterApply runs once they have all
     // handled it.
     ShowAvailableIdentTypesCommand command = new ShowAvailableIdentTypesCommand(types);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.showAvailableIdentTypes(types);
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void hideKeyboard() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.hideKeyboard();
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showLoadingIndicator() {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.showLoadingIndicator();
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void hideLoadingIndicator() {
     HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.hideLoadingIndicator();
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.showNetworkError();
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.showUnexpectedError();
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void showErrorMessage(String message) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.showErrorMessage(message);
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
   @Override
   public void navigateWithStatus(int status) {
     NavigateWithStatusCommand command = new NavigateWithStatusCommand(status);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) {
-      for(UserIdentMethodsView view : b) {
+    if (mViews != null && !mViews.isEmpty()) {
+      for(UserIdentMethodsView view : mViews) {
         view.navigateWithStatus(status);
       }
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
@@ -122,7 +122,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
     public final int status;
 
     NavigateWithStatusCommand(int status_) {
-      super("navigateWithStatus", c.class);
+      super("navigateWithStatus", OneExecutionStateStrategy.class);
       status = status_;
     }
 
@@ -136,7 +136,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
     public final String message;
 
     ShowErrorMessageCommand(String message_) {
-      super("showErrorMessage", e.class);
+      super("showErrorMessage", SkipStrategy.class);
       message = message_;
     }
 
@@ -148,7 +148,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
 
   public class ShowUnexpectedErrorCommand extends ViewCommand<UserIdentMethodsView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", c.class);
+      super("showUnexpectedError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
 
   public class ShowNetworkErrorCommand extends ViewCommand<UserIdentMethodsView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", c.class);
+      super("showNetworkError", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
 
   public class HideKeyboardCommand extends ViewCommand<UserIdentMethodsView> {
     HideKeyboardCommand() {
-      super("hideKeyboard", c.class);
+      super("hideKeyboard", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class UserIdentMethodsView$$State extends com.a.a.b.a_2<UserIdentMethodsV
     public final List<Integer> types;
 
     ShowAvailableIdentTypesCommand(List<Integer> types_) {
-      super("showAvailableIdentTypes", a_2.class);
+      super("showAvailableIdentTypes", AddToEndSingleStrategy.class);
       types = types_;
     }
 

@@ -1,14 +1,14 @@
 package com.evtetra.sportsbook.ui.main.account.bonuses;
 
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view-state proxy that the presenter reports into.
  */
-public class BonusesPresenter$$ViewStateProvider extends m {
+public class BonusesPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
         return new BonusesView$$State();
     }
 }

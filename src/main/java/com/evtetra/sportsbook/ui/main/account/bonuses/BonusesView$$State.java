@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.account.bonuses;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.FreeBet;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -13,15 +13,15 @@ import java.util.List;
  * View-state proxy: each call is stored as a command, so views attached later can replay it, and
  * is then sent to every attached view.
  */
-public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements BonusesView {
+public class BonusesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BonusesView> implements BonusesView {
     /**
-     * Stored under the c strategy with the tag "updateBonuses".
+     * Stored under OneExecutionStateStrategy with the tag "updateBonuses".
      */
-    public class UpdateBonusesCommand extends b<BonusesView> {
+    public class UpdateBonusesCommand extends ViewCommand<BonusesView> {
         public final List<FreeBet> bonuses;
 
         UpdateBonusesCommand(List<FreeBet> bonuses) {
-            super("updateBonuses", c.class);
+            super("updateBonuses", OneExecutionStateStrategy.class);
             this.bonuses = bonuses;
         }
 
@@ -34,21 +34,21 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void updateBonuses(List<FreeBet> bonuses) {
         // Every method here follows the same order: record the command, deliver it to the attached
-        // views, then call a.b.
+        // views, then call mViewCommands.afterApply.
         UpdateBonusesCommand command = new UpdateBonusesCommand(bonuses);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no view attached, the command stays recorded and is applied on the next attach.
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.updateBonuses(bonuses);
         }
 
         // Runs only after delivery; the early return above skips it when no view is attached.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEmptyStubCommand extends b<BonusesView> {
+    public class ShowEmptyStubCommand extends ViewCommand<BonusesView> {
         ShowEmptyStubCommand() {
             // Shares the "MvpEmptyView" tag with HideEmptyStubCommand, so show and hide replace
             // each other in the stored state.
@@ -64,17 +64,17 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand command = new ShowEmptyStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.showEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideEmptyStubCommand extends b<BonusesView> {
+    public class HideEmptyStubCommand extends ViewCommand<BonusesView> {
         HideEmptyStubCommand() {
             // One-execution strategy with the same tag, so a hide is not replayed later and
             // cancels the stored show.
@@ -90,17 +90,17 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand command = new HideEmptyStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.hideEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingIndicatorCommand extends b<BonusesView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<BonusesView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -119,17 +119,17 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideLoadingIndicatorCommand extends b<BonusesView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<BonusesView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -147,19 +147,19 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b<BonusesView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<BonusesView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -171,19 +171,19 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<BonusesView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<BonusesView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -195,22 +195,22 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends b<BonusesView> {
+    public class ShowErrorMessageCommand extends ViewCommand<BonusesView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            // Uses the e strategy, unlike the other error commands, which use c.
-            super("showErrorMessage", e.class);
+            // Uses SkipStrategy, unlike the other error commands, which use OneExecutionStateStrategy.
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -223,19 +223,19 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class NavigateToWithdrawScreenCommand extends b<BonusesView> {
+    public class NavigateToWithdrawScreenCommand extends ViewCommand<BonusesView> {
         NavigateToWithdrawScreenCommand() {
-            super("navigateToWithdrawScreen", c.class);
+            super("navigateToWithdrawScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -247,22 +247,22 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void navigateToWithdrawScreen() {
         NavigateToWithdrawScreenCommand command = new NavigateToWithdrawScreenCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.navigateToWithdrawScreen();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OpenOfferActivityCommand extends b<BonusesView> {
+    public class OpenOfferActivityCommand extends ViewCommand<BonusesView> {
         public final boolean showOffer;
 
         OpenOfferActivityCommand(boolean showOffer) {
             // The flag passes through unchanged; the view decides whether anything opens.
-            super("openOfferActivity", c.class);
+            super("openOfferActivity", OneExecutionStateStrategy.class);
             this.showOffer = showOffer;
         }
 
@@ -275,21 +275,21 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void openOfferActivity(boolean showOffer) {
         OpenOfferActivityCommand command = new OpenOfferActivityCommand(showOffer);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.openOfferActivity(showOffer);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class NavigateByWithdrawStatusCommand extends b<BonusesView> {
+    public class NavigateByWithdrawStatusCommand extends ViewCommand<BonusesView> {
         public final int status;
 
         NavigateByWithdrawStatusCommand(int status) {
-            super("navigateByWithdrawStatus", c.class);
+            super("navigateByWithdrawStatus", OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -302,14 +302,14 @@ public class BonusesView$$State extends com.a.a.b.a_2<BonusesView> implements Bo
     @Override
     public void navigateByWithdrawStatus(int status) {
         NavigateByWithdrawStatusCommand command = new NavigateByWithdrawStatusCommand(status);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
-        for (BonusesView mvpView : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (BonusesView mvpView : mViews) {
             mvpView.navigateByWithdrawStatus(status);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 }

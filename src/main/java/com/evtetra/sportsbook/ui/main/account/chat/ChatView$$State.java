@@ -8,11 +8,11 @@ import com.webimapp.android.sdk.Operator;
 import java.util.List;
 
 /**
- * Generated view-state proxy: each call is recorded as a command in the queue a, forwarded to
- * every attached view in b, then handed back to a so its strategy can decide what stays for views
+ * Generated view-state proxy: each call is recorded as a command in the queue mViewCommands, forwarded to
+ * every attached view in mViews, then handed back to mViewCommands so its strategy can decide what stays for views
  * that attach later.
  */
-public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
+public class ChatView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<ChatViewContract>
         implements ChatViewContract {
 
     @Override
@@ -20,89 +20,89 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         // The command is queued before the early return, so a call made while no view is attached
         // is still replayed on the next attach.
         AddMessageCommand command = new AddMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // With no attached view the post-delivery call on a is skipped, leaving the command as
+        // With no attached view the post-delivery call on mViewCommands is skipped, leaving the command as
         // queued for replay.
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.addMessage(message);
         }
 
         // Runs only after every attached view received the call; this lets one-shot strategies
         // drop the command once delivered.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void removeMessage(Message message) {
         RemoveMessageCommand command = new RemoveMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.removeMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void changeMessage(Message message, Message changedMessage) {
         ChangeMessageCommand command = new ChangeMessageCommand(message, changedMessage);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.changeMessage(message, changedMessage);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void checkCameraPermission() {
         CheckCameraPermissionCommand command = new CheckCameraPermissionCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.checkCameraPermission();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void checkGalleryPermission() {
         CheckGalleryPermissionCommand command = new CheckGalleryPermissionCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.checkGalleryPermission();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void evaluateOperator(Operator operator) {
         EvaluateOperatorCommand command = new EvaluateOperatorCommand(operator);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.evaluateOperator(operator);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -112,15 +112,15 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
     @Override
     public void addMessagesFormHistory(List<? extends Message> messages) {
         AddMessagesFormHistoryCommand command = new AddMessagesFormHistoryCommand(messages);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.addMessagesFormHistory(messages);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -130,82 +130,82 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String errorMessage) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(errorMessage);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (ChatViewContract view : b) {
+        for (ChatViewContract view : mViews) {
             view.showErrorMessage(errorMessage);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Each command captures its arguments so the same call can be applied again to a view that
      * attaches later.
      */
-    public class AddMessageCommand extends com.a.a.b.b<ChatViewContract> {
+    public class AddMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final Message message;
 
         AddMessageCommand(Message message) {
-            super("addMessage", com.a.a.b.a.c.class);
+            super("addMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -215,11 +215,11 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class RemoveMessageCommand extends com.a.a.b.b<ChatViewContract> {
+    public class RemoveMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final Message message;
 
         RemoveMessageCommand(Message message) {
-            super("removeMessage", com.a.a.b.a.c.class);
+            super("removeMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -229,12 +229,12 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class ChangeMessageCommand extends com.a.a.b.b<ChatViewContract> {
+    public class ChangeMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final Message message;
         public final Message changedMessage;
 
         ChangeMessageCommand(Message message, Message changedMessage) {
-            super("changeMessage", com.a.a.b.a.c.class);
+            super("changeMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
             this.changedMessage = changedMessage;
         }
@@ -245,9 +245,9 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class CheckCameraPermissionCommand extends com.a.a.b.b<ChatViewContract> {
+    public class CheckCameraPermissionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         CheckCameraPermissionCommand() {
-            super("checkCameraPermission", com.a.a.b.a.c.class);
+            super("checkCameraPermission", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -256,9 +256,9 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class CheckGalleryPermissionCommand extends com.a.a.b.b<ChatViewContract> {
+    public class CheckGalleryPermissionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         CheckGalleryPermissionCommand() {
-            super("checkGalleryPermission", com.a.a.b.a.c.class);
+            super("checkGalleryPermission", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -267,11 +267,11 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class EvaluateOperatorCommand extends com.a.a.b.b<ChatViewContract> {
+    public class EvaluateOperatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final Operator operator;
 
         EvaluateOperatorCommand(Operator operator) {
-            super("evaluateOperator", com.a.a.b.a.c.class);
+            super("evaluateOperator", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.operator = operator;
         }
 
@@ -281,11 +281,11 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class AddMessagesFormHistoryCommand extends com.a.a.b.b<ChatViewContract> {
+    public class AddMessagesFormHistoryCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final List<? extends Message> messages;
 
         AddMessagesFormHistoryCommand(List<? extends Message> messages) {
-            super("addMessagesFormHistory", com.a.a.b.a.c.class);
+            super("addMessagesFormHistory", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messages = messages;
         }
 
@@ -295,7 +295,7 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<ChatViewContract> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -311,7 +311,7 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<ChatViewContract> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -327,9 +327,9 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<ChatViewContract> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -338,9 +338,9 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<ChatViewContract> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -349,13 +349,13 @@ public class ChatView$$State extends com.a.a.b.a_2<ChatViewContract>
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<ChatViewContract> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatViewContract> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            // Unlike the other commands here, this one uses strategy class e instead of c, so
+            // Unlike the other commands here, this one uses strategy class SkipStrategy instead of OneExecutionStateStrategy, so
             // error messages are replayed under a different rule.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 

@@ -22,7 +22,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final List<String> methods;
 
         UpdatePaymentMethodsCommand(List<String> methods) {
-            super("updatePaymentMethods", com.a.a.b.a.d.class);
+            super("updatePaymentMethods", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
             this.methods = methods;
         }
 
@@ -61,7 +61,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final int index;
 
         SetChosenPaymentIndexCommand(int index) {
-            super("setChosenPaymentIndex", com.a.a.b.a.a_2.class);
+            super("setChosenPaymentIndex", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.index = index;
         }
 
@@ -89,7 +89,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
     public class SetDepositStateNormalStateCommand extends ViewCommand<DepositView> {
 
         SetDepositStateNormalStateCommand() {
-            super("setDepositStateNormalState", com.a.a.b.a.a_2.class);
+            super("setDepositStateNormalState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
     public class SetDepositMinErrorStateCommand extends ViewCommand<DepositView> {
 
         SetDepositMinErrorStateCommand() {
-            super("setDepositMinErrorState", com.a.a.b.a.a_2.class);
+            super("setDepositMinErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -142,7 +142,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final double maxValue;
 
         SetDepositMaxErrorStateCommand(double maxValue) {
-            super("setDepositMaxErrorState", com.a.a.b.a.a_2.class);
+            super("setDepositMaxErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.maxValue = maxValue;
         }
 
@@ -172,7 +172,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final String url;
 
         OpenBetsCenterScreenCommand(String url) {
-            super("openBetsCenterScreen", com.a.a.b.a.c.class);
+            super("openBetsCenterScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -202,7 +202,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final int messageResId;
 
         ShowSnackBarCommand(int messageResId) {
-            super("showSnackBar", com.a.a.b.a.e.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.messageResId = messageResId;
         }
 
@@ -229,7 +229,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final boolean enabled;
 
         EnableButtonNextCommand(boolean enabled) {
-            super("enableButtonNext", com.a.a.b.a.a_2.class);
+            super("enableButtonNext", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -259,7 +259,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final double minValue, maxValue;
 
         SetMinMaxDescriptionDepositCommand(double minValue, double maxValue) {
-            super("setMinMaxDescriptionDeposit", com.a.a.b.a.a_2.class);
+            super("setMinMaxDescriptionDeposit", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.minValue = minValue;
             this.maxValue = maxValue;
         }
@@ -287,7 +287,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final int taxValue;
 
         SetTaxDescriptionDepositCommand(int taxValue) {
-            super("setTaxDescriptionDeposit", com.a.a.b.a.a_2.class);
+            super("setTaxDescriptionDeposit", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.taxValue = taxValue;
         }
 
@@ -314,7 +314,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final int iconRes;
 
         SetDepositIconForInputCommand(int iconRes) {
-            super("setDepositIconForInput", com.a.a.b.a.a_2.class);
+            super("setDepositIconForInput", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.iconRes = iconRes;
         }
 
@@ -460,7 +460,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
     public class ShowNetworkErrorCommand extends ViewCommand<DepositView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -484,7 +484,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
     public class ShowUnexpectedErrorCommand extends ViewCommand<DepositView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -514,7 +514,7 @@ public class DepositView$$State extends MvpViewState<DepositView> implements Dep
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 

@@ -3,10 +3,10 @@ package com.evtetra.sportsbook.ui.main.account.main;
 /**
  * Supplies a new AccountView$$State as the view state for AccountPresenter.
  */
-public class AccountPresenter$$ViewStateProvider extends com.a.a.m
+public class AccountPresenter$$ViewStateProvider extends com.arellomobile.mvp.ViewStateProvider
 {
 
-    public com.a.a.b.a_2<? extends com.a.a.i> getViewState()
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState()
     {
         return new AccountView$$State();
     }

@@ -2,9 +2,9 @@ package com.evtetra.sportsbook.ui.main.account.main;
 
 import java.util.Iterator;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.Balance;
 import com.evtetra.sportsbook.models.PersonalData;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -14,7 +14,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Records each view command with a strategy and forwards it to the attached views, so a view that
  * attaches later can be given the kept commands.
  */
-public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements AccountView
+public class AccountView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<AccountView> implements AccountView
 {
 
     public AccountView$$State()
@@ -23,218 +23,218 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
     public void navigateToHistory()
     {
-        // The command is passed to a.a before the views are called; when there is no view it is
+        // The command is passed to mViewCommands.beforeApply before the views are called; when there is no view it is
         // only recorded there.
         AccountView$$State.NavigateToHistoryCommand navigatetohistorycommand = new AccountView$$State.NavigateToHistoryCommand();
-        a.a(navigatetohistorycommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetohistorycommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToHistory()) { }
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToHistory()) { }
             // Called only when at least one view received the command, after all of them ran it.
-            a.b(navigatetohistorycommand);
+            mViewCommands.afterApply(navigatetohistorycommand);
         }
     }
 
     public void navigateToDeposit()
     {
         AccountView$$State.NavigateToDepositCommand navigatetodepositcommand = new AccountView$$State.NavigateToDepositCommand();
-        a.a(navigatetodepositcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetodepositcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToDeposit()) { }
-            a.b(navigatetodepositcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToDeposit()) { }
+            mViewCommands.afterApply(navigatetodepositcommand);
         }
     }
 
     public void navigateToBonuses()
     {
         AccountView$$State.NavigateToBonusesCommand navigatetobonusescommand = new AccountView$$State.NavigateToBonusesCommand();
-        a.a(navigatetobonusescommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetobonusescommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToBonuses()) { }
-            a.b(navigatetobonusescommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToBonuses()) { }
+            mViewCommands.afterApply(navigatetobonusescommand);
         }
     }
 
     public void navigateToPersonalData()
     {
         AccountView$$State.NavigateToPersonalDataCommand navigatetopersonaldatacommand = new AccountView$$State.NavigateToPersonalDataCommand();
-        a.a(navigatetopersonaldatacommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetopersonaldatacommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToPersonalData()) { }
-            a.b(navigatetopersonaldatacommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToPersonalData()) { }
+            mViewCommands.afterApply(navigatetopersonaldatacommand);
         }
     }
 
     public void navigateToSettings()
     {
         AccountView$$State.NavigateToSettingsCommand navigatetosettingscommand = new AccountView$$State.NavigateToSettingsCommand();
-        a.a(navigatetosettingscommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetosettingscommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToSettings()) { }
-            a.b(navigatetosettingscommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToSettings()) { }
+            mViewCommands.afterApply(navigatetosettingscommand);
         }
     }
 
     public void showUpdateLayout(String s)
     {
         AccountView$$State.ShowUpdateLayoutCommand showupdatelayoutcommand = new AccountView$$State.ShowUpdateLayoutCommand(s);
-        a.a(showupdatelayoutcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showupdatelayoutcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUpdateLayout(s)) { }
-            a.b(showupdatelayoutcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUpdateLayout(s)) { }
+            mViewCommands.afterApply(showupdatelayoutcommand);
         }
     }
 
     public void showUserInfo(PersonalData personaldata)
     {
         AccountView$$State.ShowUserInfoCommand showuserinfocommand = new AccountView$$State.ShowUserInfoCommand(personaldata);
-        a.a(showuserinfocommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showuserinfocommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUserInfo(personaldata)) { }
-            a.b(showuserinfocommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUserInfo(personaldata)) { }
+            mViewCommands.afterApply(showuserinfocommand);
         }
     }
 
     public void showBalance(Balance balance)
     {
         AccountView$$State.ShowBalanceCommand showbalancecommand = new AccountView$$State.ShowBalanceCommand(balance);
-        a.a(showbalancecommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showbalancecommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showBalance(balance)) { }
-            a.b(showbalancecommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showBalance(balance)) { }
+            mViewCommands.afterApply(showbalancecommand);
         }
     }
 
     public void logOut()
     {
         AccountView$$State.LogOutCommand logoutcommand = new AccountView$$State.LogOutCommand();
-        a.a(logoutcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(logoutcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).logOut()) { }
-            a.b(logoutcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).logOut()) { }
+            mViewCommands.afterApply(logoutcommand);
         }
     }
 
     public void showLoadingIndicator(long l)
     {
         AccountView$$State.ShowLoadingIndicatorCommand showloadingindicatorcommand = new AccountView$$State.ShowLoadingIndicatorCommand(l);
-        a.a(showloadingindicatorcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showloadingindicatorcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showLoadingIndicator(l)) { }
-            a.b(showloadingindicatorcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showLoadingIndicator(l)) { }
+            mViewCommands.afterApply(showloadingindicatorcommand);
         }
     }
 
     public void hideLoadingIndicator(long l)
     {
         AccountView$$State.HideLoadingIndicatorCommand hideloadingindicatorcommand = new AccountView$$State.HideLoadingIndicatorCommand(l);
-        a.a(hideloadingindicatorcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(hideloadingindicatorcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).hideLoadingIndicator(l)) { }
-            a.b(hideloadingindicatorcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).hideLoadingIndicator(l)) { }
+            mViewCommands.afterApply(hideloadingindicatorcommand);
         }
     }
 
     public void showNetworkError()
     {
         AccountView$$State.ShowNetworkErrorCommand shownetworkerrorcommand = new AccountView$$State.ShowNetworkErrorCommand();
-        a.a(shownetworkerrorcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(shownetworkerrorcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showNetworkError()) { }
-            a.b(shownetworkerrorcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showNetworkError()) { }
+            mViewCommands.afterApply(shownetworkerrorcommand);
         }
     }
 
     public void showUnexpectedError()
     {
         AccountView$$State.ShowUnexpectedErrorCommand showunexpectederrorcommand = new AccountView$$State.ShowUnexpectedErrorCommand();
-        a.a(showunexpectederrorcommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showunexpectederrorcommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUnexpectedError()) { }
-            a.b(showunexpectederrorcommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showUnexpectedError()) { }
+            mViewCommands.afterApply(showunexpectederrorcommand);
         }
     }
 
     public void showErrorMessage(String s)
     {
         AccountView$$State.ShowErrorMessageCommand showerrormessagecommand = new AccountView$$State.ShowErrorMessageCommand(s);
-        a.a(showerrormessagecommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showerrormessagecommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showErrorMessage(s)) { }
-            a.b(showerrormessagecommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showErrorMessage(s)) { }
+            mViewCommands.afterApply(showerrormessagecommand);
         }
     }
 
     public void navigateToWithdrawScreen()
     {
         AccountView$$State.NavigateToWithdrawScreenCommand navigatetowithdrawscreencommand = new AccountView$$State.NavigateToWithdrawScreenCommand();
-        a.a(navigatetowithdrawscreencommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatetowithdrawscreencommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToWithdrawScreen()) { }
-            a.b(navigatetowithdrawscreencommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateToWithdrawScreen()) { }
+            mViewCommands.afterApply(navigatetowithdrawscreencommand);
         }
     }
 
     public void openOfferActivity(boolean flag)
     {
         AccountView$$State.OpenOfferActivityCommand openofferactivitycommand = new AccountView$$State.OpenOfferActivityCommand(flag);
-        a.a(openofferactivitycommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(openofferactivitycommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).openOfferActivity(flag)) { }
-            a.b(openofferactivitycommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).openOfferActivity(flag)) { }
+            mViewCommands.afterApply(openofferactivitycommand);
         }
     }
 
     public void navigateByWithdrawStatus(int i)
     {
         AccountView$$State.NavigateByWithdrawStatusCommand navigatebywithdrawstatuscommand = new AccountView$$State.NavigateByWithdrawStatusCommand(i);
-        a.a(navigatebywithdrawstatuscommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(navigatebywithdrawstatuscommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateByWithdrawStatus(i)) { }
-            a.b(navigatebywithdrawstatuscommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).navigateByWithdrawStatus(i)) { }
+            mViewCommands.afterApply(navigatebywithdrawstatuscommand);
         }
     }
 
     public void showAccountBadge()
     {
         AccountView$$State.ShowAccountBadgeCommand showaccountbadgecommand = new AccountView$$State.ShowAccountBadgeCommand();
-        a.a(showaccountbadgecommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(showaccountbadgecommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showAccountBadge()) { }
-            a.b(showaccountbadgecommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).showAccountBadge()) { }
+            mViewCommands.afterApply(showaccountbadgecommand);
         }
     }
 
     public void removeAccountBadge()
     {
         AccountView$$State.RemoveAccountBadgeCommand removeaccountbadgecommand = new AccountView$$State.RemoveAccountBadgeCommand();
-        a.a(removeaccountbadgecommand);
-        if (b != null && !b.isEmpty())
+        mViewCommands.beforeApply(removeaccountbadgecommand);
+        if (mViews != null && !mViews.isEmpty())
         {
-            for (Iterator iterator = b.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).removeAccountBadge()) { }
-            a.b(removeaccountbadgecommand);
+            for (Iterator iterator = mViews.iterator(); iterator.hasNext(); ((AccountView)iterator.next()).removeAccountBadge()) { }
+            mViewCommands.afterApply(removeaccountbadgecommand);
         }
     }
 
 
-    public class NavigateToHistoryCommand extends b<AccountView>
+    public class NavigateToHistoryCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -244,12 +244,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToHistoryCommand()
         {
-            super("navigateToHistory", c.class);
+            super("navigateToHistory", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class NavigateToDepositCommand extends b<AccountView>
+    public class NavigateToDepositCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -259,12 +259,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToDepositCommand()
         {
-            super("navigateToDeposit", c.class);
+            super("navigateToDeposit", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class NavigateToBonusesCommand extends b<AccountView>
+    public class NavigateToBonusesCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -274,12 +274,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToBonusesCommand()
         {
-            super("navigateToBonuses", c.class);
+            super("navigateToBonuses", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class NavigateToPersonalDataCommand extends b<AccountView>
+    public class NavigateToPersonalDataCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -289,12 +289,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToPersonalDataCommand()
         {
-            super("navigateToPersonalData", c.class);
+            super("navigateToPersonalData", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class NavigateToSettingsCommand extends b<AccountView>
+    public class NavigateToSettingsCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -304,12 +304,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToSettingsCommand()
         {
-            super("navigateToSettings", c.class);
+            super("navigateToSettings", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class ShowUpdateLayoutCommand extends b<AccountView>
+    public class ShowUpdateLayoutCommand extends ViewCommand<AccountView>
     {
 
         public final String version;
@@ -323,13 +323,13 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
         {
             // Uses a different strategy class from the other navigate and show commands in this
             // file.
-            super("showUpdateLayout", com.a.a.b.a.a_2.class);
+            super("showUpdateLayout", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             version = s;
         }
     }
 
 
-    public class ShowUserInfoCommand extends b<AccountView>
+    public class ShowUserInfoCommand extends ViewCommand<AccountView>
     {
 
         public final PersonalData userData;
@@ -341,13 +341,13 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         ShowUserInfoCommand(PersonalData personaldata)
         {
-            super("showUserInfo", c.class);
+            super("showUserInfo", OneExecutionStateStrategy.class);
             userData = personaldata;
         }
     }
 
 
-    public class ShowBalanceCommand extends b<AccountView>
+    public class ShowBalanceCommand extends ViewCommand<AccountView>
     {
 
         public final Balance balance;
@@ -359,13 +359,13 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         ShowBalanceCommand(Balance balance1)
         {
-            super("showBalance", c.class);
+            super("showBalance", OneExecutionStateStrategy.class);
             balance = balance1;
         }
     }
 
 
-    public class LogOutCommand extends b<AccountView>
+    public class LogOutCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -375,12 +375,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         LogOutCommand()
         {
-            super("logOut", c.class);
+            super("logOut", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class ShowLoadingIndicatorCommand extends b<AccountView>
+    public class ShowLoadingIndicatorCommand extends ViewCommand<AccountView>
     {
 
         public final long requestId;
@@ -400,7 +400,7 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
     }
 
 
-    public class HideLoadingIndicatorCommand extends b<AccountView>
+    public class HideLoadingIndicatorCommand extends ViewCommand<AccountView>
     {
 
         public final long requestId;
@@ -420,7 +420,7 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
     }
 
 
-    public class ShowNetworkErrorCommand extends b<AccountView>
+    public class ShowNetworkErrorCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -430,12 +430,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         ShowNetworkErrorCommand()
         {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class ShowUnexpectedErrorCommand extends b<AccountView>
+    public class ShowUnexpectedErrorCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -445,12 +445,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         ShowUnexpectedErrorCommand()
         {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class ShowErrorMessageCommand extends b<AccountView>
+    public class ShowErrorMessageCommand extends ViewCommand<AccountView>
     {
 
         public final String message;
@@ -462,15 +462,15 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         ShowErrorMessageCommand(String s)
         {
-            // Strategy e is used only here, so error messages are stored differently from the
+            // Strategy SkipStrategy is used only here, so error messages are stored differently from the
             // other commands.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             message = s;
         }
     }
 
 
-    public class NavigateToWithdrawScreenCommand extends b<AccountView>
+    public class NavigateToWithdrawScreenCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -480,12 +480,12 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateToWithdrawScreenCommand()
         {
-            super("navigateToWithdrawScreen", c.class);
+            super("navigateToWithdrawScreen", OneExecutionStateStrategy.class);
         }
     }
 
 
-    public class OpenOfferActivityCommand extends b<AccountView>
+    public class OpenOfferActivityCommand extends ViewCommand<AccountView>
     {
 
         public final boolean offerOpen;
@@ -497,13 +497,13 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         OpenOfferActivityCommand(boolean flag)
         {
-            super("openOfferActivity", c.class);
+            super("openOfferActivity", OneExecutionStateStrategy.class);
             offerOpen = flag;
         }
     }
 
 
-    public class NavigateByWithdrawStatusCommand extends b<AccountView>
+    public class NavigateByWithdrawStatusCommand extends ViewCommand<AccountView>
     {
 
         public final int status;
@@ -515,13 +515,13 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
 
         NavigateByWithdrawStatusCommand(int i)
         {
-            super("navigateByWithdrawStatus", c.class);
+            super("navigateByWithdrawStatus", OneExecutionStateStrategy.class);
             status = i;
         }
     }
 
 
-    public class ShowAccountBadgeCommand extends b<AccountView>
+    public class ShowAccountBadgeCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)
@@ -537,7 +537,7 @@ public class AccountView$$State extends com.a.a.b.a_2<AccountView> implements Ac
     }
 
 
-    public class RemoveAccountBadgeCommand extends b<AccountView>
+    public class RemoveAccountBadgeCommand extends ViewCommand<AccountView>
     {
 
         public void apply(AccountView accountview)

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.operationshistory;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.Operation;
@@ -28,7 +28,7 @@ public class OperationsHistoryView$$State extends MvpViewState<OperationsHistory
                       final boolean refresh) {
             // The strategy class is passed as given. The tag "showOperations" is what a tag-based
             // strategy would match on.
-            super("showOperations", com.a.a.b.a.d.class);
+            super("showOperations", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
 
             this.operations = operations;
             this.refresh = refresh;
@@ -72,7 +72,7 @@ public class OperationsHistoryView$$State extends MvpViewState<OperationsHistory
 
         OpenEventsScreenCommand() {
             // The strategy class is passed as given; nothing here decides how it replays.
-            super("openEventsScreen", c.class);
+            super("openEventsScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class OperationsHistoryView$$State extends MvpViewState<OperationsHistory
         ShowNetworkErrorCommand() {
             // The strategy class is passed as given. It decides whether the error is shown again
             // to views that attach later.
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -212,7 +212,7 @@ public class OperationsHistoryView$$State extends MvpViewState<OperationsHistory
     public class ShowUnexpectedErrorCommand extends ViewCommand<OperationsHistoryView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -246,7 +246,7 @@ public class OperationsHistoryView$$State extends MvpViewState<OperationsHistory
         ShowErrorMessageCommand(final String message) {
             // The strategy class is passed as given. The message string is stored in the command
             // and used again on replay.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
             this.message = message;
         }

@@ -1,166 +1,166 @@
 package com.evtetra.sportsbook.ui.main.account.personal;
 
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Every view method follows one order: the command goes into this.a first, then to each attached
- * view in this.b, then this.a.b is called with the same command; with no view attached the method
+ * Every view method follows one order: the command goes into mViewCommands first, then to each attached
+ * view in mViews, then mViewCommands.afterApply is called with the same command; with no view attached the method
  * returns right after the first step.
  */
-public class PersonalDataView$$State extends a_2<PersonalDataView> implements PersonalDataView {
+public class PersonalDataView$$State extends MvpViewState<PersonalDataView> implements PersonalDataView {
 
     @Override
     public void setUserId(String userId) {
         SetUserIdCommand setUserIdCommand = new SetUserIdCommand(userId);
         // This runs before the null/empty check, so a call made while no view is attached still
-        // reaches this.a.
-        this.a.a(setUserIdCommand);
+        // reaches mViewCommands.
+        this.mViewCommands.beforeApply(setUserIdCommand);
 
-        // With no attached views the method returns before this.a.b, so that second call happens
+        // With no attached views the method returns before mViewCommands.afterApply, so that second call happens
         // only when at least one view received the call directly.
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setUserId(userId);
         }
 
-        // Receives the same instance given to this.a.a above; a new instance here would not be the
+        // Receives the same instance given to mViewCommands.beforeApply above; a new instance here would not be the
         // one passed in.
-        this.a.b(setUserIdCommand);
+        this.mViewCommands.afterApply(setUserIdCommand);
     }
 
     @Override
     public void setFirstName(String firstName) {
         SetFirstNameCommand setFirstNameCommand = new SetFirstNameCommand(firstName);
-        this.a.a(setFirstNameCommand);
+        this.mViewCommands.beforeApply(setFirstNameCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setFirstName(firstName);
         }
 
-        this.a.b(setFirstNameCommand);
+        this.mViewCommands.afterApply(setFirstNameCommand);
     }
 
     @Override
     public void setLastName(String lastName) {
         SetLastNameCommand setLastNameCommand = new SetLastNameCommand(lastName);
-        this.a.a(setLastNameCommand);
+        this.mViewCommands.beforeApply(setLastNameCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setLastName(lastName);
         }
 
-        this.a.b(setLastNameCommand);
+        this.mViewCommands.afterApply(setLastNameCommand);
     }
 
     @Override
     public void setBirthDate(String birthDate) {
         SetBirthDateCommand setBirthDateCommand = new SetBirthDateCommand(birthDate);
-        this.a.a(setBirthDateCommand);
+        this.mViewCommands.beforeApply(setBirthDateCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setBirthDate(birthDate);
         }
 
-        this.a.b(setBirthDateCommand);
+        this.mViewCommands.afterApply(setBirthDateCommand);
     }
 
     @Override
     public void setEmail(String email) {
         SetEmailCommand setEmailCommand = new SetEmailCommand(email);
-        this.a.a(setEmailCommand);
+        this.mViewCommands.beforeApply(setEmailCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setEmail(email);
         }
 
-        this.a.b(setEmailCommand);
+        this.mViewCommands.afterApply(setEmailCommand);
     }
 
     @Override
     public void setCountry(String country) {
         SetCountryCommand setCountryCommand = new SetCountryCommand(country);
-        this.a.a(setCountryCommand);
+        this.mViewCommands.beforeApply(setCountryCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setCountry(country);
         }
 
-        this.a.b(setCountryCommand);
+        this.mViewCommands.afterApply(setCountryCommand);
     }
 
     @Override
     public void setCity(String city) {
         SetCityCommand setCityCommand = new SetCityCommand(city);
-        this.a.a(setCityCommand);
+        this.mViewCommands.beforeApply(setCityCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setCity(city);
         }
 
-        this.a.b(setCityCommand);
+        this.mViewCommands.afterApply(setCityCommand);
     }
 
     @Override
     public void setAddress(String address) {
         SetAddressCommand setAddressCommand = new SetAddressCommand(address);
-        this.a.a(setAddressCommand);
+        this.mViewCommands.beforeApply(setAddressCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setAddress(address);
         }
 
-        this.a.b(setAddressCommand);
+        this.mViewCommands.afterApply(setAddressCommand);
     }
 
     @Override
     public void setMobilePhone(String mobilePhone) {
         SetMobilePhoneCommand setMobilePhoneCommand = new SetMobilePhoneCommand(mobilePhone);
-        this.a.a(setMobilePhoneCommand);
+        this.mViewCommands.beforeApply(setMobilePhoneCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.setMobilePhone(mobilePhone);
         }
 
-        this.a.b(setMobilePhoneCommand);
+        this.mViewCommands.afterApply(setMobilePhoneCommand);
     }
 
     @Override
@@ -168,82 +168,82 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(requestId);
         // The show and hide commands share the tag "LoadingWithRequestIdView" with different
         // strategies; the tag strings in the two constructors must stay identical.
-        this.a.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        this.a.b(showLoadingIndicatorCommand);
+        this.mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(requestId);
-        this.a.a(hideLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        this.a.b(hideLoadingIndicatorCommand);
+        this.mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        this.a.a(showNetworkErrorCommand);
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.showNetworkError();
         }
 
-        this.a.b(showNetworkErrorCommand);
+        this.mViewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        this.a.a(showUnexpectedErrorCommand);
+        this.mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.showUnexpectedError();
         }
 
-        this.a.b(showUnexpectedErrorCommand);
+        this.mViewCommands.afterApply(showUnexpectedErrorCommand);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-        // Error messages use strategy e rather than a_2, unlike the other setters and errors here.
-        this.a.a(showErrorMessageCommand);
+        // Error messages use strategy SkipStrategy rather than AddToEndSingleStrategy, unlike the other setters and errors here.
+        this.mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.showErrorMessage(message);
         }
 
-        this.a.b(showErrorMessageCommand);
+        this.mViewCommands.afterApply(showErrorMessageCommand);
     }
 
     @Override
@@ -251,46 +251,46 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         ShowEmptyStubCommand showEmptyStubCommand = new ShowEmptyStubCommand();
         // Paired with hideEmptyStub through the shared tag "MvpEmptyView"; the tag strings in both
         // constructors must stay identical.
-        this.a.a(showEmptyStubCommand);
+        this.mViewCommands.beforeApply(showEmptyStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.showEmptyStub();
         }
 
-        this.a.b(showEmptyStubCommand);
+        this.mViewCommands.afterApply(showEmptyStubCommand);
     }
 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand hideEmptyStubCommand = new HideEmptyStubCommand();
-        this.a.a(hideEmptyStubCommand);
+        this.mViewCommands.beforeApply(hideEmptyStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (PersonalDataView view : this.b) {
+        for (PersonalDataView view : this.mViews) {
             view.hideEmptyStub();
         }
 
-        this.a.b(hideEmptyStubCommand);
+        this.mViewCommands.afterApply(hideEmptyStubCommand);
     }
 
     /**
      * Each command stores its arguments in final fields so apply can replay the exact call later
      * on a view that attaches afterwards.
      */
-    public class SetUserIdCommand extends b<PersonalDataView> {
+    public class SetUserIdCommand extends ViewCommand<PersonalDataView> {
         public final String userId;
 
         SetUserIdCommand(String userId) {
             // The first argument is the command's tag and the second its strategy class; every
-            // plain setter uses a_2.
-            super("setUserId", com.a.a.b.a.a_2.class);
+            // plain setter uses AddToEndSingleStrategy.
+            super("setUserId", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.userId = userId;
         }
 
@@ -300,11 +300,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetFirstNameCommand extends b<PersonalDataView> {
+    public class SetFirstNameCommand extends ViewCommand<PersonalDataView> {
         public final String firstName;
 
         SetFirstNameCommand(String firstName) {
-            super("setFirstName", com.a.a.b.a.a_2.class);
+            super("setFirstName", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.firstName = firstName;
         }
 
@@ -314,11 +314,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetLastNameCommand extends b<PersonalDataView> {
+    public class SetLastNameCommand extends ViewCommand<PersonalDataView> {
         public final String lastName;
 
         SetLastNameCommand(String lastName) {
-            super("setLastName", com.a.a.b.a.a_2.class);
+            super("setLastName", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.lastName = lastName;
         }
 
@@ -328,11 +328,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetBirthDateCommand extends b<PersonalDataView> {
+    public class SetBirthDateCommand extends ViewCommand<PersonalDataView> {
         public final String birthDate;
 
         SetBirthDateCommand(String birthDate) {
-            super("setBirthDate", com.a.a.b.a.a_2.class);
+            super("setBirthDate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.birthDate = birthDate;
         }
 
@@ -342,11 +342,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetEmailCommand extends b<PersonalDataView> {
+    public class SetEmailCommand extends ViewCommand<PersonalDataView> {
         public final String email;
 
         SetEmailCommand(String email) {
-            super("setEmail", com.a.a.b.a.a_2.class);
+            super("setEmail", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.email = email;
         }
 
@@ -356,11 +356,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetCountryCommand extends b<PersonalDataView> {
+    public class SetCountryCommand extends ViewCommand<PersonalDataView> {
         public final String country;
 
         SetCountryCommand(String country) {
-            super("setCountry", com.a.a.b.a.a_2.class);
+            super("setCountry", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.country = country;
         }
 
@@ -370,11 +370,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetCityCommand extends b<PersonalDataView> {
+    public class SetCityCommand extends ViewCommand<PersonalDataView> {
         public final String city;
 
         SetCityCommand(String city) {
-            super("setCity", com.a.a.b.a.a_2.class);
+            super("setCity", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.city = city;
         }
 
@@ -384,11 +384,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetAddressCommand extends b<PersonalDataView> {
+    public class SetAddressCommand extends ViewCommand<PersonalDataView> {
         public final String address;
 
         SetAddressCommand(String address) {
-            super("setAddress", com.a.a.b.a.a_2.class);
+            super("setAddress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.address = address;
         }
 
@@ -398,11 +398,11 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class SetMobilePhoneCommand extends b<PersonalDataView> {
+    public class SetMobilePhoneCommand extends ViewCommand<PersonalDataView> {
         public final String mobilePhone;
 
         SetMobilePhoneCommand(String mobilePhone) {
-            super("setMobilePhone", com.a.a.b.a.a_2.class);
+            super("setMobilePhone", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.mobilePhone = mobilePhone;
         }
 
@@ -412,7 +412,7 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<PersonalDataView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<PersonalDataView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -428,7 +428,7 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<PersonalDataView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<PersonalDataView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -444,9 +444,9 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<PersonalDataView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<PersonalDataView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -455,9 +455,9 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<PersonalDataView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<PersonalDataView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -466,12 +466,12 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class ShowErrorMessageCommand extends b<PersonalDataView> {
+    public class ShowErrorMessageCommand extends ViewCommand<PersonalDataView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            // Uses strategy e, unlike the a_2 used by the other error commands here.
-            super("showErrorMessage", e.class);
+            // Uses strategy SkipStrategy, unlike the AddToEndSingleStrategy used by the other error commands here.
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -481,7 +481,7 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class ShowEmptyStubCommand extends b<PersonalDataView> {
+    public class ShowEmptyStubCommand extends ViewCommand<PersonalDataView> {
         ShowEmptyStubCommand() {
             // AddToEndSingleByTagStrategy keyed on "MvpEmptyView", the tag also used by
             // HideEmptyStubCommand.
@@ -494,7 +494,7 @@ public class PersonalDataView$$State extends a_2<PersonalDataView> implements Pe
         }
     }
 
-    public class HideEmptyStubCommand extends b<PersonalDataView> {
+    public class HideEmptyStubCommand extends ViewCommand<PersonalDataView> {
         HideEmptyStubCommand() {
             // Same "MvpEmptyView" tag as ShowEmptyStubCommand, with OneExecutionByTagStrategy.
             super("MvpEmptyView", OneExecutionByTagStrategy.class);

@@ -7,16 +7,16 @@ import java.util.List;
 
 /**
  * View-state proxy for WithdrawView. Each interface call is wrapped in a command object, handed to
- * a.a, then replayed on every view in b. If b is null or empty, the method returns before a.b, so
- * a.b runs only after at least one view has received the call.
+ * mViewCommands.beforeApply, then replayed on every view in mViews. If mViews is null or empty, the method returns before mViewCommands.afterApply, so
+ * mViewCommands.afterApply runs only after at least one view has received the call.
  */
-public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements WithdrawView {
+public class WithdrawView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<WithdrawView> implements WithdrawView {
 
     /**
      * Carries the dialog text and flag so the same call can be replayed later. It is registered
-     * with strategy class c, like the other one-shot navigation and message commands here.
+     * with strategy class OneExecutionStateStrategy, like the other one-shot navigation and message commands here.
      */
-    public class ShowAcceptDialogCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowAcceptDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final String text;
         public final boolean flag;
         /**
@@ -24,7 +24,7 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
          * commands of different types never share a tag.
          */
         ShowAcceptDialogCommand(String text, boolean flag) {
-            super("showAcceptDialog", com.a.a.b.a.c.class);
+            super("showAcceptDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.text = text;
             this.flag = flag;
         }
@@ -36,13 +36,13 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * Holds the source string for openBetsCenterScreen. It uses strategy class c, the same class
+     * Holds the source string for openBetsCenterScreen. It uses strategy class OneExecutionStateStrategy, the same class
      * as the dialog, snackbar and deposit navigation.
      */
-    public class OpenBetsCenterScreenCommand extends com.a.a.b.b<WithdrawView> {
+    public class OpenBetsCenterScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final String source;
         OpenBetsCenterScreenCommand(String source) {
-            super("openBetsCenterScreen", com.a.a.b.a.c.class);
+            super("openBetsCenterScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.source = source;
         }
 
@@ -56,11 +56,11 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
      * Holds both a resource id and a text. They are passed to the view as they are, so the view
      * decides which one applies.
      */
-    public class ShowSnackBarCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final int messageRes;
         public final String message;
         ShowSnackBarCommand(int messageRes, String message) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
             this.message = message;
         }
@@ -72,14 +72,14 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * This is the only command registered with strategy class d. The list reference is stored as
+     * This is the only command registered with strategy class SingleStateStrategy. The list reference is stored as
      * given, so later changes to that list are seen when the command is applied.
      */
-    public class UpdatePaymentMethodsCommand extends com.a.a.b.b<WithdrawView> {
+    public class UpdatePaymentMethodsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final List<String> methods;
         public final boolean cupisAvailable;
         UpdatePaymentMethodsCommand(List<String> methods, boolean cupisAvailable) {
-            super("updatePaymentMethods", com.a.a.b.a.d.class);
+            super("updatePaymentMethods", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
             this.methods = methods;
             this.cupisAvailable = cupisAvailable;
         }
@@ -91,13 +91,13 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * This and most of the field-state commands below use strategy class a_2, each under its own
+     * This and most of the field-state commands below use strategy class AddToEndSingleStrategy, each under its own
      * method-name tag.
      */
-    public class EnableButtonNextCommand extends com.a.a.b.b<WithdrawView> {
+    public class EnableButtonNextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final boolean enabled;
         EnableButtonNextCommand(boolean enabled) {
-            super("enableButtonNext", com.a.a.b.a.a_2.class);
+            super("enableButtonNext", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -111,10 +111,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
      * Holds the index passed by the caller. Nothing here checks it against the current method
      * list.
      */
-    public class SetChosenPaymentIndexCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetChosenPaymentIndexCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final int index;
         SetChosenPaymentIndexCommand(int index) {
-            super("setChosenPaymentIndex", com.a.a.b.a.a_2.class);
+            super("setChosenPaymentIndex", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.index = index;
         }
 
@@ -127,11 +127,11 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds the min and max values and replays them unchanged to setMinMaxDescriptionWithdraw.
      */
-    public class SetMinMaxDescriptionWithdrawCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetMinMaxDescriptionWithdrawCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final double min;
         public final double max;
         SetMinMaxDescriptionWithdrawCommand(double min, double max) {
-            super("setMinMaxDescriptionWithdraw", com.a.a.b.a.a_2.class);
+            super("setMinMaxDescriptionWithdraw", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.min = min;
             this.max = max;
         }
@@ -145,10 +145,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds an int tax value that is forwarded without any conversion.
      */
-    public class SetTaxDescriptionWithdrawCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetTaxDescriptionWithdrawCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final int taxValue;
         SetTaxDescriptionWithdrawCommand(int taxValue) {
-            super("setTaxDescriptionWithdraw", com.a.a.b.a.a_2.class);
+            super("setTaxDescriptionWithdraw", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.taxValue = taxValue;
         }
 
@@ -161,10 +161,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds an int hint value, named as a resource id, that is forwarded as it is.
      */
-    public class SetOperationHintCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetOperationHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final int hintRes;
         SetOperationHintCommand(int hintRes) {
-            super("setOperationHint", com.a.a.b.a.a_2.class);
+            super("setOperationHint", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.hintRes = hintRes;
         }
 
@@ -177,10 +177,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds an int icon value, named as a resource id, that is forwarded as it is.
      */
-    public class SetWithdrawIconForInputCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetWithdrawIconForInputCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final int iconRes;
         SetWithdrawIconForInputCommand(int iconRes) {
-            super("setWithdrawIconForInput", com.a.a.b.a.a_2.class);
+            super("setWithdrawIconForInput", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.iconRes = iconRes;
         }
 
@@ -193,9 +193,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Has no arguments. It replays only the act of switching to the insufficient-funds state.
      */
-    public class SetWithdrawInsufficientFundsErrorStateCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetWithdrawInsufficientFundsErrorStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         SetWithdrawInsufficientFundsErrorStateCommand() {
-            super("setWithdrawInsufficientFundsErrorState", com.a.a.b.a.a_2.class);
+            super("setWithdrawInsufficientFundsErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -207,10 +207,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds the limit value that the view shows in the max-amount error state.
      */
-    public class SetWithdrawMaxErrorStateCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetWithdrawMaxErrorStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final double maxAmount;
         SetWithdrawMaxErrorStateCommand(double maxAmount) {
-            super("setWithdrawMaxErrorState", com.a.a.b.a.a_2.class);
+            super("setWithdrawMaxErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.maxAmount = maxAmount;
         }
 
@@ -223,10 +223,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds the limit value that the view shows in the min-amount error state.
      */
-    public class SetWithdrawMinErrorStateCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetWithdrawMinErrorStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final double minAmount;
         SetWithdrawMinErrorStateCommand(double minAmount) {
-            super("setWithdrawMinErrorState", com.a.a.b.a.a_2.class);
+            super("setWithdrawMinErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.minAmount = minAmount;
         }
 
@@ -240,9 +240,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
      * Has no arguments. It is a separate tag from the error-state commands, so each state has its
      * own command.
      */
-    public class SetWithdrawNormalStateCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetWithdrawNormalStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         SetWithdrawNormalStateCommand() {
-            super("setWithdrawNormalState", com.a.a.b.a.a_2.class);
+            super("setWithdrawNormalState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -254,10 +254,10 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Holds the balance value for the view, forwarded unchanged.
      */
-    public class SetUserBalanceCommand extends com.a.a.b.b<WithdrawView> {
+    public class SetUserBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final double balance;
         SetUserBalanceCommand(double balance) {
-            super("setUserBalance", com.a.a.b.a.a_2.class);
+            super("setUserBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.balance = balance;
         }
 
@@ -268,11 +268,11 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * Shares strategy class a_2 with hideNoMoneyStub, but the two use different tags.
+     * Shares strategy class AddToEndSingleStrategy with hideNoMoneyStub, but the two use different tags.
      */
-    public class ShowNoMoneyStubCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowNoMoneyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         ShowNoMoneyStubCommand() {
-            super("showNoMoneyStub", com.a.a.b.a.a_2.class);
+            super("showNoMoneyStub", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -281,9 +281,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
         }
     }
 
-    public class HideNoMoneyStubCommand extends com.a.a.b.b<WithdrawView> {
+    public class HideNoMoneyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         HideNoMoneyStubCommand() {
-            super("hideNoMoneyStub", com.a.a.b.a.a_2.class);
+            super("hideNoMoneyStub", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -293,11 +293,11 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * Uses strategy class c, like the other navigation commands.
+     * Uses strategy class OneExecutionStateStrategy, like the other navigation commands.
      */
-    public class NavigateToDepositCommand extends com.a.a.b.b<WithdrawView> {
+    public class NavigateToDepositCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         NavigateToDepositCommand() {
-            super("navigateToDeposit", com.a.a.b.a.c.class);
+            super("navigateToDeposit", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -306,9 +306,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
         }
     }
 
-    public class HideKeyboardCommand extends com.a.a.b.b<WithdrawView> {
+    public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.a_2.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -322,7 +322,7 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
      * strategy class differs between the two. If either tag string is renamed, the show and hide
      * commands stop sharing a tag.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final long requestId;
         ShowLoadingIndicatorCommand(long requestId) {
             // The tag is the interface name, not this method's name, because it must match the
@@ -341,7 +341,7 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
      * Counterpart of ShowLoadingIndicatorCommand. It uses the same tag, but the strategy is
      * OneExecutionByTagStrategy.
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<WithdrawView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final long requestId;
         HideLoadingIndicatorCommand(long requestId) {
             super("LoadingWithRequestIdView", OneExecutionByTagStrategy.class);
@@ -354,9 +354,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -365,9 +365,9 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -377,12 +377,12 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * This is the only command registered with strategy class e.
+     * This is the only command registered with strategy class SkipStrategy.
      */
-    public class ShowErrorMessageCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         public final String message;
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -395,7 +395,7 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Shares the tag "MvpEmptyView" with HideEmptyStubCommand. Keep the two strings identical.
      */
-    public class ShowEmptyStubCommand extends com.a.a.b.b<WithdrawView> {
+    public class ShowEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         ShowEmptyStubCommand() {
             super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
         }
@@ -409,7 +409,7 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     /**
      * Counterpart of ShowEmptyStubCommand. It uses the same tag with OneExecutionByTagStrategy.
      */
-    public class HideEmptyStubCommand extends com.a.a.b.b<WithdrawView> {
+    public class HideEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WithdrawView> {
         HideEmptyStubCommand() {
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
         }
@@ -421,345 +421,345 @@ public class WithdrawView$$State extends com.a.a.b.a_2<WithdrawView> implements 
     }
 
     /**
-     * Every method below follows the same order. First the command is built and passed to a.a,
-     * then it is sent to each view in b, and last it is passed to a.b.
+     * Every method below follows the same order. First the command is built and passed to mViewCommands.beforeApply,
+     * then it is sent to each view in mViews, and last it is passed to mViewCommands.afterApply.
      */
     @Override
     public void showAcceptDialog(String text, boolean flag) {
         ShowAcceptDialogCommand command = new ShowAcceptDialogCommand(text, flag);
-        a.a(command);
-        // With no views attached, the command has already gone to a.a but not to a.b.
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        // With no views attached, the command has already gone to mViewCommands.beforeApply but not to mViewCommands.afterApply.
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showAcceptDialog(text, flag);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void openBetsCenterScreen(String source) {
         OpenBetsCenterScreenCommand command = new OpenBetsCenterScreenCommand(source);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.openBetsCenterScreen(source);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSnackBar(int messageRes, String message) {
         ShowSnackBarCommand command = new ShowSnackBarCommand(messageRes, message);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showSnackBar(messageRes, message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updatePaymentMethods(List<String> methods, boolean cupisAvailable) {
         UpdatePaymentMethodsCommand command = new UpdatePaymentMethodsCommand(methods, cupisAvailable);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.updatePaymentMethods(methods, cupisAvailable);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void enableButtonNext(boolean enabled) {
         EnableButtonNextCommand command = new EnableButtonNextCommand(enabled);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.enableButtonNext(enabled);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setChosenPaymentIndex(int index) {
         SetChosenPaymentIndexCommand command = new SetChosenPaymentIndexCommand(index);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setChosenPaymentIndex(index);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setMinMaxDescriptionWithdraw(double min, double max) {
         SetMinMaxDescriptionWithdrawCommand command = new SetMinMaxDescriptionWithdrawCommand(min, max);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setMinMaxDescriptionWithdraw(min, max);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setTaxDescriptionWithdraw(int taxValue) {
         SetTaxDescriptionWithdrawCommand command = new SetTaxDescriptionWithdrawCommand(taxValue);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setTaxDescriptionWithdraw(taxValue);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setOperationHint(int hintRes) {
         SetOperationHintCommand command = new SetOperationHintCommand(hintRes);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setOperationHint(hintRes);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setWithdrawIconForInput(int iconRes) {
         SetWithdrawIconForInputCommand command = new SetWithdrawIconForInputCommand(iconRes);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setWithdrawIconForInput(iconRes);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setWithdrawInsufficientFundsErrorState() {
         SetWithdrawInsufficientFundsErrorStateCommand command = new SetWithdrawInsufficientFundsErrorStateCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setWithdrawInsufficientFundsErrorState();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setWithdrawMaxErrorState(double maxAmount) {
         SetWithdrawMaxErrorStateCommand command = new SetWithdrawMaxErrorStateCommand(maxAmount);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setWithdrawMaxErrorState(maxAmount);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setWithdrawMinErrorState(double minAmount) {
         SetWithdrawMinErrorStateCommand command = new SetWithdrawMinErrorStateCommand(minAmount);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setWithdrawMinErrorState(minAmount);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setWithdrawNormalState() {
         SetWithdrawNormalStateCommand command = new SetWithdrawNormalStateCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setWithdrawNormalState();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setUserBalance(double balance) {
         SetUserBalanceCommand command = new SetUserBalanceCommand(balance);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.setUserBalance(balance);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNoMoneyStub() {
         ShowNoMoneyStubCommand command = new ShowNoMoneyStubCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showNoMoneyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideNoMoneyStub() {
         HideNoMoneyStubCommand command = new HideNoMoneyStubCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.hideNoMoneyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void navigateToDeposit() {
         NavigateToDepositCommand command = new NavigateToDepositCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.navigateToDeposit();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.hideKeyboard();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand command = new ShowEmptyStubCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.showEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand command = new HideEmptyStubCommand();
-        a.a(command);
-        if (b == null || b.isEmpty()) return;
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (WithdrawView view : b) {
+        for (WithdrawView view : mViews) {
             view.hideEmptyStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 }

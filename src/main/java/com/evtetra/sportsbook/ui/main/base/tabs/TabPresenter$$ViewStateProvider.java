@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.main.base.tabs;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives each TabPresenter a fresh TabView$$State to record and replay view commands.
  */
-public class TabPresenter$$ViewStateProvider extends m
+public class TabPresenter$$ViewStateProvider extends ViewStateProvider
 {
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new TabView$$State();
     }
 }

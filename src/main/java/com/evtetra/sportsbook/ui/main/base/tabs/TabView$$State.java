@@ -2,22 +2,22 @@ package com.evtetra.sportsbook.ui.main.base.tabs;
 
 import android.os.Bundle;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records every TabView call as a command so views that attach later still get it, and forwards it
  * to views already attached.
  */
-public class TabView$$State extends a_2<TabView> implements TabView
+public class TabView$$State extends MvpViewState<TabView> implements TabView
 {
-    public class ChangePageCommand extends b<TabView> {
+    public class ChangePageCommand extends ViewCommand<TabView> {
         public final int position;
 
         ChangePageCommand(int position) {
-            // Every command here uses the same strategy class c.
-            super("changePage", c.class);
+            // Every command here uses the same strategy class OneExecutionStateStrategy.
+            super("changePage", OneExecutionStateStrategy.class);
             this.position = position;
         }
 
@@ -30,23 +30,23 @@ public class TabView$$State extends a_2<TabView> implements TabView
     public void changePage(int position) {
         ChangePageCommand changePageCommand = new ChangePageCommand(position);
         // The command is recorded before delivery, so it exists even when no view is attached.
-        a.a(changePageCommand);
+        mViewCommands.beforeApply(changePageCommand);
 
         // With no attached views it stops here, skipping the second strategy call below.
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.changePage(position);
         }
 
         // Runs only after every attached view got the call.
-        a.b(changePageCommand);
+        mViewCommands.afterApply(changePageCommand);
     }
 
-    public class ShowLiveSportCommand extends b<TabView> {
+    public class ShowLiveSportCommand extends ViewCommand<TabView> {
         public final Bundle bundle;
 
         ShowLiveSportCommand(Bundle bundle) {
-            super("showLiveSport", c.class);
+            super("showLiveSport", OneExecutionStateStrategy.class);
             this.bundle = bundle;
         }
 
@@ -60,21 +60,21 @@ public class TabView$$State extends a_2<TabView> implements TabView
         ShowLiveSportCommand showLiveSportCommand = new ShowLiveSportCommand(bundle);
         // Same order as changePage: record, deliver to attached views, then the second strategy
         // call.
-        a.a(showLiveSportCommand);
+        mViewCommands.beforeApply(showLiveSportCommand);
 
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.showLiveSport(bundle);
         }
 
-        a.b(showLiveSportCommand);
+        mViewCommands.afterApply(showLiveSportCommand);
     }
 
-    public class ShowPrematchSportCommand extends b<TabView> {
+    public class ShowPrematchSportCommand extends ViewCommand<TabView> {
         public final Bundle bundle;
 
         ShowPrematchSportCommand(Bundle bundle) {
-            super("showPrematchSport", c.class);
+            super("showPrematchSport", OneExecutionStateStrategy.class);
             this.bundle = bundle;
         }
 
@@ -87,21 +87,21 @@ public class TabView$$State extends a_2<TabView> implements TabView
     public void showPrematchSport(Bundle bundle) {
         ShowPrematchSportCommand showPrematchSportCommand = new ShowPrematchSportCommand(bundle);
         // Same record-then-deliver order; bundle is kept by reference for replay.
-        a.a(showPrematchSportCommand);
+        mViewCommands.beforeApply(showPrematchSportCommand);
 
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.showPrematchSport(bundle);
         }
 
-        a.b(showPrematchSportCommand);
+        mViewCommands.afterApply(showPrematchSportCommand);
     }
 
-    public class ShowPrematchRegionCommand extends b<TabView> {
+    public class ShowPrematchRegionCommand extends ViewCommand<TabView> {
         public final Bundle bundle;
 
         ShowPrematchRegionCommand(Bundle bundle) {
-            super("showPrematchRegion", c.class);
+            super("showPrematchRegion", OneExecutionStateStrategy.class);
             this.bundle = bundle;
         }
 
@@ -114,21 +114,21 @@ public class TabView$$State extends a_2<TabView> implements TabView
     public void showPrematchRegion(Bundle bundle) {
         ShowPrematchRegionCommand showPrematchRegionCommand = new ShowPrematchRegionCommand(bundle);
         // Same record-then-deliver order as the other commands.
-        a.a(showPrematchRegionCommand);
+        mViewCommands.beforeApply(showPrematchRegionCommand);
 
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.showPrematchRegion(bundle);
         }
 
-        a.b(showPrematchRegionCommand);
+        mViewCommands.afterApply(showPrematchRegionCommand);
     }
 
-    public class ShowPrematchLeagueCommand extends b<TabView> {
+    public class ShowPrematchLeagueCommand extends ViewCommand<TabView> {
         public final Bundle bundle;
 
         ShowPrematchLeagueCommand(Bundle bundle) {
-            super("showPrematchLeague", c.class);
+            super("showPrematchLeague", OneExecutionStateStrategy.class);
             this.bundle = bundle;
         }
 
@@ -141,21 +141,21 @@ public class TabView$$State extends a_2<TabView> implements TabView
     public void showPrematchLeague(Bundle bundle) {
         ShowPrematchLeagueCommand showPrematchLeagueCommand = new ShowPrematchLeagueCommand(bundle);
         // Same record-then-deliver order as the other commands.
-        a.a(showPrematchLeagueCommand);
+        mViewCommands.beforeApply(showPrematchLeagueCommand);
 
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.showPrematchLeague(bundle);
         }
 
-        a.b(showPrematchLeagueCommand);
+        mViewCommands.afterApply(showPrematchLeagueCommand);
     }
 
-    public class ShowGameCommand extends b<TabView> {
+    public class ShowGameCommand extends ViewCommand<TabView> {
         public final Bundle bundle;
 
         ShowGameCommand(Bundle bundle) {
-            super("showGame", c.class);
+            super("showGame", OneExecutionStateStrategy.class);
             this.bundle = bundle;
         }
 
@@ -168,13 +168,13 @@ public class TabView$$State extends a_2<TabView> implements TabView
     public void showGame(Bundle bundle) {
         ShowGameCommand showGameCommand = new ShowGameCommand(bundle);
         // Same record-then-deliver order as the other commands.
-        a.a(showGameCommand);
+        mViewCommands.beforeApply(showGameCommand);
 
-        if (b == null || b.isEmpty()) return;
-        for (TabView view : b) {
+        if (mViews == null || mViews.isEmpty()) return;
+        for (TabView view : mViews) {
             view.showGame(bundle);
         }
 
-        a.b(showGameCommand);
+        mViewCommands.afterApply(showGameCommand);
     }
 }

@@ -1,20 +1,20 @@
 package com.evtetra.sportsbook.ui.main.bets.cashout;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each presenter gets a fresh view state that queues commands.
  */
-public class CashOutPresenter$$ViewStateProvider extends m {
+public class CashOutPresenter$$ViewStateProvider extends ViewStateProvider {
     /**
      * Get new instance of ViewState.
      *
      * @return ViewState
      */
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new CashOutView$$State();
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.bets.cashout;
 
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.Bet;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -10,16 +10,16 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Records each view command and replays it to attached views, so views that attach later get the
  * current state.
  */
-public class CashOutView$$State extends a_2<CashOutView> implements CashOutView {
+public class CashOutView$$State extends MvpViewState<CashOutView> implements CashOutView {
 
-  public class ShowBetInfoCommand extends b<CashOutView>
+  public class ShowBetInfoCommand extends ViewCommand<CashOutView>
   {
     public final Bet bet;
   public final int coefficient;
 
     ShowBetInfoCommand(Bet bet, int coefficient)
     {
-      super("showBetInfo", com.a.a.b.a.a_2.class);
+      super("showBetInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.bet = bet;
     this.coefficient = coefficient;
     }
@@ -35,27 +35,27 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
     ShowBetInfoCommand command = new ShowBetInfoCommand(bet, coefficient);
     // Each command is recorded before it is delivered, so it can be replayed to a view that
     // attaches later.
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
     // With no view attached, the command stays queued and is applied when a view attaches.
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showBetInfo(bet, coefficient);
       }
 
       // Runs only after delivery to the attached views, so the state can update or drop the
       // command according to its strategy.
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowCashOutSucceedScreenCommand extends b<CashOutView>
+  public class ShowCashOutSucceedScreenCommand extends ViewCommand<CashOutView>
   {
     ShowCashOutSucceedScreenCommand()
     {
-      super("showCashOutSucceedScreen", com.a.a.b.a.a_2.class);
+      super("showCashOutSucceedScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -67,24 +67,24 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showCashOutSucceedScreen() {
     ShowCashOutSucceedScreenCommand command = new ShowCashOutSucceedScreenCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showCashOutSucceedScreen();
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowPriceChangedErrorCommand extends b<CashOutView>
+  public class ShowPriceChangedErrorCommand extends ViewCommand<CashOutView>
   {
     ShowPriceChangedErrorCommand()
     {
-      super("showPriceChangedError", com.a.a.b.a.a_2.class);
+      super("showPriceChangedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -96,20 +96,20 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showPriceChangedError() {
     ShowPriceChangedErrorCommand command = new ShowPriceChangedErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showPriceChangedError();
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends b<CashOutView>
+  public class ShowLoadingIndicatorCommand extends ViewCommand<CashOutView>
   {
     public final long requestId;
 
@@ -130,20 +130,20 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showLoadingIndicator(long requestId) {
     ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showLoadingIndicator(requestId);
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class HideLoadingIndicatorCommand extends b<CashOutView>
+  public class HideLoadingIndicatorCommand extends ViewCommand<CashOutView>
   {
     public final long requestId;
 
@@ -163,24 +163,24 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void hideLoadingIndicator(long requestId) {
     HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.hideLoadingIndicator(requestId);
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowNetworkErrorCommand extends b<CashOutView>
+  public class ShowNetworkErrorCommand extends ViewCommand<CashOutView>
   {
     ShowNetworkErrorCommand()
     {
-      super("showNetworkError", com.a.a.b.a.a_2.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -192,24 +192,24 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showNetworkError() {
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showNetworkError();
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends b<CashOutView>
+  public class ShowUnexpectedErrorCommand extends ViewCommand<CashOutView>
   {
     ShowUnexpectedErrorCommand()
     {
-      super("showUnexpectedError", com.a.a.b.a.a_2.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -221,27 +221,27 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showUnexpectedError();
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 
-  public class ShowErrorMessageCommand extends b<CashOutView>
+  public class ShowErrorMessageCommand extends ViewCommand<CashOutView>
   {
     public final String message;
 
     ShowErrorMessageCommand(String message)
     {
       // Uses a different strategy class from the other error commands.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.message = message;
     }
 
@@ -254,16 +254,16 @@ public class CashOutView$$State extends a_2<CashOutView> implements CashOutView 
 @Override
   public void showErrorMessage(String message) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if (b != null && !b.isEmpty()) 
+    if (mViews != null && !mViews.isEmpty()) 
     {
-      for (CashOutView view : b)
+      for (CashOutView view : mViews)
       {
         view.showErrorMessage(message);
       }
 
-      a.b(command);
+      mViewCommands.afterApply(command);
     }
   }
 

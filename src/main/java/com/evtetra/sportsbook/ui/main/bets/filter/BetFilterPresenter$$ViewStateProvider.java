@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.bets.filter;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view-state object that records commands sent to BetFilterView.
  */
-public class BetFilterPresenter$$ViewStateProvider extends m {
+public class BetFilterPresenter$$ViewStateProvider extends ViewStateProvider {
 	@Override
-	public a_2<? extends i> getViewState() {
+	public MvpViewState<? extends i> getViewState() {
 		return new BetFilterView$$State();
 
 	}

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.bets.filter;
 
-import com.a.a.b.a.c;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
@@ -9,15 +9,15 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * views, so a view that attaches later can be brought up to date.
  */
 public class BetFilterView$$State
-		extends com.a.a.b.a_2<BetFilterView>
+		extends com.arellomobile.mvp.viewstate.MvpViewState<BetFilterView>
 		implements BetFilterView {
 
 	/**
 	 * Command for opening the bet type spinner; carries no data.
 	 */
-	public class OpenSpinnerBetTypeCommand extends b<BetFilterView> {
+	public class OpenSpinnerBetTypeCommand extends ViewCommand<BetFilterView> {
 		OpenSpinnerBetTypeCommand() {
-			super("openSpinnerBetType", com.a.a.b.a.a_2.class);
+			super("openSpinnerBetType", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
@@ -26,9 +26,9 @@ public class BetFilterView$$State
 		}
 	}
 
-	public class OpenSpinnerBetResultCommand extends b<BetFilterView> {
+	public class OpenSpinnerBetResultCommand extends ViewCommand<BetFilterView> {
 		OpenSpinnerBetResultCommand() {
-			super("openSpinnerBetResult", com.a.a.b.a.a_2.class);
+			super("openSpinnerBetResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
@@ -40,11 +40,11 @@ public class BetFilterView$$State
 	/**
 	 * Carries the chosen bet type so it can be applied again later.
 	 */
-	public class SetBetTypeCommand extends b<BetFilterView> {
+	public class SetBetTypeCommand extends ViewCommand<BetFilterView> {
 		public final int betType;
 
 		SetBetTypeCommand(int betType) {
-			super("setBetType", com.a.a.b.a.a_2.class);
+			super("setBetType", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.betType = betType;
 		}
 
@@ -54,11 +54,11 @@ public class BetFilterView$$State
 		}
 	}
 
-	public class SetBetResultCommand extends b<BetFilterView> {
+	public class SetBetResultCommand extends ViewCommand<BetFilterView> {
 		public final int betResult;
 
 		SetBetResultCommand(int betResult) {
-			super("setBetResult", com.a.a.b.a.a_2.class);
+			super("setBetResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.betResult = betResult;
 		}
 
@@ -68,11 +68,11 @@ public class BetFilterView$$State
 		}
 	}
 
-	public class SetStartDateCommand extends b<BetFilterView> {
+	public class SetStartDateCommand extends ViewCommand<BetFilterView> {
 		public final String startDate;
 
 		SetStartDateCommand(String startDate) {
-			super("setStartDate", com.a.a.b.a.a_2.class);
+			super("setStartDate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.startDate = startDate;
 		}
 
@@ -86,11 +86,11 @@ public class BetFilterView$$State
 	 * The int overload of setStartDate shares the "setStartDate" tag with the String overload, so
 	 * both commands fall under the same tag in the strategy.
 	 */
-	public class SetStartDate1Command extends b<BetFilterView> {
+	public class SetStartDate1Command extends ViewCommand<BetFilterView> {
 		public final int startDate;
 
 		SetStartDate1Command(int startDate) {
-			super("setStartDate", com.a.a.b.a.a_2.class);
+			super("setStartDate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.startDate = startDate;
 		}
 
@@ -100,11 +100,11 @@ public class BetFilterView$$State
 		}
 	}
 
-	public class SetEndDateCommand extends b<BetFilterView> {
+	public class SetEndDateCommand extends ViewCommand<BetFilterView> {
 		public final String endDate;
 
 		SetEndDateCommand(String endDate) {
-			super("setEndDate", com.a.a.b.a.a_2.class);
+			super("setEndDate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.endDate = endDate;
 		}
 
@@ -117,11 +117,11 @@ public class BetFilterView$$State
 	/**
 	 * The int overload of setEndDate shares the "setEndDate" tag with the String overload.
 	 */
-	public class SetEndDate1Command extends b<BetFilterView> {
+	public class SetEndDate1Command extends ViewCommand<BetFilterView> {
 		public final int endDate;
 
 		SetEndDate1Command(int endDate) {
-			super("setEndDate", com.a.a.b.a.a_2.class);
+			super("setEndDate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.endDate = endDate;
 		}
 
@@ -135,7 +135,7 @@ public class BetFilterView$$State
 	 * The start and end dialog commands share the tag "openDateDialog" and use
 	 * OneExecutionByTagStrategy, so the two dialogs are handled under one tag.
 	 */
-	public class OpenStartDateDialogCommand extends b<BetFilterView> {
+	public class OpenStartDateDialogCommand extends ViewCommand<BetFilterView> {
 		public final long selectedDate;
 		public final long minDate;
 		public final long maxDate;
@@ -153,7 +153,7 @@ public class BetFilterView$$State
 		}
 	}
 
-	public class OpenEndDateDialogCommand extends b<BetFilterView> {
+	public class OpenEndDateDialogCommand extends ViewCommand<BetFilterView> {
 		public final long selectedDate;
 		public final long minDate;
 		public final long maxDate;
@@ -172,11 +172,11 @@ public class BetFilterView$$State
 	}
 
 	/**
-	 * Uses strategy class c, not the a_2 strategy used by the setters.
+	 * Uses strategy class OneExecutionStateStrategy, not the AddToEndSingleStrategy used by the setters.
 	 */
-	public class CloseScreenCommand extends b<BetFilterView> {
+	public class CloseScreenCommand extends ViewCommand<BetFilterView> {
 		CloseScreenCommand() {
-			super("closeScreen", c.class);
+			super("closeScreen", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -188,14 +188,14 @@ public class BetFilterView$$State
 	/**
 	 * Filter result handed back to the listener: dates as long values, type and result as ints.
 	 */
-	public class ReturnResultFilterCommand extends b<BetFilterView> {
+	public class ReturnResultFilterCommand extends ViewCommand<BetFilterView> {
 		public final long startDate;
 		public final long endDate;
 		public final int betType;
 		public final int betResult;
 
 		ReturnResultFilterCommand(long startDate, long endDate, int betType, int betResult) {
-			super("returnResultFilter", c.class);
+			super("returnResultFilter", OneExecutionStateStrategy.class);
 			this.startDate = startDate;
 			this.endDate = endDate;
 			this.betType = betType;
@@ -210,199 +210,199 @@ public class BetFilterView$$State
 
 	/**
 	 * Every forwarding method keeps the same order: record the command, return early if no view is
-	 * attached, otherwise call each view, then report the command through a.b.
+	 * attached, otherwise call each view, then report the command through mViewCommands.afterApply.
 	 */
 	@Override
 	public void openSpinnerBetType() {
 		OpenSpinnerBetTypeCommand command = new OpenSpinnerBetTypeCommand();
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		// With no attached views the command stays recorded only, and a.b is not called.
-		if (b == null || b.isEmpty()) {
+		// With no attached views the command stays recorded only, and mViewCommands.afterApply is not called.
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.openSpinnerBetType();
 		}
 
-		// a.b runs only after every view has been called.
-		a.b(command);
+		// mViewCommands.afterApply runs only after every view has been called.
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void openSpinnerBetResult() {
 		OpenSpinnerBetResultCommand command = new OpenSpinnerBetResultCommand();
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.openSpinnerBetResult();
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setBetType(int betType) {
 		SetBetTypeCommand command = new SetBetTypeCommand(betType);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setBetType(betType);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setBetResult(int betResult) {
 		SetBetResultCommand command = new SetBetResultCommand(betResult);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setBetResult(betResult);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setStartDate(String startDate) {
 		SetStartDateCommand command = new SetStartDateCommand(startDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setStartDate(startDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setStartDate(int startDate) {
 		SetStartDate1Command command = new SetStartDate1Command(startDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setStartDate(startDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setEndDate(String endDate) {
 		SetEndDateCommand command = new SetEndDateCommand(endDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setEndDate(endDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void setEndDate(int endDate) {
 		SetEndDate1Command command = new SetEndDate1Command(endDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.setEndDate(endDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void openStartDateDialog(long selectedDate, long minDate, long maxDate) {
 		OpenStartDateDialogCommand command = new OpenStartDateDialogCommand(selectedDate, minDate, maxDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.openStartDateDialog(selectedDate,minDate,maxDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void openEndDateDialog(long selectedDate, long minDate, long maxDate) {
 		OpenEndDateDialogCommand command = new OpenEndDateDialogCommand(selectedDate, minDate, maxDate);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.openEndDateDialog(selectedDate,minDate,maxDate);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void closeScreen() {
 		CloseScreenCommand command = new CloseScreenCommand();
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.closeScreen();
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void returnResultFilter(long startDate, long endDate, int betType, int betResult) {
 		ReturnResultFilterCommand command = new ReturnResultFilterCommand(startDate, endDate, betType, betResult);
-		a.a(command);
+		mViewCommands.beforeApply(command);
 
-		if (b == null || b.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (BetFilterView view : b) {
+		for (BetFilterView view : mViews) {
 			view.returnResultFilter(startDate,endDate,betType,betResult);
 		}
 
-		a.b(command);
+		mViewCommands.afterApply(command);
 	}
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.bets.list;
 
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.evtetra.sportsbook.models.Bet;
 import com.evtetra.sportsbook.models.BetItem;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -12,12 +12,12 @@ import java.util.List;
  * Queues every view call as a command so views attached later can replay it, and forwards it
  * immediately to any attached views.
  */
-public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView {
+public class BetsView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BetsView> implements BetsView {
     /**
      * Shares the "BetsFilterBadge" tag with the show command, so a hide removes the pending show
      * instead of being replayed later.
      */
-    public class HideBetsFilterBadgeCommand extends com.a.a.b.b<BetsView> {
+    public class HideBetsFilterBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         HideBetsFilterBadgeCommand() {
             super("BetsFilterBadge", OneExecutionByTagStrategy.class);
         }
@@ -32,7 +32,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
      * Shares the "MvpEmptyView" tag with ShowEmptyStubCommand; running once under this tag cancels
      * a queued show.
      */
-    public class HideEmptyStubCommand extends com.a.a.b.b<BetsView> {
+    public class HideEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         HideEmptyStubCommand() {
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
         }
@@ -47,7 +47,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
      * Uses the same tag as ShowLoadingIndicatorCommand, so hiding clears the stored show command
      * rather than leaving a stale loader for the next view.
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<BetsView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -62,12 +62,12 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     }
 
     /**
-     * Uses the library strategy class c, not one of the by-tag strategies, so it is not paired
+     * Uses the library strategy class OneExecutionStateStrategy, not one of the by-tag strategies, so it is not paired
      * with any show command.
      */
-    public class HideSwipeToRefreshIndicatorCommand extends com.a.a.b.b<BetsView> {
+    public class HideSwipeToRefreshIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         HideSwipeToRefreshIndicatorCommand() {
-            super("hideSwipeToRefreshIndicator", com.a.a.b.a.c.class);
+            super("hideSwipeToRefreshIndicator", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -79,14 +79,14 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     /**
      * Carries the current filter values so the filter screen opens already filled in.
      */
-    public class OpenFilterScreenCommand extends com.a.a.b.b<BetsView> {
+    public class OpenFilterScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final long fromDate;
         public final int betType;
         public final int outcome;
         public final long toDate;
 
         OpenFilterScreenCommand(long fromDate, long toDate, int betType, int outcome) {
-            super("openFilterScreen", com.a.a.b.a.c.class);
+            super("openFilterScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.fromDate = fromDate;
             this.toDate = toDate;
             this.betType = betType;
@@ -99,7 +99,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class ShowBetInfoCommand extends com.a.a.b.b<BetsView> {
+    public class ShowBetInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final Bet bet;
         /**
          * Passed through to the view as an int flag, not a boolean.
@@ -107,7 +107,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         public final int isCashOut;
 
         ShowBetInfoCommand(Bet bet, int isCashOut) {
-            super("showBetInfo", com.a.a.b.a.c.class);
+            super("showBetInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.bet = bet;
             this.isCashOut = isCashOut;
         }
@@ -121,13 +121,13 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     /**
      * isEmpty is carried alongside the list, so the view does not infer emptiness from bets alone.
      */
-    public class ShowBetsCommand extends com.a.a.b.b<BetsView> {
+    public class ShowBetsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final List<Bet> bets;
         public final boolean isEmpty;
         public final int totalCount;
 
         ShowBetsCommand(List<Bet> bets, int totalCount, boolean isEmpty) {
-            super("showBets", com.a.a.b.a.c.class);
+            super("showBets", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.bets = bets;
             this.totalCount = totalCount;
             this.isEmpty = isEmpty;
@@ -143,7 +143,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
      * Adding to the end under a single tag keeps at most one badge command queued however often it
      * is shown.
      */
-    public class ShowBetsFilterBadgeCommand extends com.a.a.b.b<BetsView> {
+    public class ShowBetsFilterBadgeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         ShowBetsFilterBadgeCommand() {
             super("BetsFilterBadge", AddToEndSingleByTagStrategy.class);
         }
@@ -154,11 +154,11 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class ShowCashOutInfoCommand extends com.a.a.b.b<BetsView> {
+    public class ShowCashOutInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final Bet bet;
 
         ShowCashOutInfoCommand(Bet bet) {
-            super("showCashOutInfo", com.a.a.b.a.c.class);
+            super("showCashOutInfo", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.bet = bet;
         }
 
@@ -168,11 +168,11 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class CheckCashOutBetCommand extends com.a.a.b.b<BetsView> {
+    public class CheckCashOutBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final BetItem betItem;
 
         CheckCashOutBetCommand(BetItem betItem) {
-            super("checkCashOutBet", com.a.a.b.a.c.class);
+            super("checkCashOutBet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.betItem = betItem;
         }
 
@@ -185,7 +185,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     /**
      * Single entry per tag: repeated shows do not pile up in the queue.
      */
-    public class ShowEmptyStubCommand extends com.a.a.b.b<BetsView> {
+    public class ShowEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         ShowEmptyStubCommand() {
             super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
         }
@@ -197,14 +197,14 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     }
 
     /**
-     * Uses strategy e from the library, which differs from the strategy used by the other error
+     * Uses strategy SkipStrategy from the library, which differs from the strategy used by the other error
      * commands.
      */
-    public class ShowErrorMessageCommand extends com.a.a.b.b<BetsView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -217,7 +217,7 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
     /**
      * Keyed on the tag rather than the id, so only the latest loader show survives in the queue.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<BetsView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -231,9 +231,9 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<BetsView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -242,9 +242,9 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<BetsView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -253,9 +253,9 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         }
     }
 
-    public class ShowSuccessCashoutCommand extends com.a.a.b.b<BetsView> {
+    public class ShowSuccessCashoutCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BetsView> {
         ShowSuccessCashoutCommand() {
-            super("showSuccessCashout", com.a.a.b.a.c.class);
+            super("showSuccessCashout", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -269,193 +269,193 @@ public class BetsView$$State extends com.a.a.b.a_2<BetsView> implements BetsView
         // The order matters: the command is queued first, applied to each attached view, then
         // handed to the strategy's post-apply step, which may drop it.
         ShowBetsCommand command = new ShowBetsCommand(bets, totalCount, isEmpty);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
         // With no view attached the command just waits in the queue and is replayed on attach.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showBets(bets, totalCount, isEmpty);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openFilterScreen(long fromDate, long toDate, int betType, int outcome) {
         OpenFilterScreenCommand command = new OpenFilterScreenCommand(fromDate, toDate, betType, outcome);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.openFilterScreen(fromDate, toDate, betType, outcome);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideSwipeToRefreshIndicator() {
         HideSwipeToRefreshIndicatorCommand command = new HideSwipeToRefreshIndicatorCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.hideSwipeToRefreshIndicator();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showCashOutInfo(Bet bet) {
         ShowCashOutInfoCommand command = new ShowCashOutInfoCommand(bet);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showCashOutInfo(bet);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void checkCashOutBet(BetItem betItem) {
         CheckCashOutBetCommand command = new CheckCashOutBetCommand(betItem);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.checkCashOutBet(betItem);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showBetInfo(Bet bet, int isCashOut) {
         ShowBetInfoCommand command = new ShowBetInfoCommand(bet, isCashOut);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showBetInfo(bet, isCashOut);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showBetsFilterBadge() {
         ShowBetsFilterBadgeCommand command = new ShowBetsFilterBadgeCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showBetsFilterBadge();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideBetsFilterBadge() {
         HideBetsFilterBadgeCommand command = new HideBetsFilterBadgeCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.hideBetsFilterBadge();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSuccessCashout() {
         ShowSuccessCashoutCommand command = new ShowSuccessCashoutCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showSuccessCashout();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand command = new ShowEmptyStubCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showEmptyStub();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand command = new HideEmptyStubCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.hideEmptyStub();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.hideLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showNetworkError();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showUnexpectedError();
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BetsView v : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BetsView v : this.mViews) {
                 v.showErrorMessage(message);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.coupon.bettype;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.SystemBetType;
@@ -53,7 +53,7 @@ public class BetTypeView$$State extends MvpViewState<BetTypeView> implements Bet
 
         UpdateBetTypeCommand(List<SystemBetType> betTypes) {
             // The strategy class decides how the command is kept for replay.
-            super("updateBetType", a_2.class);
+            super("updateBetType", AddToEndSingleStrategy.class);
             this.betTypes = betTypes;
         }
 
@@ -71,7 +71,7 @@ public class BetTypeView$$State extends MvpViewState<BetTypeView> implements Bet
         OpenCouponsScreenCommand(SystemBetType systemBetType) {
             // Uses a different strategy from the update command, so it is kept or replayed
             // differently.
-            super("openCouponsScreen", c.class);
+            super("openCouponsScreen", OneExecutionStateStrategy.class);
             this.systemBetType = systemBetType;
         }
 

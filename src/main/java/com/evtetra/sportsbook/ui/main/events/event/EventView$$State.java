@@ -2,10 +2,10 @@ package com.evtetra.sportsbook.ui.main.events.event;
 
 import android.net.Uri;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.GameArgsForPlayer;
 import com.evtetra.sportsbook.models.Market;
 import com.evtetra.sportsbook.models.TeamValue;
@@ -18,50 +18,50 @@ import java.util.Set;
 
 /**
  * View-state proxy for EventView. Every EventView call is wrapped in a command object, passed to
- * a.a, forwarded to each view in b, and then passed to a.b. Each nested command class keeps the
+ * mViewCommands.beforeApply, forwarded to each view in mViews, and then passed to mViewCommands.afterApply. Each nested command class keeps the
  * call's arguments so apply can repeat the exact same call on a view later.
  */
-public class EventView$$State extends a_2<EventView> implements EventView {
+public class EventView$$State extends MvpViewState<EventView> implements EventView {
 
     @Override
     public void setTeamNames(String teamOne, String teamTwo) {
         // The command is built before anything else so one instance carries the arguments through
-        // a.a, the forwarding loop and a.b. Every method in this class follows this same pattern.
+        // mViewCommands.beforeApply, the forwarding loop and mViewCommands.afterApply. Every method in this class follows this same pattern.
         SetTeamNamesCommand mSetTeamNamesCommand = new SetTeamNamesCommand(teamOne, teamTwo);
-        // This runs before the null/empty check on b. The command is therefore handed to a.a even
-        // when no view is in b at the time of the call.
-        a.a(mSetTeamNamesCommand);
+        // This runs before the null/empty check on mViews. The command is therefore handed to mViewCommands.beforeApply even
+        // when no view is in mViews at the time of the call.
+        mViewCommands.beforeApply(mSetTeamNamesCommand);
 
-        // With no views in b, the method returns here, so a.b is never called for this command.
-        // Only a.a has seen it.
-        if (b == null || b.isEmpty()) {
+        // With no views in mViews, the method returns here, so mViewCommands.afterApply is never called for this command.
+        // Only mViewCommands.beforeApply has seen it.
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Each view in b gets the direct call with the original arguments, not through apply.
-        // Views are called in b's iteration order.
-        for (EventView view : b) {
+        // Each view in mViews gets the direct call with the original arguments, not through apply.
+        // Views are called in the iteration order of mViews.
+        for (EventView view : mViews) {
             view.setTeamNames(teamOne, teamTwo);
         }
 
-        // This is reached only after every view in b was called. If a view's call throws, a.b is
+        // This is reached only after every view in mViews was called. If a view's call throws, mViewCommands.afterApply is
         // skipped for this command.
-        a.b(mSetTeamNamesCommand);
+        mViewCommands.afterApply(mSetTeamNamesCommand);
     }
 
     /**
      * Holds the two team names for a replayed setTeamNames call. The fields are final, so a
      * command always repeats the values it was built with.
      */
-    public class SetTeamNamesCommand extends b<EventView> {
+    public class SetTeamNamesCommand extends ViewCommand<EventView> {
         public final String teamOne;
         public final String teamTwo;
 
         SetTeamNamesCommand(String teamOne, String teamTwo) {
             // The first argument is the command's name or tag, and the second is the class passed
-            // to the base constructor. Most commands here pass c.class; the exceptions are marked
+            // to the base constructor. Most commands here pass OneExecutionStateStrategy.class; the exceptions are marked
             // where they occur.
-            super("setTeamNames", c.class);
+            super("setTeamNames", OneExecutionStateStrategy.class);
             this.teamOne = teamOne;
             this.teamTwo = teamTwo;
         }
@@ -76,25 +76,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setTeamSetNameAndTime(String setName, String setTime) {
         SetTeamSetNameAndTimeCommand mSetTeamSetNameAndTimeCommand = new SetTeamSetNameAndTimeCommand(setName, setTime);
-        a.a(mSetTeamSetNameAndTimeCommand);
+        mViewCommands.beforeApply(mSetTeamSetNameAndTimeCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setTeamSetNameAndTime(setName, setTime);
         }
 
-        a.b(mSetTeamSetNameAndTimeCommand);
+        mViewCommands.afterApply(mSetTeamSetNameAndTimeCommand);
     }
 
-    public class SetTeamSetNameAndTimeCommand extends b<EventView> {
+    public class SetTeamSetNameAndTimeCommand extends ViewCommand<EventView> {
         public final String setName;
         public final String setTime;
 
         SetTeamSetNameAndTimeCommand(String setName, String setTime) {
-            super("setTeamSetNameAndTime", c.class);
+            super("setTeamSetNameAndTime", OneExecutionStateStrategy.class);
             this.setName = setName;
             this.setTime = setTime;
         }
@@ -108,24 +108,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setCompetitionName(String competitionName) {
         SetCompetitionNameCommand mSetCompetitionNameCommand = new SetCompetitionNameCommand(competitionName);
-        a.a(mSetCompetitionNameCommand);
+        mViewCommands.beforeApply(mSetCompetitionNameCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setCompetitionName(competitionName);
         }
 
-        a.b(mSetCompetitionNameCommand);
+        mViewCommands.afterApply(mSetCompetitionNameCommand);
     }
 
-    public class SetCompetitionNameCommand extends b<EventView> {
+    public class SetCompetitionNameCommand extends ViewCommand<EventView> {
         public final String competitionName;
 
         SetCompetitionNameCommand(String competitionName) {
-            super("setCompetitionName", c.class);
+            super("setCompetitionName", OneExecutionStateStrategy.class);
             this.competitionName = competitionName;
         }
 
@@ -138,24 +138,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void activateFavorites(boolean activate) {
         ActivateFavoritesCommand mActivateFavoritesCommand = new ActivateFavoritesCommand(activate);
-        a.a(mActivateFavoritesCommand);
+        mViewCommands.beforeApply(mActivateFavoritesCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.activateFavorites(activate);
         }
 
-        a.b(mActivateFavoritesCommand);
+        mViewCommands.afterApply(mActivateFavoritesCommand);
     }
 
-    public class ActivateFavoritesCommand extends b<EventView> {
+    public class ActivateFavoritesCommand extends ViewCommand<EventView> {
         public final boolean activate;
 
         ActivateFavoritesCommand(boolean activate) {
-            super("activateFavorites", c.class);
+            super("activateFavorites", OneExecutionStateStrategy.class);
             this.activate = activate;
         }
 
@@ -168,24 +168,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void activateStatistic(boolean activate) {
         ActivateStatisticCommand mActivateStatisticCommand = new ActivateStatisticCommand(activate);
-        a.a(mActivateStatisticCommand);
+        mViewCommands.beforeApply(mActivateStatisticCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.activateStatistic(activate);
         }
 
-        a.b(mActivateStatisticCommand);
+        mViewCommands.afterApply(mActivateStatisticCommand);
     }
 
-    public class ActivateStatisticCommand extends b<EventView> {
+    public class ActivateStatisticCommand extends ViewCommand<EventView> {
         public final boolean activate;
 
         ActivateStatisticCommand(boolean activate) {
-            super("activateStatistic", c.class);
+            super("activateStatistic", OneExecutionStateStrategy.class);
             this.activate = activate;
         }
 
@@ -198,24 +198,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visibleStatisticButton(boolean visible) {
         VisibleStatisticButtonCommand mVisibleStatisticButtonCommand = new VisibleStatisticButtonCommand(visible);
-        a.a(mVisibleStatisticButtonCommand);
+        mViewCommands.beforeApply(mVisibleStatisticButtonCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visibleStatisticButton(visible);
         }
 
-        a.b(mVisibleStatisticButtonCommand);
+        mViewCommands.afterApply(mVisibleStatisticButtonCommand);
     }
 
-    public class VisibleStatisticButtonCommand extends b<EventView> {
+    public class VisibleStatisticButtonCommand extends ViewCommand<EventView> {
         public final boolean visible;
 
         VisibleStatisticButtonCommand(boolean visible) {
-            super("visibleStatisticButton", c.class);
+            super("visibleStatisticButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -228,24 +228,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visibleGameStatistic(boolean visible) {
         VisibleGameStatisticCommand mVisibleGameStatisticCommand = new VisibleGameStatisticCommand(visible);
-        a.a(mVisibleGameStatisticCommand);
+        mViewCommands.beforeApply(mVisibleGameStatisticCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visibleGameStatistic(visible);
         }
 
-        a.b(mVisibleGameStatisticCommand);
+        mViewCommands.afterApply(mVisibleGameStatisticCommand);
     }
 
-    public class VisibleGameStatisticCommand extends b<EventView> {
+    public class VisibleGameStatisticCommand extends ViewCommand<EventView> {
         public final boolean visible;
 
         VisibleGameStatisticCommand(boolean visible) {
-            super("visibleGameStatistic", c.class);
+            super("visibleGameStatistic", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -262,28 +262,28 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setGameStatistic(List<TeamValue> teamValues) {
         SetGameStatisticCommand mSetGameStatisticCommand = new SetGameStatisticCommand(teamValues);
-        a.a(mSetGameStatisticCommand);
+        mViewCommands.beforeApply(mSetGameStatisticCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setGameStatistic(teamValues);
         }
 
-        a.b(mSetGameStatisticCommand);
+        mViewCommands.afterApply(mSetGameStatisticCommand);
     }
 
     /**
      * Holds a reference to the caller's list, not a snapshot, because the constructor only assigns
      * it.
      */
-    public class SetGameStatisticCommand extends b<EventView> {
+    public class SetGameStatisticCommand extends ViewCommand<EventView> {
         public final List<TeamValue> teamValues;
 
         SetGameStatisticCommand(List<TeamValue> teamValues) {
-            super("setGameStatistic", c.class);
+            super("setGameStatistic", OneExecutionStateStrategy.class);
             this.teamValues = teamValues;
         }
 
@@ -296,24 +296,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visibleSetsList(boolean visible) {
         VisibleSetsListCommand mVisibleSetsListCommand = new VisibleSetsListCommand(visible);
-        a.a(mVisibleSetsListCommand);
+        mViewCommands.beforeApply(mVisibleSetsListCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visibleSetsList(visible);
         }
 
-        a.b(mVisibleSetsListCommand);
+        mViewCommands.afterApply(mVisibleSetsListCommand);
     }
 
-    public class VisibleSetsListCommand extends b<EventView> {
+    public class VisibleSetsListCommand extends ViewCommand<EventView> {
         public final boolean visible;
 
         VisibleSetsListCommand(boolean visible) {
-            super("visibleSetsList", c.class);
+            super("visibleSetsList", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -330,28 +330,28 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visiblePreviewSwitch(boolean visible, int key) {
         VisiblePreviewSwitchCommand mVisiblePreviewSwitchCommand = new VisiblePreviewSwitchCommand(visible, key);
-        a.a(mVisiblePreviewSwitchCommand);
+        mViewCommands.beforeApply(mVisiblePreviewSwitchCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visiblePreviewSwitch(visible, key);
         }
 
-        a.b(mVisiblePreviewSwitchCommand);
+        mViewCommands.afterApply(mVisiblePreviewSwitchCommand);
     }
 
     /**
      * Replays visiblePreviewSwitch with the stored flag and key in their original order.
      */
-    public class VisiblePreviewSwitchCommand extends b<EventView> {
+    public class VisiblePreviewSwitchCommand extends ViewCommand<EventView> {
         public final boolean visible;
         public final int key;
 
         VisiblePreviewSwitchCommand(boolean visible, int key) {
-            super("visiblePreviewSwitch", c.class);
+            super("visiblePreviewSwitch", OneExecutionStateStrategy.class);
             this.visible = visible;
             this.key = key;
         }
@@ -368,28 +368,28 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void rollbackPreviewSwitch(int currentKey, boolean visible) {
         RollbackPreviewSwitchCommand mRollbackPreviewSwitchCommand = new RollbackPreviewSwitchCommand(currentKey, visible);
-        a.a(mRollbackPreviewSwitchCommand);
+        mViewCommands.beforeApply(mRollbackPreviewSwitchCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.rollbackPreviewSwitch(currentKey, visible);
         }
 
-        a.b(mRollbackPreviewSwitchCommand);
+        mViewCommands.afterApply(mRollbackPreviewSwitchCommand);
     }
 
     /**
      * Stores currentKey before visible, matching the order rollbackPreviewSwitch expects.
      */
-    public class RollbackPreviewSwitchCommand extends b<EventView> {
+    public class RollbackPreviewSwitchCommand extends ViewCommand<EventView> {
         public final int currentKey;
         public final boolean visible;
 
         RollbackPreviewSwitchCommand(int currentKey, boolean visible) {
-            super("rollbackPreviewSwitch", c.class);
+            super("rollbackPreviewSwitch", OneExecutionStateStrategy.class);
             this.currentKey = currentKey;
             this.visible = visible;
         }
@@ -403,24 +403,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setCurrentSwitcherPosition(int position) {
         SetCurrentSwitcherPositionCommand mSetCurrentSwitcherPositionCommand = new SetCurrentSwitcherPositionCommand(position);
-        a.a(mSetCurrentSwitcherPositionCommand);
+        mViewCommands.beforeApply(mSetCurrentSwitcherPositionCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setCurrentSwitcherPosition(position);
         }
 
-        a.b(mSetCurrentSwitcherPositionCommand);
+        mViewCommands.afterApply(mSetCurrentSwitcherPositionCommand);
     }
 
-    public class SetCurrentSwitcherPositionCommand extends b<EventView> {
+    public class SetCurrentSwitcherPositionCommand extends ViewCommand<EventView> {
         public final int position;
 
         SetCurrentSwitcherPositionCommand(int position) {
-            super("setCurrentSwitcherPosition", c.class);
+            super("setCurrentSwitcherPosition", OneExecutionStateStrategy.class);
             this.position = position;
         }
 
@@ -437,30 +437,30 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setMarkets(List<Market> markets, Set<Long> selectedCouponEventIds, int viewProvider) {
         SetMarketsCommand mSetMarketsCommand = new SetMarketsCommand(markets, selectedCouponEventIds, viewProvider);
-        a.a(mSetMarketsCommand);
+        mViewCommands.beforeApply(mSetMarketsCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setMarkets(markets, selectedCouponEventIds, viewProvider);
         }
 
-        a.b(mSetMarketsCommand);
+        mViewCommands.afterApply(mSetMarketsCommand);
     }
 
     /**
      * Carries three arguments. viewProvider is a plain int and is stored by value, while the list
      * and set are shared references.
      */
-    public class SetMarketsCommand extends b<EventView> {
+    public class SetMarketsCommand extends ViewCommand<EventView> {
         public final List<Market> markets;
         public final Set<Long> selectedCouponEventIds;
         public final int viewProvider;
 
         SetMarketsCommand(List<Market> markets, Set<Long> selectedCouponEventIds, int viewProvider) {
-            super("setMarkets", c.class);
+            super("setMarkets", OneExecutionStateStrategy.class);
             this.markets = markets;
             this.selectedCouponEventIds = selectedCouponEventIds;
             this.viewProvider = viewProvider;
@@ -475,24 +475,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visibleMarkets(boolean visible) {
         VisibleMarketsCommand mVisibleMarketsCommand = new VisibleMarketsCommand(visible);
-        a.a(mVisibleMarketsCommand);
+        mViewCommands.beforeApply(mVisibleMarketsCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visibleMarkets(visible);
         }
 
-        a.b(mVisibleMarketsCommand);
+        mViewCommands.afterApply(mVisibleMarketsCommand);
     }
 
-    public class VisibleMarketsCommand extends b<EventView> {
+    public class VisibleMarketsCommand extends ViewCommand<EventView> {
         public final boolean visible;
 
         VisibleMarketsCommand(boolean visible) {
-            super("visibleMarkets", c.class);
+            super("visibleMarkets", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -505,24 +505,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void visibleScoreTeams(boolean visible) {
         VisibleScoreTeamsCommand mVisibleScoreTeamsCommand = new VisibleScoreTeamsCommand(visible);
-        a.a(mVisibleScoreTeamsCommand);
+        mViewCommands.beforeApply(mVisibleScoreTeamsCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.visibleScoreTeams(visible);
         }
 
-        a.b(mVisibleScoreTeamsCommand);
+        mViewCommands.afterApply(mVisibleScoreTeamsCommand);
     }
 
-    public class VisibleScoreTeamsCommand extends b<EventView> {
+    public class VisibleScoreTeamsCommand extends ViewCommand<EventView> {
         public final boolean visible;
 
         VisibleScoreTeamsCommand(boolean visible) {
-            super("visibleScoreTeams", c.class);
+            super("visibleScoreTeams", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -539,24 +539,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setSetTeamValues(List<TeamValue> teamValues) {
         SetSetTeamValuesCommand mSetSetTeamValuesCommand = new SetSetTeamValuesCommand(teamValues);
-        a.a(mSetSetTeamValuesCommand);
+        mViewCommands.beforeApply(mSetSetTeamValuesCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setSetTeamValues(teamValues);
         }
 
-        a.b(mSetSetTeamValuesCommand);
+        mViewCommands.afterApply(mSetSetTeamValuesCommand);
     }
 
-    public class SetSetTeamValuesCommand extends b<EventView> {
+    public class SetSetTeamValuesCommand extends ViewCommand<EventView> {
         public final List<TeamValue> teamValues;
 
         SetSetTeamValuesCommand(List<TeamValue> teamValues) {
-            super("setSetTeamValues", c.class);
+            super("setSetTeamValues", OneExecutionStateStrategy.class);
             this.teamValues = teamValues;
         }
 
@@ -569,25 +569,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setGameScore(int teamOneScore, int teamTwoScore) {
         SetGameScoreCommand mSetGameScoreCommand = new SetGameScoreCommand(teamOneScore, teamTwoScore);
-        a.a(mSetGameScoreCommand);
+        mViewCommands.beforeApply(mSetGameScoreCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setGameScore(teamOneScore, teamTwoScore);
         }
 
-        a.b(mSetGameScoreCommand);
+        mViewCommands.afterApply(mSetGameScoreCommand);
     }
 
-    public class SetGameScoreCommand extends b<EventView> {
+    public class SetGameScoreCommand extends ViewCommand<EventView> {
         public final int teamOneScore;
         public final int teamTwoScore;
 
         SetGameScoreCommand(int teamOneScore, int teamTwoScore) {
-            super("setGameScore", c.class);
+            super("setGameScore", OneExecutionStateStrategy.class);
             this.teamOneScore = teamOneScore;
             this.teamTwoScore = teamTwoScore;
         }
@@ -604,25 +604,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setSetScoreSum(int teamOneSetScoreHeader, int teamTwoSetScoreHeader) {
         SetSetScoreSumCommand mSetSetScoreSumCommand = new SetSetScoreSumCommand(teamOneSetScoreHeader, teamTwoSetScoreHeader);
-        a.a(mSetSetScoreSumCommand);
+        mViewCommands.beforeApply(mSetSetScoreSumCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setSetScoreSum(teamOneSetScoreHeader, teamTwoSetScoreHeader);
         }
 
-        a.b(mSetSetScoreSumCommand);
+        mViewCommands.afterApply(mSetSetScoreSumCommand);
     }
 
-    public class SetSetScoreSumCommand extends b<EventView> {
+    public class SetSetScoreSumCommand extends ViewCommand<EventView> {
         public final int teamOneSetScoreHeader;
         public final int teamTwoSetScoreHeader;
 
         SetSetScoreSumCommand(int teamOneSetScoreHeader, int teamTwoSetScoreHeader) {
-            super("setSetScoreSum", c.class);
+            super("setSetScoreSum", OneExecutionStateStrategy.class);
             this.teamOneSetScoreHeader = teamOneSetScoreHeader;
             this.teamTwoSetScoreHeader = teamTwoSetScoreHeader;
         }
@@ -640,27 +640,27 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setSetScore(int teamOneScore, int teamTwoScore, String teamOneName, String teamTwoName) {
         SetSetScoreCommand mSetSetScoreCommand = new SetSetScoreCommand(teamOneScore, teamTwoScore, teamOneName, teamTwoName);
-        a.a(mSetSetScoreCommand);
+        mViewCommands.beforeApply(mSetSetScoreCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setSetScore(teamOneScore, teamTwoScore, teamOneName, teamTwoName);
         }
 
-        a.b(mSetSetScoreCommand);
+        mViewCommands.afterApply(mSetSetScoreCommand);
     }
 
-    public class SetSetScoreCommand extends b<EventView> {
+    public class SetSetScoreCommand extends ViewCommand<EventView> {
         public final int teamOneScore;
         public final int teamTwoScore;
         public final String teamOneName;
         public final String teamTwoName;
 
         SetSetScoreCommand(int teamOneScore, int teamTwoScore, String teamOneName, String teamTwoName) {
-            super("setSetScore", c.class);
+            super("setSetScore", OneExecutionStateStrategy.class);
             this.teamOneScore = teamOneScore;
             this.teamTwoScore = teamTwoScore;
             this.teamOneName = teamOneName;
@@ -676,24 +676,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setGameTime(String time) {
         SetGameTimeCommand mSetGameTimeCommand = new SetGameTimeCommand(time);
-        a.a(mSetGameTimeCommand);
+        mViewCommands.beforeApply(mSetGameTimeCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setGameTime(time);
         }
 
-        a.b(mSetGameTimeCommand);
+        mViewCommands.afterApply(mSetGameTimeCommand);
     }
 
-    public class SetGameTimeCommand extends b<EventView> {
+    public class SetGameTimeCommand extends ViewCommand<EventView> {
         public final String time;
 
         SetGameTimeCommand(String time) {
-            super("setGameTime", c.class);
+            super("setGameTime", OneExecutionStateStrategy.class);
             this.time = time;
         }
 
@@ -706,25 +706,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showBasketballAnimation(AnimationEventType animationEventType, boolean home) {
         ShowBasketballAnimationCommand mShowBasketballAnimationCommand = new ShowBasketballAnimationCommand(animationEventType, home);
-        a.a(mShowBasketballAnimationCommand);
+        mViewCommands.beforeApply(mShowBasketballAnimationCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showBasketballAnimation(animationEventType, home);
         }
 
-        a.b(mShowBasketballAnimationCommand);
+        mViewCommands.afterApply(mShowBasketballAnimationCommand);
     }
 
-    public class ShowBasketballAnimationCommand extends b<EventView> {
+    public class ShowBasketballAnimationCommand extends ViewCommand<EventView> {
         public final AnimationEventType animationEventType;
         public final boolean home;
 
         ShowBasketballAnimationCommand(AnimationEventType animationEventType, boolean home) {
-            super("showBasketballAnimation", c.class);
+            super("showBasketballAnimation", OneExecutionStateStrategy.class);
             this.animationEventType = animationEventType;
             this.home = home;
         }
@@ -738,25 +738,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showFootballAnimation(AnimationEventType animationEventType, boolean home) {
         ShowFootballAnimationCommand mShowFootballAnimationCommand = new ShowFootballAnimationCommand(animationEventType, home);
-        a.a(mShowFootballAnimationCommand);
+        mViewCommands.beforeApply(mShowFootballAnimationCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showFootballAnimation(animationEventType, home);
         }
 
-        a.b(mShowFootballAnimationCommand);
+        mViewCommands.afterApply(mShowFootballAnimationCommand);
     }
 
-    public class ShowFootballAnimationCommand extends b<EventView> {
+    public class ShowFootballAnimationCommand extends ViewCommand<EventView> {
         public final AnimationEventType animationEventType;
         public final boolean home;
 
         ShowFootballAnimationCommand(AnimationEventType animationEventType, boolean home) {
-            super("showFootballAnimation", c.class);
+            super("showFootballAnimation", OneExecutionStateStrategy.class);
             this.animationEventType = animationEventType;
             this.home = home;
         }
@@ -770,25 +770,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showTennisAnimation(AnimationEventType animationEventType, boolean home) {
         ShowTennisAnimationCommand mShowTennisAnimationCommand = new ShowTennisAnimationCommand(animationEventType, home);
-        a.a(mShowTennisAnimationCommand);
+        mViewCommands.beforeApply(mShowTennisAnimationCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showTennisAnimation(animationEventType, home);
         }
 
-        a.b(mShowTennisAnimationCommand);
+        mViewCommands.afterApply(mShowTennisAnimationCommand);
     }
 
-    public class ShowTennisAnimationCommand extends b<EventView> {
+    public class ShowTennisAnimationCommand extends ViewCommand<EventView> {
         public final AnimationEventType animationEventType;
         public final boolean home;
 
         ShowTennisAnimationCommand(AnimationEventType animationEventType, boolean home) {
-            super("showTennisAnimation", c.class);
+            super("showTennisAnimation", OneExecutionStateStrategy.class);
             this.animationEventType = animationEventType;
             this.home = home;
         }
@@ -802,24 +802,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void playSportStreamingVideo(Uri videoUri) {
         PlaySportStreamingVideoCommand mPlaySportStreamingVideoCommand = new PlaySportStreamingVideoCommand(videoUri);
-        a.a(mPlaySportStreamingVideoCommand);
+        mViewCommands.beforeApply(mPlaySportStreamingVideoCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.playSportStreamingVideo(videoUri);
         }
 
-        a.b(mPlaySportStreamingVideoCommand);
+        mViewCommands.afterApply(mPlaySportStreamingVideoCommand);
     }
 
-    public class PlaySportStreamingVideoCommand extends b<EventView> {
+    public class PlaySportStreamingVideoCommand extends ViewCommand<EventView> {
         public final Uri videoUri;
 
         PlaySportStreamingVideoCommand(Uri videoUri) {
-            super("playSportStreamingVideo", c.class);
+            super("playSportStreamingVideo", OneExecutionStateStrategy.class);
             this.videoUri = videoUri;
         }
 
@@ -832,22 +832,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void closePopUpContainer() {
         ClosePopUpContainerCommand mClosePopUpContainerCommand = new ClosePopUpContainerCommand();
-        a.a(mClosePopUpContainerCommand);
+        mViewCommands.beforeApply(mClosePopUpContainerCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.closePopUpContainer();
         }
 
-        a.b(mClosePopUpContainerCommand);
+        mViewCommands.afterApply(mClosePopUpContainerCommand);
     }
 
-    public class ClosePopUpContainerCommand extends b<EventView> {
+    public class ClosePopUpContainerCommand extends ViewCommand<EventView> {
         ClosePopUpContainerCommand() {
-            super("closePopUpContainer", c.class);
+            super("closePopUpContainer", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -859,22 +859,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void hideAnimationController() {
         HideAnimationControllerCommand mHideAnimationControllerCommand = new HideAnimationControllerCommand();
-        a.a(mHideAnimationControllerCommand);
+        mViewCommands.beforeApply(mHideAnimationControllerCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.hideAnimationController();
         }
 
-        a.b(mHideAnimationControllerCommand);
+        mViewCommands.afterApply(mHideAnimationControllerCommand);
     }
 
-    public class HideAnimationControllerCommand extends b<EventView> {
+    public class HideAnimationControllerCommand extends ViewCommand<EventView> {
         HideAnimationControllerCommand() {
-            super("hideAnimationController", c.class);
+            super("hideAnimationController", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -886,24 +886,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void expandMarketItem(int index) {
         ExpandMarketItemCommand mExpandMarketItemCommand = new ExpandMarketItemCommand(index);
-        a.a(mExpandMarketItemCommand);
+        mViewCommands.beforeApply(mExpandMarketItemCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.expandMarketItem(index);
         }
 
-        a.b(mExpandMarketItemCommand);
+        mViewCommands.afterApply(mExpandMarketItemCommand);
     }
 
-    public class ExpandMarketItemCommand extends b<EventView> {
+    public class ExpandMarketItemCommand extends ViewCommand<EventView> {
         public final int index;
 
         ExpandMarketItemCommand(int index) {
-            super("expandMarketItem", c.class);
+            super("expandMarketItem", OneExecutionStateStrategy.class);
             this.index = index;
         }
 
@@ -916,27 +916,27 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showPrematchInfo(String teamOne, String teamTwo, String competitionName, String startAt) {
         ShowPrematchInfoCommand mShowPrematchInfoCommand = new ShowPrematchInfoCommand(teamOne, teamTwo, competitionName, startAt);
-        a.a(mShowPrematchInfoCommand);
+        mViewCommands.beforeApply(mShowPrematchInfoCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showPrematchInfo(teamOne, teamTwo, competitionName, startAt);
         }
 
-        a.b(mShowPrematchInfoCommand);
+        mViewCommands.afterApply(mShowPrematchInfoCommand);
     }
 
-    public class ShowPrematchInfoCommand extends b<EventView> {
+    public class ShowPrematchInfoCommand extends ViewCommand<EventView> {
         public final String teamOne;
         public final String teamTwo;
         public final String competitionName;
         public final String startAt;
 
         ShowPrematchInfoCommand(String teamOne, String teamTwo, String competitionName, String startAt) {
-            super("showPrematchInfo", c.class);
+            super("showPrematchInfo", OneExecutionStateStrategy.class);
             this.teamOne = teamOne;
             this.teamTwo = teamTwo;
             this.competitionName = competitionName;
@@ -952,24 +952,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setFeedIdentifier(String feedIdentifier) {
         SetFeedIdentifierCommand mSetFeedIdentifierCommand = new SetFeedIdentifierCommand(feedIdentifier);
-        a.a(mSetFeedIdentifierCommand);
+        mViewCommands.beforeApply(mSetFeedIdentifierCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setFeedIdentifier(feedIdentifier);
         }
 
-        a.b(mSetFeedIdentifierCommand);
+        mViewCommands.afterApply(mSetFeedIdentifierCommand);
     }
 
-    public class SetFeedIdentifierCommand extends b<EventView> {
+    public class SetFeedIdentifierCommand extends ViewCommand<EventView> {
         public final String feedIdentifier;
 
         SetFeedIdentifierCommand(String feedIdentifier) {
-            super("setFeedIdentifier", c.class);
+            super("setFeedIdentifier", OneExecutionStateStrategy.class);
             this.feedIdentifier = feedIdentifier;
         }
 
@@ -982,25 +982,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showSwitcher(boolean unsubscribe, boolean showScore) {
         ShowSwitcherCommand mShowSwitcherCommand = new ShowSwitcherCommand(unsubscribe, showScore);
-        a.a(mShowSwitcherCommand);
+        mViewCommands.beforeApply(mShowSwitcherCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showSwitcher(unsubscribe, showScore);
         }
 
-        a.b(mShowSwitcherCommand);
+        mViewCommands.afterApply(mShowSwitcherCommand);
     }
 
-    public class ShowSwitcherCommand extends b<EventView> {
+    public class ShowSwitcherCommand extends ViewCommand<EventView> {
         public final boolean unsubscribe;
         public final boolean showScore;
 
         ShowSwitcherCommand(boolean unsubscribe, boolean showScore) {
-            super("showSwitcher", c.class);
+            super("showSwitcher", OneExecutionStateStrategy.class);
             this.unsubscribe = unsubscribe;
             this.showScore = showScore;
         }
@@ -1017,24 +1017,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void setSelectedEventIds(Set<Long> eventIds) {
         SetSelectedEventIdsCommand mSetSelectedEventIdsCommand = new SetSelectedEventIdsCommand(eventIds);
-        a.a(mSetSelectedEventIdsCommand);
+        mViewCommands.beforeApply(mSetSelectedEventIdsCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.setSelectedEventIds(eventIds);
         }
 
-        a.b(mSetSelectedEventIdsCommand);
+        mViewCommands.afterApply(mSetSelectedEventIdsCommand);
     }
 
-    public class SetSelectedEventIdsCommand extends b<EventView> {
+    public class SetSelectedEventIdsCommand extends ViewCommand<EventView> {
         public final Set<Long> eventIds;
 
         SetSelectedEventIdsCommand(Set<Long> eventIds) {
-            super("setSelectedEventIds", c.class);
+            super("setSelectedEventIds", OneExecutionStateStrategy.class);
             this.eventIds = eventIds;
         }
 
@@ -1047,22 +1047,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void openFastBetScreen() {
         OpenFastBetScreenCommand mOpenFastBetScreenCommand = new OpenFastBetScreenCommand();
-        a.a(mOpenFastBetScreenCommand);
+        mViewCommands.beforeApply(mOpenFastBetScreenCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.openFastBetScreen();
         }
 
-        a.b(mOpenFastBetScreenCommand);
+        mViewCommands.afterApply(mOpenFastBetScreenCommand);
     }
 
-    public class OpenFastBetScreenCommand extends b<EventView> {
+    public class OpenFastBetScreenCommand extends ViewCommand<EventView> {
         OpenFastBetScreenCommand() {
-            super("openFastBetScreen", c.class);
+            super("openFastBetScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1074,22 +1074,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showFastBetDisabledDialog() {
         ShowFastBetDisabledDialogCommand mShowFastBetDisabledDialogCommand = new ShowFastBetDisabledDialogCommand();
-        a.a(mShowFastBetDisabledDialogCommand);
+        mViewCommands.beforeApply(mShowFastBetDisabledDialogCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showFastBetDisabledDialog();
         }
 
-        a.b(mShowFastBetDisabledDialogCommand);
+        mViewCommands.afterApply(mShowFastBetDisabledDialogCommand);
     }
 
-    public class ShowFastBetDisabledDialogCommand extends b<EventView> {
+    public class ShowFastBetDisabledDialogCommand extends ViewCommand<EventView> {
         ShowFastBetDisabledDialogCommand() {
-            super("showFastBetDisabledDialog", c.class);
+            super("showFastBetDisabledDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1101,22 +1101,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void hideSwitcher() {
         HideSwitcherCommand mHideSwitcherCommand = new HideSwitcherCommand();
-        a.a(mHideSwitcherCommand);
+        mViewCommands.beforeApply(mHideSwitcherCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.hideSwitcher();
         }
 
-        a.b(mHideSwitcherCommand);
+        mViewCommands.afterApply(mHideSwitcherCommand);
     }
 
-    public class HideSwitcherCommand extends b<EventView> {
+    public class HideSwitcherCommand extends ViewCommand<EventView> {
         HideSwitcherCommand() {
-            super("hideSwitcher", c.class);
+            super("hideSwitcher", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1132,26 +1132,26 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showFullScreenVideo(boolean visible, Uri videoUri, GameArgsForPlayer gameArgs) {
         ShowFullScreenVideoCommand mShowFullScreenVideoCommand = new ShowFullScreenVideoCommand(visible, videoUri, gameArgs);
-        a.a(mShowFullScreenVideoCommand);
+        mViewCommands.beforeApply(mShowFullScreenVideoCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showFullScreenVideo(visible, videoUri, gameArgs);
         }
 
-        a.b(mShowFullScreenVideoCommand);
+        mViewCommands.afterApply(mShowFullScreenVideoCommand);
     }
 
-    public class ShowFullScreenVideoCommand extends b<EventView> {
+    public class ShowFullScreenVideoCommand extends ViewCommand<EventView> {
         public final boolean visible;
         public final Uri videoUri;
         public final GameArgsForPlayer gameArgs;
 
         ShowFullScreenVideoCommand(boolean visible, Uri videoUri, GameArgsForPlayer gameArgs) {
-            super("showFullScreenVideo", c.class);
+            super("showFullScreenVideo", OneExecutionStateStrategy.class);
             this.visible = visible;
             this.videoUri = videoUri;
             this.gameArgs = gameArgs;
@@ -1166,22 +1166,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void handlePhoneOrientationChanges() {
         HandlePhoneOrientationChangesCommand mHandlePhoneOrientationChangesCommand = new HandlePhoneOrientationChangesCommand();
-        a.a(mHandlePhoneOrientationChangesCommand);
+        mViewCommands.beforeApply(mHandlePhoneOrientationChangesCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.handlePhoneOrientationChanges();
         }
 
-        a.b(mHandlePhoneOrientationChangesCommand);
+        mViewCommands.afterApply(mHandlePhoneOrientationChangesCommand);
     }
 
-    public class HandlePhoneOrientationChangesCommand extends b<EventView> {
+    public class HandlePhoneOrientationChangesCommand extends ViewCommand<EventView> {
         HandlePhoneOrientationChangesCommand() {
-            super("handlePhoneOrientationChanges", c.class);
+            super("handlePhoneOrientationChanges", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1196,25 +1196,25 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showPopupVideo(Uri videoUri, GameArgsForPlayer gameArgsForPlayer) {
         ShowPopupVideoCommand mShowPopupVideoCommand = new ShowPopupVideoCommand(videoUri, gameArgsForPlayer);
-        a.a(mShowPopupVideoCommand);
+        mViewCommands.beforeApply(mShowPopupVideoCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showPopupVideo(videoUri, gameArgsForPlayer);
         }
 
-        a.b(mShowPopupVideoCommand);
+        mViewCommands.afterApply(mShowPopupVideoCommand);
     }
 
-    public class ShowPopupVideoCommand extends b<EventView> {
+    public class ShowPopupVideoCommand extends ViewCommand<EventView> {
         public final Uri videoUri;
         public final GameArgsForPlayer gameArgsForPlayer;
 
         ShowPopupVideoCommand(Uri videoUri, GameArgsForPlayer gameArgsForPlayer) {
-            super("showPopupVideo", c.class);
+            super("showPopupVideo", OneExecutionStateStrategy.class);
             this.videoUri = videoUri;
             this.gameArgsForPlayer = gameArgsForPlayer;
         }
@@ -1233,24 +1233,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand mShowEmptyStubCommand = new ShowEmptyStubCommand();
-        a.a(mShowEmptyStubCommand);
+        mViewCommands.beforeApply(mShowEmptyStubCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showEmptyStub();
         }
 
-        a.b(mShowEmptyStubCommand);
+        mViewCommands.afterApply(mShowEmptyStubCommand);
     }
 
     /**
      * Built with AddToEndSingleByTagStrategy and tag "MvpEmptyView", not the method name and
-     * c.class.
+     * OneExecutionStateStrategy.class.
      */
-    public class ShowEmptyStubCommand extends b<EventView> {
+    public class ShowEmptyStubCommand extends ViewCommand<EventView> {
         ShowEmptyStubCommand() {
             // This tag must match the tag in HideEmptyStubCommand exactly.
             super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
@@ -1269,23 +1269,23 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand mHideEmptyStubCommand = new HideEmptyStubCommand();
-        a.a(mHideEmptyStubCommand);
+        mViewCommands.beforeApply(mHideEmptyStubCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.hideEmptyStub();
         }
 
-        a.b(mHideEmptyStubCommand);
+        mViewCommands.afterApply(mHideEmptyStubCommand);
     }
 
     /**
      * Same tag as ShowEmptyStubCommand, with a different strategy class.
      */
-    public class HideEmptyStubCommand extends b<EventView> {
+    public class HideEmptyStubCommand extends ViewCommand<EventView> {
         HideEmptyStubCommand() {
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
         }
@@ -1303,24 +1303,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand mShowLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(requestId);
-        a.a(mShowLoadingIndicatorCommand);
+        mViewCommands.beforeApply(mShowLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        a.b(mShowLoadingIndicatorCommand);
+        mViewCommands.afterApply(mShowLoadingIndicatorCommand);
     }
 
     /**
      * The tag is the shared string "LoadingWithRequestIdView", with AddToEndSingleByTagStrategy.
      * Two show calls with different requestIds still carry the same tag.
      */
-    public class ShowLoadingIndicatorCommand extends b<EventView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<EventView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -1341,24 +1341,24 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand mHideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(requestId);
-        a.a(mHideLoadingIndicatorCommand);
+        mViewCommands.beforeApply(mHideLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        a.b(mHideLoadingIndicatorCommand);
+        mViewCommands.afterApply(mHideLoadingIndicatorCommand);
     }
 
     /**
      * Same tag as the show command, with OneExecutionByTagStrategy. requestId is kept only so
      * apply can pass it on.
      */
-    public class HideLoadingIndicatorCommand extends b<EventView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<EventView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -1375,22 +1375,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand mShowNetworkErrorCommand = new ShowNetworkErrorCommand();
-        a.a(mShowNetworkErrorCommand);
+        mViewCommands.beforeApply(mShowNetworkErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(mShowNetworkErrorCommand);
+        mViewCommands.afterApply(mShowNetworkErrorCommand);
     }
 
-    public class ShowNetworkErrorCommand extends b<EventView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<EventView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1402,22 +1402,22 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand mShowUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        a.a(mShowUnexpectedErrorCommand);
+        mViewCommands.beforeApply(mShowUnexpectedErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(mShowUnexpectedErrorCommand);
+        mViewCommands.afterApply(mShowUnexpectedErrorCommand);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<EventView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<EventView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1427,32 +1427,32 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     }
 
     /**
-     * Unlike most commands here, this one passes e.class to the base constructor.
+     * Unlike most commands here, this one passes SkipStrategy.class to the base constructor.
      */
     @Override
     public void showErrorMessage(String errorMessage) {
         ShowErrorMessageCommand mShowErrorMessageCommand = new ShowErrorMessageCommand(errorMessage);
-        a.a(mShowErrorMessageCommand);
+        mViewCommands.beforeApply(mShowErrorMessageCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showErrorMessage(errorMessage);
         }
 
-        a.b(mShowErrorMessageCommand);
+        mViewCommands.afterApply(mShowErrorMessageCommand);
     }
 
     /**
-     * Built with e.class rather than c.class.
+     * Built with SkipStrategy.class rather than OneExecutionStateStrategy.class.
      */
-    public class ShowErrorMessageCommand extends b<EventView> {
+    public class ShowErrorMessageCommand extends ViewCommand<EventView> {
         public final String errorMessage;
 
         ShowErrorMessageCommand(String errorMessage) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -1469,27 +1469,27 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showSnackBar(String errorMessage) {
         ShowSnackBarCommand mShowSnackBarCommand = new ShowSnackBarCommand(errorMessage);
-        a.a(mShowSnackBarCommand);
+        mViewCommands.beforeApply(mShowSnackBarCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showSnackBar(errorMessage);
         }
 
-        a.b(mShowSnackBarCommand);
+        mViewCommands.afterApply(mShowSnackBarCommand);
     }
 
     /**
      * This command belongs to the String overload.
      */
-    public class ShowSnackBarCommand extends b<EventView> {
+    public class ShowSnackBarCommand extends ViewCommand<EventView> {
         public final String errorMessage;
 
         ShowSnackBarCommand(String errorMessage) {
-            super("showSnackBar", c.class);
+            super("showSnackBar", OneExecutionStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -1506,28 +1506,28 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     @Override
     public void showSnackBar(int errorMessage) {
         ShowSnackBar1Command mShowSnackBar1Command = new ShowSnackBar1Command(errorMessage);
-        a.a(mShowSnackBar1Command);
+        mViewCommands.beforeApply(mShowSnackBar1Command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.showSnackBar(errorMessage);
         }
 
-        a.b(mShowSnackBar1Command);
+        mViewCommands.afterApply(mShowSnackBar1Command);
     }
 
     /**
      * The 1 in the name only tells it apart from the String overload's command. Its name string is
      * still "showSnackBar".
      */
-    public class ShowSnackBar1Command extends b<EventView> {
+    public class ShowSnackBar1Command extends ViewCommand<EventView> {
         public final int errorMessage;
 
         ShowSnackBar1Command(int errorMessage) {
-            super("showSnackBar", c.class);
+            super("showSnackBar", OneExecutionStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -1538,31 +1538,31 @@ public class EventView$$State extends a_2<EventView> implements EventView {
     }
 
     /**
-     * Like showErrorMessage, this command is built with e.class instead of c.class.
+     * Like showErrorMessage, this command is built with SkipStrategy.class instead of OneExecutionStateStrategy.class.
      */
     @Override
     public void openNotAuthScreen() {
         OpenNotAuthScreenCommand mOpenNotAuthScreenCommand = new OpenNotAuthScreenCommand();
-        a.a(mOpenNotAuthScreenCommand);
+        mViewCommands.beforeApply(mOpenNotAuthScreenCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (EventView view : b) {
+        for (EventView view : mViews) {
             view.openNotAuthScreen();
         }
 
-        a.b(mOpenNotAuthScreenCommand);
+        mViewCommands.afterApply(mOpenNotAuthScreenCommand);
     }
 
     /**
-     * Takes no arguments. Only the name and e.class set it apart from the other no-argument
+     * Takes no arguments. Only the name and SkipStrategy.class set it apart from the other no-argument
      * commands.
      */
-    public class OpenNotAuthScreenCommand extends b<EventView> {
+    public class OpenNotAuthScreenCommand extends ViewCommand<EventView> {
         OpenNotAuthScreenCommand() {
-            super("openNotAuthScreen", e.class);
+            super("openNotAuthScreen", SkipStrategy.class);
         }
 
         @Override

@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.main.events.fastbet;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives FastBetPresenter its view-state implementation.
  */
-public class FastBetPresenter$$ViewStateProvider extends m {
+public class FastBetPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends i> getViewState() {return new FastBetView$$State();}
+    public MvpViewState<? extends i> getViewState() {return new FastBetView$$State();}
 }

@@ -1,32 +1,32 @@
 package com.evtetra.sportsbook.ui.main.events.fastbet;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records view commands and sends them to every attached view.
  */
-public class FastBetView$$State extends a_2<FastBetView>
+public class FastBetView$$State extends MvpViewState<FastBetView>
         implements FastBetView
 {
     @Override
     public void closeScreen() {
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
         // The command is recorded before any view is called.
-        a.a(closeScreenCommand);
-        if (b != null && !b.isEmpty()) {
-            for (FastBetView fastBetView : b) {
+        mViewCommands.beforeApply(closeScreenCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FastBetView fastBetView : mViews) {
                 fastBetView.closeScreen();
             }
             // After being sent to the attached views, the command is handed over a second time;
             // this happens only when at least one view is attached.
-            a.b(closeScreenCommand);
+            mViewCommands.afterApply(closeScreenCommand);
         }
     }
 
-    public class CloseScreenCommand extends b<FastBetView> {CloseScreenCommand() { super("closeScreen", c.class); }
+    public class CloseScreenCommand extends ViewCommand<FastBetView> {CloseScreenCommand() { super("closeScreen", OneExecutionStateStrategy.class); }
 
         @Override
         public void apply(FastBetView mvpView) { mvpView.closeScreen(); }
@@ -35,23 +35,23 @@ public class FastBetView$$State extends a_2<FastBetView>
     @Override
     public void setFastBetSum(long l) {
         SetFastBetSumCommand setFastBetSumCommand = new SetFastBetSumCommand(l);
-        a.a(setFastBetSumCommand);
-        if (b != null && !b.isEmpty()) {
-            for (FastBetView fastBetView : b) {
+        mViewCommands.beforeApply(setFastBetSumCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (FastBetView fastBetView : mViews) {
                 fastBetView.setFastBetSum(l);
             }
-            a.b(setFastBetSumCommand);
+            mViewCommands.afterApply(setFastBetSumCommand);
         }
     }
 
-    public class SetFastBetSumCommand extends b<FastBetView> {
+    public class SetFastBetSumCommand extends ViewCommand<FastBetView> {
         /**
          * The sum is stored in the command so it can be applied again later.
          */
         public final long sum;
 
         SetFastBetSumCommand(long sum) {
-            super("setFastBetSum", e.class);
+            super("setFastBetSum", SkipStrategy.class);
             this.sum = sum;
         }
 

@@ -13,15 +13,15 @@ import java.util.Set;
  * View-state proxy: each call is recorded as a command, then forwarded to every attached view, so
  * views attached later can be replayed the recorded commands.
  */
-public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implements BaseGamesView {
+public class BaseGamesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BaseGamesView> implements BaseGamesView {
     /**
      * Carries the selected event ids so they can be replayed to a view attached later.
      */
-    public class UpdateMarketEventsCommand extends com.a.a.b.b<BaseGamesView> {
+    public class UpdateMarketEventsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final Set<Long> eventIds;
 
         UpdateMarketEventsCommand(Set<Long> eventIds) {
-            super("updateMarketEvents", com.a.a.b.a.a_2.class);
+            super("updateMarketEvents", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.eventIds = eventIds;
         }
 
@@ -36,16 +36,16 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
         // The command is recorded before forwarding, so the call reaches views even when none is
         // attached yet.
         UpdateMarketEventsCommand updateMarketEventsCommand = new UpdateMarketEventsCommand(selectedEventIds);
-        this.a.a(updateMarketEventsCommand);
+        this.mViewCommands.beforeApply(updateMarketEventsCommand);
         // With no attached views the command stays recorded; with views it is forwarded and then
         // handed to the second call on the command store.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.updateMarketEvents(selectedEventIds);
             }
             // Runs after all views got the call, so the stored command reflects what they have
             // already shown.
-            this.a.b(updateMarketEventsCommand);
+            this.mViewCommands.afterApply(updateMarketEventsCommand);
         }
     }
 
@@ -53,13 +53,13 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
      * Holds the list and selection by reference; later changes to those collections show up on
      * replay.
      */
-    public class UpdateCompetitionsCommand extends com.a.a.b.b<BaseGamesView> {
+    public class UpdateCompetitionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final List<ViewModelCompetition> competitions;
         public final Set<Long> eventIds;
         public final int coefficientType;
 
         UpdateCompetitionsCommand(List<ViewModelCompetition> competitions, Set<Long> eventIds, int coefficientType) {
-            super("updateCompetitions", com.a.a.b.a.c.class);
+            super("updateCompetitions", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.competitions = competitions;
             this.eventIds = eventIds;
             this.coefficientType = coefficientType;
@@ -75,21 +75,21 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     public void updateCompetitions(List<ViewModelCompetition> items, Set<Long> selectedEventIds, int coefficientType) {
         UpdateCompetitionsCommand updateCompetitionsCommand = new UpdateCompetitionsCommand(items, selectedEventIds, coefficientType);
         // Same record-then-forward order as every other method in this class.
-        this.a.a(updateCompetitionsCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(updateCompetitionsCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.updateCompetitions(items, selectedEventIds, coefficientType);
             }
-            this.a.b(updateCompetitionsCommand);
+            this.mViewCommands.afterApply(updateCompetitionsCommand);
         }
     }
 
-    public class OpenEventScreenCommand extends com.a.a.b.b<BaseGamesView> {
+    public class OpenEventScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final String eventScreenUrl;
         public final Bundle bundle;
 
         OpenEventScreenCommand(String eventScreenUrl, Bundle bundle) {
-            super("openEventScreen", com.a.a.b.a.c.class);
+            super("openEventScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.eventScreenUrl = eventScreenUrl;
             this.bundle = bundle;
         }
@@ -103,12 +103,12 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void openEventScreen(String sportEventName, Bundle bundle) {
         OpenEventScreenCommand openEventScreenCommand = new OpenEventScreenCommand(sportEventName, bundle);
-        this.a.a(openEventScreenCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(openEventScreenCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.openEventScreen(sportEventName, bundle);
             }
-            this.a.b(openEventScreenCommand);
+            this.mViewCommands.afterApply(openEventScreenCommand);
         }
     }
 
@@ -116,7 +116,7 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
      * Shares the tag "LoadingWithRequestIdView" with the hide command so the two strategies act on
      * one slot per view.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -135,19 +135,19 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Runs once under the shared tag, so a hide that has been shown is not replayed again later.
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<BaseGamesView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -164,18 +164,18 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.hideLoadingIndicator(requestId);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -187,18 +187,18 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        this.a.a(showNetworkErrorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showNetworkError();
             }
-            this.a.b(showNetworkErrorCommand);
+            this.mViewCommands.afterApply(showNetworkErrorCommand);
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -210,24 +210,24 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        this.a.a(showUnexpectedErrorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showUnexpectedErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showUnexpectedError();
             }
-            this.a.b(showUnexpectedErrorCommand);
+            this.mViewCommands.afterApply(showUnexpectedErrorCommand);
         }
     }
 
     /**
-     * The only command here built with the e strategy class; the others use c or the tag
+     * The only command here built with SkipStrategy; the others use OneExecutionStateStrategy or the tag
      * strategies.
      */
-    public class ShowErrorMessageCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -240,20 +240,20 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-        this.a.a(showErrorMessageCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showErrorMessageCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showErrorMessage(message);
             }
-            this.a.b(showErrorMessageCommand);
+            this.mViewCommands.afterApply(showErrorMessageCommand);
         }
     }
 
-    public class ShowSnackBarCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final String message;
 
         ShowSnackBarCommand(String message) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -266,12 +266,12 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showSnackBar(String message) {
         ShowSnackBarCommand showSnackBarCommand = new ShowSnackBarCommand(message);
-        this.a.a(showSnackBarCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showSnackBarCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showSnackBar(message);
             }
-            this.a.b(showSnackBarCommand);
+            this.mViewCommands.afterApply(showSnackBarCommand);
         }
     }
 
@@ -279,11 +279,11 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
      * Second showSnackBar overload, for a string resource id; the "1" only keeps its name distinct
      * from the String one.
      */
-    public class ShowSnackBar1Command extends com.a.a.b.b<BaseGamesView> {
+    public class ShowSnackBar1Command extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final int resId;
 
         ShowSnackBar1Command(int resId) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.resId = resId;
         }
 
@@ -296,20 +296,20 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showSnackBar(int resId) {
         ShowSnackBar1Command showSnackBar1Command = new ShowSnackBar1Command(resId);
-        this.a.a(showSnackBar1Command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showSnackBar1Command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showSnackBar(resId);
             }
-            this.a.b(showSnackBar1Command);
+            this.mViewCommands.afterApply(showSnackBar1Command);
         }
     }
 
-    public class UpdateVideoFilterStateCommand extends com.a.a.b.b<BaseGamesView> {
+    public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         public final int filterState;
 
         UpdateVideoFilterStateCommand(int filterState) {
-            super("updateVideoFilterState", com.a.a.b.a.c.class);
+            super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.filterState = filterState;
         }
 
@@ -322,12 +322,12 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void updateVideoFilterState(int filterState) {
         UpdateVideoFilterStateCommand updateVideoFilterStateCommand = new UpdateVideoFilterStateCommand(filterState);
-        this.a.a(updateVideoFilterStateCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(updateVideoFilterStateCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.updateVideoFilterState(filterState);
             }
-            this.a.b(updateVideoFilterStateCommand);
+            this.mViewCommands.afterApply(updateVideoFilterStateCommand);
         }
     }
 
@@ -335,7 +335,7 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
      * Shares the "SportEventFilterView" tag with the hide command, so show and hide of the empty
      * stub replace each other.
      */
-    public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<BaseGamesView> {
+    public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         ShowEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", AddToEndSingleByTagStrategy.class);
         }
@@ -349,19 +349,19 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void showEmptyFilteredEventsStub() {
         ShowEmptyFilteredEventsStubCommand showEmptyFilteredEventsStubCommand = new ShowEmptyFilteredEventsStubCommand();
-        this.a.a(showEmptyFilteredEventsStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(showEmptyFilteredEventsStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.showEmptyFilteredEventsStub();
             }
-            this.a.b(showEmptyFilteredEventsStubCommand);
+            this.mViewCommands.afterApply(showEmptyFilteredEventsStubCommand);
         }
     }
 
     /**
      * One-shot under the shared tag, mirroring HideLoadingIndicatorCommand.
      */
-    public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<BaseGamesView> {
+    public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BaseGamesView> {
         HideEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", OneExecutionByTagStrategy.class);
         }
@@ -375,12 +375,12 @@ public class BaseGamesView$$State extends com.a.a.b.a_2<BaseGamesView> implement
     @Override
     public void hideEmptyFilteredEventsStub() {
         HideEmptyFilteredEventsStubCommand hideEmptyFilteredEventsStubCommand = new HideEmptyFilteredEventsStubCommand();
-        this.a.a(hideEmptyFilteredEventsStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BaseGamesView view : this.b) {
+        this.mViewCommands.beforeApply(hideEmptyFilteredEventsStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (BaseGamesView view : this.mViews) {
                 view.hideEmptyFilteredEventsStub();
             }
-            this.a.b(hideEmptyFilteredEventsStubCommand);
+            this.mViewCommands.afterApply(hideEmptyFilteredEventsStubCommand);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.evtetra.sportsbook.ui.main.events.games;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Provides BaseGamesView$$State as the view state for GamesPresenter.
  */
-public class GamesPresenter$$ViewStateProvider extends m {
+public class GamesPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new BaseGamesView$$State();
     }
 }

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.events.live;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -14,198 +14,198 @@ import java.util.List;
  * Records each view command, then replays it on every attached view. Commands issued while no view
  * is attached are kept and applied when one attaches.
  */
-public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView {
+public class LiveView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<LiveView> implements LiveView {
     @Override
     public void updateEvents(List<SportEventItem> items) {
         UpdateEventsCommand updateEventsCommand = new UpdateEventsCommand(items);
         // The command is stored before delivery so a view attaching later still receives it.
-        this.a.a(updateEventsCommand);
+        this.mViewCommands.beforeApply(updateEventsCommand);
 
         // With no views attached the command stays stored for later replay.
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.updateEvents(items);
         }
 
         // After delivery the strategy decides whether the command stays stored.
-        this.a.b(updateEventsCommand);
+        this.mViewCommands.afterApply(updateEventsCommand);
     }
 
     @Override
     public void openSportsDetailsScreen(RouterTransaction transaction) {
         OpenSportsDetailsScreenCommand openSportsDetailsScreenCommand = new OpenSportsDetailsScreenCommand(transaction);
-        this.a.a(openSportsDetailsScreenCommand);
+        this.mViewCommands.beforeApply(openSportsDetailsScreenCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.openSportsDetailsScreen(transaction);
         }
 
-        this.a.b(openSportsDetailsScreenCommand);
+        this.mViewCommands.afterApply(openSportsDetailsScreenCommand);
     }
 
     @Override
     public void collapseOrExpandAllSports() {
         CollapseOrExpandAllSportsCommand collapseOrExpandAllSportsCommand = new CollapseOrExpandAllSportsCommand();
-        this.a.a(collapseOrExpandAllSportsCommand);
+        this.mViewCommands.beforeApply(collapseOrExpandAllSportsCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.collapseOrExpandAllSports();
         }
 
-        this.a.b(collapseOrExpandAllSportsCommand);
+        this.mViewCommands.afterApply(collapseOrExpandAllSportsCommand);
     }
 
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand showEmptyStubCommand = new ShowEmptyStubCommand();
-        this.a.a(showEmptyStubCommand);
+        this.mViewCommands.beforeApply(showEmptyStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showEmptyStub();
         }
 
-        this.a.b(showEmptyStubCommand);
+        this.mViewCommands.afterApply(showEmptyStubCommand);
     }
 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand hideEmptyStubCommand = new HideEmptyStubCommand();
-        this.a.a(hideEmptyStubCommand);
+        this.mViewCommands.beforeApply(hideEmptyStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.hideEmptyStub();
         }
 
-        this.a.b(hideEmptyStubCommand);
+        this.mViewCommands.afterApply(hideEmptyStubCommand);
     }
 
     @Override
     public void showLoadingIndicator(long l) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(l);
-        this.a.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showLoadingIndicator(l);
         }
 
-        this.a.b(showLoadingIndicatorCommand);
+        this.mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void hideLoadingIndicator(long l) {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(l);
-        this.a.a(hideLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.hideLoadingIndicator(l);
         }
 
-        this.a.b(hideLoadingIndicatorCommand);
+        this.mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        this.a.a(showNetworkErrorCommand);
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showNetworkError();
         }
 
-        this.a.b(showNetworkErrorCommand);
+        this.mViewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        this.a.a(showUnexpectedErrorCommand);
+        this.mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showUnexpectedError();
         }
 
-        this.a.b(showUnexpectedErrorCommand);
+        this.mViewCommands.afterApply(showUnexpectedErrorCommand);
     }
 
     @Override
     public void showErrorMessage(String s) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(s);
-        this.a.a(showErrorMessageCommand);
+        this.mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showErrorMessage(s);
         }
 
-        this.a.b(showErrorMessageCommand);
+        this.mViewCommands.afterApply(showErrorMessageCommand);
     }
 
     @Override
     public void updateVideoFilterState(int i) {
         UpdateVideoFilterStateCommand updateVideoFilterStateCommand = new UpdateVideoFilterStateCommand(i);
-        this.a.a(updateVideoFilterStateCommand);
+        this.mViewCommands.beforeApply(updateVideoFilterStateCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.updateVideoFilterState(i);
         }
 
-        this.a.b(updateVideoFilterStateCommand);
+        this.mViewCommands.afterApply(updateVideoFilterStateCommand);
     }
 
     @Override
     public void showEmptyFilteredEventsStub() {
         ShowEmptyFilteredEventsStubCommand showEmptyFilteredEventsStubCommand = new ShowEmptyFilteredEventsStubCommand();
-        this.a.a(showEmptyFilteredEventsStubCommand);
+        this.mViewCommands.beforeApply(showEmptyFilteredEventsStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.showEmptyFilteredEventsStub();
         }
 
-        this.a.b(showEmptyFilteredEventsStubCommand);
+        this.mViewCommands.afterApply(showEmptyFilteredEventsStubCommand);
     }
 
     @Override
     public void hideEmptyFilteredEventsStub() {
         HideEmptyFilteredEventsStubCommand hideEmptyFilteredEventsStubCommand = new HideEmptyFilteredEventsStubCommand();
-        this.a.a(hideEmptyFilteredEventsStubCommand);
+        this.mViewCommands.beforeApply(hideEmptyFilteredEventsStubCommand);
 
-        if (this.b == null || this.b.isEmpty()) return;
+        if (this.mViews == null || this.mViews.isEmpty()) return;
 
-        for (LiveView view : this.b) {
+        for (LiveView view : this.mViews) {
             view.hideEmptyFilteredEventsStub();
         }
 
-        this.a.b(hideEmptyFilteredEventsStubCommand);
+        this.mViewCommands.afterApply(hideEmptyFilteredEventsStubCommand);
     }
 
-    public class UpdateEventsCommand extends b<LiveView> {
+    public class UpdateEventsCommand extends ViewCommand<LiveView> {
         public final List<SportEventItem> items;
 
         UpdateEventsCommand(List<SportEventItem> items) {
-            // The command name is its tag; strategy e governs how repeated list updates are kept.
-            super("updateEvents", e.class);
+            // The command name is its tag; strategy SkipStrategy governs how repeated list updates are kept.
+            super("updateEvents", SkipStrategy.class);
             this.items = items;
         }
 
@@ -215,12 +215,12 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class OpenSportsDetailsScreenCommand extends b<LiveView> {
+    public class OpenSportsDetailsScreenCommand extends ViewCommand<LiveView> {
         public final RouterTransaction transaction;
 
         OpenSportsDetailsScreenCommand(RouterTransaction transaction) {
-            // Navigation uses strategy c, unlike the list update above.
-            super("openSportsDetailsScreen", c.class);
+            // Navigation uses strategy OneExecutionStateStrategy, unlike the list update above.
+            super("openSportsDetailsScreen", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -230,9 +230,9 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class CollapseOrExpandAllSportsCommand extends b<LiveView> {
+    public class CollapseOrExpandAllSportsCommand extends ViewCommand<LiveView> {
         CollapseOrExpandAllSportsCommand() {
-            super("collapseOrExpandAllSports", c.class);
+            super("collapseOrExpandAllSports", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -241,7 +241,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowEmptyStubCommand extends b<LiveView> {
+    public class ShowEmptyStubCommand extends ViewCommand<LiveView> {
         ShowEmptyStubCommand() {
             // Shows and hides of the empty stub share the "MvpEmptyView" tag so one strategy can
             // pair them.
@@ -254,7 +254,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class HideEmptyStubCommand extends b<LiveView> {
+    public class HideEmptyStubCommand extends ViewCommand<LiveView> {
         HideEmptyStubCommand() {
             // The hide command runs once under the same tag as the show command.
             super("MvpEmptyView", OneExecutionByTagStrategy.class);
@@ -266,7 +266,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<LiveView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<LiveView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -282,7 +282,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<LiveView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<LiveView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -296,9 +296,9 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<LiveView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<LiveView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -307,9 +307,9 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<LiveView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<LiveView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -318,11 +318,11 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowErrorMessageCommand extends b<LiveView> {
+    public class ShowErrorMessageCommand extends ViewCommand<LiveView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -332,11 +332,11 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class UpdateVideoFilterStateCommand extends b<LiveView> {
+    public class UpdateVideoFilterStateCommand extends ViewCommand<LiveView> {
         public final int state;
 
         UpdateVideoFilterStateCommand(int state) {
-            super("updateVideoFilterState", c.class);
+            super("updateVideoFilterState", OneExecutionStateStrategy.class);
             this.state = state;
         }
 
@@ -346,7 +346,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class ShowEmptyFilteredEventsStubCommand extends b<LiveView> {
+    public class ShowEmptyFilteredEventsStubCommand extends ViewCommand<LiveView> {
         ShowEmptyFilteredEventsStubCommand() {
             // Shows and hides of the filtered stub share the "SportEventFilterView" tag.
             super("SportEventFilterView", AddToEndSingleByTagStrategy.class);
@@ -358,7 +358,7 @@ public class LiveView$$State extends com.a.a.b.a_2<LiveView> implements LiveView
         }
     }
 
-    public class HideEmptyFilteredEventsStubCommand extends b<LiveView> {
+    public class HideEmptyFilteredEventsStubCommand extends ViewCommand<LiveView> {
         HideEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", OneExecutionByTagStrategy.class);
         }

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.live;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Tablet presenters use the same view state as phone ones.
  */
-public class TabletLivePresenter$$ViewStateProvider extends m
+public class TabletLivePresenter$$ViewStateProvider extends ViewStateProvider
 {
 	@Override
-	public com.a.a.b.a_2<? extends i> getViewState()
+	public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState()
 	{
 		return new LiveView$$State();
 	}

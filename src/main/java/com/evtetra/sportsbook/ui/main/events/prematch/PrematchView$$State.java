@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch;
 
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -10,10 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Proxy view handed to the presenter: every call is first recorded in the command queue held in a,
- * then forwarded to each view currently in b.
+ * Proxy view handed to the presenter: every call is first recorded in the command queue held in mViewCommands,
+ * then forwarded to each view currently in mViews.
  */
-public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements PrematchView {
+public class PrematchView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<PrematchView> implements PrematchView {
     public PrematchView$$State() {
     }
 
@@ -22,9 +22,9 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         // Recording happens before the null or empty check, so a call made with no view attached
         // is still kept and can be replayed on attach.
         UpdateEventsCommand updateEventsCommand = this.new UpdateEventsCommand(sportEventItems);
-        this.a.a(updateEventsCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(updateEventsCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
@@ -33,7 +33,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
 
             // Handed back to the queue only after every attached view got the call; skipped
             // entirely when no view is attached.
-            this.a.b(updateEventsCommand);
+            this.mViewCommands.afterApply(updateEventsCommand);
         }
 
     }
@@ -43,16 +43,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         // A navigation transaction is recorded like any other command, so with no view attached it
         // waits in the queue instead of being lost.
         OpenScreenCommand openScreenCommand = this.new OpenScreenCommand(transaction);
-        this.a.a(openScreenCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(openScreenCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.openScreen(transaction);
             }
 
-            this.a.b(openScreenCommand);
+            this.mViewCommands.afterApply(openScreenCommand);
         }
 
     }
@@ -60,16 +60,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showNextBtn(boolean show) {
         ShowNextBtnCommand showNextBtnCommand = this.new ShowNextBtnCommand(show);
-        this.a.a(showNextBtnCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showNextBtnCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showNextBtn(show);
             }
 
-            this.a.b(showNextBtnCommand);
+            this.mViewCommands.afterApply(showNextBtnCommand);
         }
 
     }
@@ -77,16 +77,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showEmptyStub() {
         ShowEmptyStubCommand showEmptyStubCommand = this.new ShowEmptyStubCommand();
-        this.a.a(showEmptyStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showEmptyStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showEmptyStub();
             }
 
-            this.a.b(showEmptyStubCommand);
+            this.mViewCommands.afterApply(showEmptyStubCommand);
         }
 
     }
@@ -94,16 +94,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void hideEmptyStub() {
         HideEmptyStubCommand hideEmptyStubCommand = this.new HideEmptyStubCommand();
-        this.a.a(hideEmptyStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(hideEmptyStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.hideEmptyStub();
             }
 
-            this.a.b(hideEmptyStubCommand);
+            this.mViewCommands.afterApply(hideEmptyStubCommand);
         }
 
     }
@@ -111,16 +111,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = this.new ShowLoadingIndicatorCommand(requestId);
-        this.a.a(showLoadingIndicatorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showLoadingIndicator(requestId);
             }
 
-            this.a.b(showLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
 
     }
@@ -128,16 +128,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = this.new HideLoadingIndicatorCommand(requestId);
-        this.a.a(hideLoadingIndicatorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(hideLoadingIndicatorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.hideLoadingIndicator(requestId);
             }
 
-            this.a.b(hideLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(hideLoadingIndicatorCommand);
         }
 
     }
@@ -145,16 +145,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = this.new ShowNetworkErrorCommand();
-        this.a.a(showNetworkErrorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showNetworkError();
             }
 
-            this.a.b(showNetworkErrorCommand);
+            this.mViewCommands.afterApply(showNetworkErrorCommand);
         }
 
     }
@@ -162,16 +162,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = this.new ShowUnexpectedErrorCommand();
-        this.a.a(showUnexpectedErrorCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showUnexpectedErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showUnexpectedError();
             }
 
-            this.a.b(showUnexpectedErrorCommand);
+            this.mViewCommands.afterApply(showUnexpectedErrorCommand);
         }
 
     }
@@ -179,16 +179,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = this.new ShowErrorMessageCommand(message);
-        this.a.a(showErrorMessageCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showErrorMessageCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showErrorMessage(message);
             }
 
-            this.a.b(showErrorMessageCommand);
+            this.mViewCommands.afterApply(showErrorMessageCommand);
         }
 
     }
@@ -196,16 +196,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void updateVideoFilterState(int position) {
         UpdateVideoFilterStateCommand updateVideoFilterStateCommand = this.new UpdateVideoFilterStateCommand(position);
-        this.a.a(updateVideoFilterStateCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(updateVideoFilterStateCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.updateVideoFilterState(position);
             }
 
-            this.a.b(updateVideoFilterStateCommand);
+            this.mViewCommands.afterApply(updateVideoFilterStateCommand);
         }
 
     }
@@ -213,16 +213,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void showEmptyFilteredEventsStub() {
         ShowEmptyFilteredEventsStubCommand showEmptyFilteredEventsStubCommand = this.new ShowEmptyFilteredEventsStubCommand();
-        this.a.a(showEmptyFilteredEventsStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(showEmptyFilteredEventsStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.showEmptyFilteredEventsStub();
             }
 
-            this.a.b(showEmptyFilteredEventsStubCommand);
+            this.mViewCommands.afterApply(showEmptyFilteredEventsStubCommand);
         }
 
     }
@@ -230,16 +230,16 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
     @Override
     public void hideEmptyFilteredEventsStub() {
         HideEmptyFilteredEventsStubCommand hideEmptyFilteredEventsStubCommand = this.new HideEmptyFilteredEventsStubCommand();
-        this.a.a(hideEmptyFilteredEventsStubCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator<PrematchView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(hideEmptyFilteredEventsStubCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<PrematchView> iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PrematchView mvpView = iterator.next();
                 mvpView.hideEmptyFilteredEventsStub();
             }
 
-            this.a.b(hideEmptyFilteredEventsStubCommand);
+            this.mViewCommands.afterApply(hideEmptyFilteredEventsStubCommand);
         }
 
     }
@@ -248,7 +248,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
      * Shares the "SportEventFilterView" tag with ShowEmptyFilteredEventsStubCommand, so the tag
      * strategies treat show and hide of this stub as one slot.
      */
-    public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<PrematchView> {
+    public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         HideEmptyFilteredEventsStubCommand() {
             // Runs once under its tag; after it runs, an earlier show with the same tag is not
             // replayed.
@@ -261,7 +261,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         ShowEmptyFilteredEventsStubCommand() {
             // Add-to-end-single-by-tag: a newer show or hide with the same tag replaces the older
             // entry, so only the latest stub state is replayed.
@@ -274,13 +274,13 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class UpdateVideoFilterStateCommand extends com.a.a.b.b<PrematchView> {
+    public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final int position;
 
         UpdateVideoFilterStateCommand(int position) {
             // The strategy class here and in several commands below comes from the state library;
             // its replay rule is not visible in these files.
-            super("updateVideoFilterState", com.a.a.b.a.c.class);
+            super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.position = position;
         }
 
@@ -290,13 +290,13 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // The tag matches the method name, so each command kind gets its own slot in the
             // queue.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -306,9 +306,9 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -317,9 +317,9 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -328,7 +328,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<PrematchView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -344,7 +344,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -360,7 +360,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class HideEmptyStubCommand extends com.a.a.b.b<PrematchView> {
+    public class HideEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         HideEmptyStubCommand() {
             // Pairs with ShowEmptyStubCommand under "MvpEmptyView", so the two states never pile
             // up in the queue.
@@ -373,7 +373,7 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowEmptyStubCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowEmptyStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         ShowEmptyStubCommand() {
             super("MvpEmptyView", AddToEndSingleByTagStrategy.class);
         }
@@ -384,11 +384,11 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class ShowNextBtnCommand extends com.a.a.b.b<PrematchView> {
+    public class ShowNextBtnCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final boolean show;
 
         ShowNextBtnCommand(boolean show) {
-            super("showNextBtn", com.a.a.b.a.a_2.class);
+            super("showNextBtn", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -398,11 +398,11 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class OpenScreenCommand extends com.a.a.b.b<PrematchView> {
+    public class OpenScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final RouterTransaction transaction;
 
         OpenScreenCommand(RouterTransaction transaction) {
-            super("openScreen", com.a.a.b.a.c.class);
+            super("openScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -412,13 +412,13 @@ public class PrematchView$$State extends com.a.a.b.a_2<PrematchView> implements 
         }
     }
 
-    public class UpdateEventsCommand extends com.a.a.b.b<PrematchView> {
+    public class UpdateEventsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PrematchView> {
         public final List<SportEventItem> sportEventItems;
 
         UpdateEventsCommand(List<SportEventItem> sportEventItems) {
             // The list reference itself is stored, not a copy, so a replay shows whatever the list
             // holds at that moment.
-            super("updateEvents", e.class);
+            super("updateEvents", SkipStrategy.class);
             this.sportEventItems = sportEventItems;
         }
 

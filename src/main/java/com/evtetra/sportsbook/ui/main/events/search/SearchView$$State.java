@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.search;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
@@ -96,8 +96,8 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
      */
     public class ShowNetworkErrorCommand extends ViewCommand<SearchView> {
         ShowNetworkErrorCommand() {
-            // The replay policy for this command comes from a_2.
-            super("showNetworkError", a_2.class);
+            // The replay policy for this command comes from AddToEndSingleStrategy.
+            super("showNetworkError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -125,7 +125,7 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
      */
     public class ShowUnexpectedErrorCommand extends ViewCommand<SearchView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", a_2.class);
+            super("showUnexpectedError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -154,8 +154,8 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
     public class ShowErrorMessageCommand extends ViewCommand<SearchView> {
         public final String message;
         ShowErrorMessageCommand(String message) {
-            // The replay policy for this command comes from e.
-            super("showErrorMessage", e.class);
+            // The replay policy for this command comes from SkipStrategy.
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -210,7 +210,7 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
         public final String query;
 
         UpdateResultsCommand(List<ViewModelGame> entities, String query) {
-            super("updateResults", a_2.class);
+            super("updateResults", AddToEndSingleStrategy.class);
             this.entities = entities;
             this.query = query;
         }

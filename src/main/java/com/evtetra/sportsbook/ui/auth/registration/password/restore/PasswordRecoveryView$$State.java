@@ -7,137 +7,137 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
  * View state for PasswordRecoveryView. Each method builds a command holding its arguments and
- * passes it to a.a. If b is null or empty, it returns there: no view is called and a.b is skipped.
- * Otherwise it calls every view in b directly, then passes the same command to a.b.
+ * passes it to mViewCommands.beforeApply. If mViews is null or empty, it returns there: no view is called and mViewCommands.afterApply is skipped.
+ * Otherwise it calls every view in mViews directly, then passes the same command to mViewCommands.afterApply.
  */
-public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryView> implements PasswordRecoveryView {
+public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryView> implements PasswordRecoveryView {
     @Override
     public void openRepeatSendingScreen(String email) {
         OpenRepeatSendingScreenCommand command = new OpenRepeatSendingScreenCommand(email);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // Returning here leaves the command with a.a only, and a.b is never reached for it.
-        if (b == null || b.isEmpty()) {
+        // Returning here leaves the command with mViewCommands.beforeApply only, and mViewCommands.afterApply is never reached for it.
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.openRepeatSendingScreen(email);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSnackBar(String message) {
         ShowSnackBarCommand command = new ShowSnackBarCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.showSnackBar(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String error) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(error);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.showErrorMessage(error);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.showLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.hideLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (PasswordRecoveryView view : b) {
+        for (PasswordRecoveryView view : mViews) {
             view.hideKeyboard();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -147,8 +147,8 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
         public final String email;
 
         OpenRepeatSendingScreenCommand(final String email) {
-            // The tag is the method name. Most commands use strategy com.a.a.b.a.c.
-            super("openRepeatSendingScreen", com.a.a.b.a.c.class);
+            // The tag is the method name. Most commands use strategy OneExecutionStateStrategy.
+            super("openRepeatSendingScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.email = email;
         }
 
@@ -162,7 +162,7 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
         public final String message;
 
         ShowSnackBarCommand(final String message) {
-            super("showSnackBar", com.a.a.b.a.c.class);
+            super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -174,7 +174,7 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
 
     public class ShowNetworkErrorCommand extends ViewCommand<PasswordRecoveryView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -185,7 +185,7 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
 
     public class ShowUnexpectedErrorCommand extends ViewCommand<PasswordRecoveryView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -198,9 +198,9 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
         public final String message;
 
         ShowErrorMessageCommand(final String message) {
-            // The only command using com.a.a.b.a.e instead of com.a.a.b.a.c. Its field is named
+            // The only command using SkipStrategy instead of OneExecutionStateStrategy. Its field is named
             // message but holds the error argument.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -241,7 +241,7 @@ public class PasswordRecoveryView$$State extends com.a.a.b.a_2<PasswordRecoveryV
 
     public class HideKeyboardCommand extends ViewCommand<PasswordRecoveryView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.c.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override

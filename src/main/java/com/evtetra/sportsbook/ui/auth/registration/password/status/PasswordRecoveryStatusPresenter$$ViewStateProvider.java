@@ -1,17 +1,17 @@
 package com.evtetra.sportsbook.ui.auth.registration.password.status;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class PasswordRecoveryStatusPresenter$$ViewStateProvider extends m {
+public class PasswordRecoveryStatusPresenter$$ViewStateProvider extends ViewStateProvider {
 
     public PasswordRecoveryStatusPresenter$$ViewStateProvider() {
         super();
     }
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         // Each call creates a separate PasswordRecoveryStatusView$$State instance.
         return new PasswordRecoveryStatusView$$State();
     }

@@ -1,26 +1,26 @@
 package com.evtetra.sportsbook.ui.auth.registration.password.status;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Every view method wraps its arguments in a command, passes it to a, and forwards the call
- * directly to each view in b.
+ * Every view method wraps its arguments in a command, passes it to mViewCommands, and forwards the call
+ * directly to each view in mViews.
  */
-public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatusView> implements PasswordRecoveryStatusView {
+public class PasswordRecoveryStatusView$$State extends MvpViewState<PasswordRecoveryStatusView> implements PasswordRecoveryStatusView {
 
     public PasswordRecoveryStatusView$$State() {
     }
 
-    public class EnableSendAgainButtonCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class EnableSendAgainButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         /**
          * The argument is kept on the command so apply can reproduce the original call.
          */
         public final boolean enabled;
 
         EnableSendAgainButtonCommand(boolean enabled) {
-            super("enableSendAgainButton", com.a.a.b.a.a_2.class);
+            super("enableSendAgainButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -33,22 +33,22 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void enableSendAgainButton(boolean enabled) {
         EnableSendAgainButtonCommand cmd = new EnableSendAgainButtonCommand (enabled);
-        // a receives the command before any view is called, even when b is null or empty.
-        a.a(cmd);
-        // With no view in b, only the first call on a happens; the loop and the second call are
+        // mViewCommands receives the command before any view is called, even when mViews is null or empty.
+        mViewCommands.beforeApply(cmd);
+        // With no view in mViews, only the first call on mViewCommands happens; the loop and the second call are
         // skipped.
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.enableSendAgainButton(enabled);
             }
-            // The second call on a happens only after every view in b has handled the call.
-            a.b(cmd);
+            // The second call on mViewCommands happens only after every view in mViews has handled the call.
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -60,18 +60,18 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand cmd = new ShowNetworkErrorCommand ();
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.showNetworkError();
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -83,22 +83,22 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand cmd = new ShowUnexpectedErrorCommand ();
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.showUnexpectedError();
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            // Only showErrorMessage uses com.a.a.b.a.e as its strategy; the other non-loading
-            // commands use com.a.a.b.a.a_2.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            // Only showErrorMessage uses SkipStrategy as its strategy; the other non-loading
+            // commands use AddToEndSingleStrategy.
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -111,16 +111,16 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand cmd = new ShowErrorMessageCommand (message);
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.showErrorMessage(message);
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         ShowLoadingIndicatorCommand() {
             // Show and hide share the tag "MvpLoadingView", while every other command is tagged
             // with its own method name.
@@ -136,16 +136,16 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand cmd = new ShowLoadingIndicatorCommand ();
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.showLoadingIndicator();
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         HideLoadingIndicatorCommand() {
             // Paired with ShowLoadingIndicatorCommand by tag, but uses OneExecutionByTagStrategy
             // instead of AddToEndSingleByTagStrategy.
@@ -161,18 +161,18 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand cmd = new HideLoadingIndicatorCommand ();
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.hideLoadingIndicator();
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class HideKeyboardCommand extends com.a.a.b.b<PasswordRecoveryStatusView> {
+    public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PasswordRecoveryStatusView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.a_2.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -184,12 +184,12 @@ public class PasswordRecoveryStatusView$$State extends a_2<PasswordRecoveryStatu
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand cmd = new HideKeyboardCommand ();
-        a.a(cmd);
-        if (b != null && !b.isEmpty()) {
-            for ( PasswordRecoveryStatusView view : b) {
+        mViewCommands.beforeApply(cmd);
+        if (mViews != null && !mViews.isEmpty()) {
+            for ( PasswordRecoveryStatusView view : mViews) {
                 view.hideKeyboard();
             }
-            a.b(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 }

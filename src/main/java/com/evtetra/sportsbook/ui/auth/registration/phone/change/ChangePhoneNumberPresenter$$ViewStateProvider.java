@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the command-queuing view state that the presenter talks to in place of the view.
  */
-public class ChangePhoneNumberPresenter$$ViewStateProvider extends m {
+public class ChangePhoneNumberPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a_2<? extends i> getViewState() {
+  public MvpViewState<? extends i> getViewState() {
     return new ChangePhoneView$$State();
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -9,117 +9,117 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Each call queues a command, applies it to every attached view, then lets the strategy drop it;
  * with no views attached, the command stays queued for later.
  */
-public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements ChangePhoneView {
+public class ChangePhoneView$$State extends MvpViewState<ChangePhoneView> implements ChangePhoneView {
   public void onBack() {
-    b<ChangePhoneView> command = new OnBackCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new OnBackCommand();
+    mViewCommands.beforeApply(command);
 
     // The early return leaves the command queued so it is replayed when a view attaches.
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.onBack();
     }
 
     // The strategy's post-apply step runs only after every attached view has executed the command.
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void hideKeyboard() {
-    b<ChangePhoneView> command = new HideKeyboardCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new HideKeyboardCommand();
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.hideKeyboard();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void showLoadingIndicator() {
-    b<ChangePhoneView> command = new ShowLoadingIndicatorCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new ShowLoadingIndicatorCommand();
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.showLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void hideLoadingIndicator() {
-    b<ChangePhoneView> command = new HideLoadingIndicatorCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new HideLoadingIndicatorCommand();
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.hideLoadingIndicator();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void showNetworkError() {
-    b<ChangePhoneView> command = new ShowNetworkErrorCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new ShowNetworkErrorCommand();
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.showNetworkError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void showUnexpectedError() {
-    b<ChangePhoneView> command = new ShowUnexpectedErrorCommand();
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new ShowUnexpectedErrorCommand();
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.showUnexpectedError();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   public void showErrorMessage(String message) {
-    b<ChangePhoneView> command = new ShowErrorMessageCommand(message);
-    a.a(command);
+    ViewCommand<ChangePhoneView> command = new ShowErrorMessageCommand(message);
+    mViewCommands.beforeApply(command);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (ChangePhoneView v : b) {
+    for (ChangePhoneView v : mViews) {
       v.showErrorMessage(message);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
-  public class OnBackCommand extends b<ChangePhoneView> {
+  public class OnBackCommand extends ViewCommand<ChangePhoneView> {
     OnBackCommand() {
-      super("onBack", com.a.a.b.a.c.class);
+      super("onBack", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     public void apply(ChangePhoneView mvpView) {
@@ -127,9 +127,9 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class HideKeyboardCommand extends b<ChangePhoneView> {
+  public class HideKeyboardCommand extends ViewCommand<ChangePhoneView> {
     HideKeyboardCommand() {
-      super("hideKeyboard", com.a.a.b.a.c.class);
+      super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     public void apply(ChangePhoneView mvpView) {
@@ -137,7 +137,7 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends b<ChangePhoneView> {
+  public class ShowLoadingIndicatorCommand extends ViewCommand<ChangePhoneView> {
     ShowLoadingIndicatorCommand() {
       // Shares the tag "MvpLoadingView" with the hide command, so a pending show is only ever
       // superseded by a hide.
@@ -149,7 +149,7 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class HideLoadingIndicatorCommand extends b<ChangePhoneView> {
+  public class HideLoadingIndicatorCommand extends ViewCommand<ChangePhoneView> {
     HideLoadingIndicatorCommand() {
       // Uses the same tag as the show command so the two replace each other and a stale spinner is
       // not replayed.
@@ -161,9 +161,9 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class ShowNetworkErrorCommand extends b<ChangePhoneView> {
+  public class ShowNetworkErrorCommand extends ViewCommand<ChangePhoneView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", com.a.a.b.a.c.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     public void apply(ChangePhoneView mvpView) {
@@ -171,9 +171,9 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends b<ChangePhoneView> {
+  public class ShowUnexpectedErrorCommand extends ViewCommand<ChangePhoneView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", com.a.a.b.a.c.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     public void apply(ChangePhoneView mvpView) {
@@ -181,13 +181,13 @@ public class ChangePhoneView$$State extends a_2<ChangePhoneView> implements Chan
     }
   }
 
-  public class ShowErrorMessageCommand extends b<ChangePhoneView> {
+  public class ShowErrorMessageCommand extends ViewCommand<ChangePhoneView> {
     public final String message;
 
     ShowErrorMessageCommand(String message) {
       // This command uses a different strategy from the others, so its message is handled
       // differently on replay.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.message = message;
     }
 

@@ -1,19 +1,19 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.confirmation;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Generated ViewStateProvider for {@link SkypeConfirmationPresenter}
  */
-public class SkypeConfirmationPresenter$$ViewStateProvider extends m {
+public class SkypeConfirmationPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Each presenter gets a fresh state object that records view commands.
      */
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new SkypeConfirmationView$$State();
     }
 }

@@ -1,116 +1,116 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.confirmation;
 
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
  * Records every view command so it can be replayed to views that attach later.
  */
-public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> implements SkypeConfirmationView {
+public class SkypeConfirmationView$$State extends MvpViewState<SkypeConfirmationView> implements SkypeConfirmationView {
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
-        a.a(hideKeyboardCommand);
+        mViewCommands.beforeApply(hideKeyboardCommand);
 
         // The command stays recorded when no view is attached, for replay on the next attach.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.hideKeyboard();
         }
         // This line runs only after the command was delivered to at least one view.
-        a.b(hideKeyboardCommand);
+        mViewCommands.afterApply(hideKeyboardCommand);
     }
 
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
-        a.a(showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.showLoadingIndicator();
         }
-        a.b(showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
-        a.a(hideLoadingIndicatorCommand);
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.hideLoadingIndicator();
         }
-        a.b(hideLoadingIndicatorCommand);
+        mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-        a.a(showNetworkErrorCommand);
+        mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.showNetworkError();
         }
-        a.b(showNetworkErrorCommand);
+        mViewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-        a.a(showUnexpectedErrorCommand);
+        mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.showUnexpectedError();
         }
-        a.b(showUnexpectedErrorCommand);
+        mViewCommands.afterApply(showUnexpectedErrorCommand);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-        a.a(showErrorMessageCommand);
+        mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.showErrorMessage(message);
         }
-        a.b(showErrorMessageCommand);
+        mViewCommands.afterApply(showErrorMessageCommand);
     }
 
     @Override
     public void navigateWithStatus(int status) {
         NavigateWithStatusCommand navigateWithStatusCommand = new NavigateWithStatusCommand(status);
-        a.a(navigateWithStatusCommand);
+        mViewCommands.beforeApply(navigateWithStatusCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (SkypeConfirmationView view : b) {
+        for (SkypeConfirmationView view : mViews) {
             view.navigateWithStatus(status);
         }
-        a.b(navigateWithStatusCommand);
+        mViewCommands.afterApply(navigateWithStatusCommand);
     }
 
-    public class ShowLoadingIndicatorCommand extends b<SkypeConfirmationView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<SkypeConfirmationView> {
         ShowLoadingIndicatorCommand() {
             // Loading show and hide share the tag "MvpLoadingView", so the strategies can replace
             // or drop each other by tag and only the latest loading state is kept.
@@ -123,7 +123,7 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<SkypeConfirmationView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<SkypeConfirmationView> {
         HideLoadingIndicatorCommand() {
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
         }
@@ -134,9 +134,9 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<SkypeConfirmationView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<SkypeConfirmationView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -145,9 +145,9 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<SkypeConfirmationView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<SkypeConfirmationView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -156,12 +156,12 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class ShowErrorMessageCommand extends b<SkypeConfirmationView> {
+    public class ShowErrorMessageCommand extends ViewCommand<SkypeConfirmationView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // Error messages use a different strategy class from the other one-off commands.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -171,11 +171,11 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class NavigateWithStatusCommand extends b<SkypeConfirmationView> {
+    public class NavigateWithStatusCommand extends ViewCommand<SkypeConfirmationView> {
         public final int status;
 
         NavigateWithStatusCommand(int status) {
-            super("navigateWithStatus", com.a.a.b.a.c.class);
+            super("navigateWithStatus", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -185,9 +185,9 @@ public class SkypeConfirmationView$$State extends a_2<SkypeConfirmationView> imp
         }
     }
 
-    public class HideKeyboardCommand extends b<SkypeConfirmationView> {
+    public class HideKeyboardCommand extends ViewCommand<SkypeConfirmationView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.c.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override

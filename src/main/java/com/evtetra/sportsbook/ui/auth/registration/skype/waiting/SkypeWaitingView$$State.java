@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.waiting;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -10,162 +10,162 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Records view commands so views that attach later get them replayed, then sends each command to
  * the views that are attached now.
  */
-public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> implements SkypeWaitingView {
+public class SkypeWaitingView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<SkypeWaitingView> implements SkypeWaitingView {
 
   public void updateTimer(long secondsLeft) {
     UpdateTimerCommand updateTimerCommand = new UpdateTimerCommand(secondsLeft);
-    a.a(updateTimerCommand);
+    mViewCommands.beforeApply(updateTimerCommand);
 
     // With no views attached the command stays recorded only, and it is applied when a view
     // attaches.
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.updateTimer(secondsLeft);
     }
 
     // Runs after delivery so the strategy can drop commands that should not be replayed again.
-    a.b(updateTimerCommand);
+    mViewCommands.afterApply(updateTimerCommand);
   }
 
   public void showTodayInfoMessage() {
     ShowTodayInfoMessageCommand showTodayInfoMessageCommand = new ShowTodayInfoMessageCommand();
-    a.a(showTodayInfoMessageCommand);
+    mViewCommands.beforeApply(showTodayInfoMessageCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showTodayInfoMessage();
     }
 
-    a.b(showTodayInfoMessageCommand);
+    mViewCommands.afterApply(showTodayInfoMessageCommand);
   }
 
   public void showTomorrowInfoMessage() {
     ShowTomorrowInfoMessageCommand showTomorrowInfoMessageCommand = new ShowTomorrowInfoMessageCommand();
-    a.a(showTomorrowInfoMessageCommand);
+    mViewCommands.beforeApply(showTomorrowInfoMessageCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showTomorrowInfoMessage();
     }
 
-    a.b(showTomorrowInfoMessageCommand);
+    mViewCommands.afterApply(showTomorrowInfoMessageCommand);
   }
 
   public void returnToWithdraw() {
     ReturnToWithdrawCommand returnToWithdrawCommand = new ReturnToWithdrawCommand();
-    a.a(returnToWithdrawCommand);
+    mViewCommands.beforeApply(returnToWithdrawCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.returnToWithdraw();
     }
 
-    a.b(returnToWithdrawCommand);
+    mViewCommands.afterApply(returnToWithdrawCommand);
   }
 
   public void hideKeyboard() {
     HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
-    a.a(hideKeyboardCommand);
+    mViewCommands.beforeApply(hideKeyboardCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.hideKeyboard();
     }
 
-    a.b(hideKeyboardCommand);
+    mViewCommands.afterApply(hideKeyboardCommand);
   }
 
   public void showLoadingIndicator() {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
-    a.a(showLoadingIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showLoadingIndicator();
     }
 
-    a.b(showLoadingIndicatorCommand);
+    mViewCommands.afterApply(showLoadingIndicatorCommand);
   }
 
   public void hideLoadingIndicator() {
     HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
-    a.a(hideLoadingIndicatorCommand);
+    mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.hideLoadingIndicator();
     }
 
-    a.b(hideLoadingIndicatorCommand);
+    mViewCommands.afterApply(hideLoadingIndicatorCommand);
   }
 
   public void showNetworkError() {
     ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-    a.a(showNetworkErrorCommand);
+    mViewCommands.beforeApply(showNetworkErrorCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showNetworkError();
     }
 
-    a.b(showNetworkErrorCommand);
+    mViewCommands.afterApply(showNetworkErrorCommand);
   }
 
   public void showUnexpectedError() {
     ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-    a.a(showUnexpectedErrorCommand);
+    mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showUnexpectedError();
     }
 
-    a.b(showUnexpectedErrorCommand);
+    mViewCommands.afterApply(showUnexpectedErrorCommand);
   }
 
   public void showErrorMessage(String message) {
     ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-    a.a(showErrorMessageCommand);
+    mViewCommands.beforeApply(showErrorMessageCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.showErrorMessage(message);
     }
 
-    a.b(showErrorMessageCommand);
+    mViewCommands.afterApply(showErrorMessageCommand);
   }
 
   public void navigateWithStatus(int status) {
     NavigateWithStatusCommand navigateWithStatusCommand = new NavigateWithStatusCommand(status);
-    a.a(navigateWithStatusCommand);
+    mViewCommands.beforeApply(navigateWithStatusCommand);
 
-    if (b == null || b.isEmpty()) return;
+    if (mViews == null || mViews.isEmpty()) return;
 
-    for(SkypeWaitingView view : b) {
+    for(SkypeWaitingView view : mViews) {
       view.navigateWithStatus(status);
     }
 
-    a.b(navigateWithStatusCommand);
+    mViewCommands.afterApply(navigateWithStatusCommand);
   }
 
   /**
    * Only the latest tick is worth keeping, so older timer commands are replaced.
    */
-  public class UpdateTimerCommand extends b<SkypeWaitingView> {
+  public class UpdateTimerCommand extends ViewCommand<SkypeWaitingView> {
     public final long secondsLeft;
 
     UpdateTimerCommand(long secondsLeft) {
-      super("updateTimer", com.a.a.b.a.a_2.class);
+      super("updateTimer", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.secondsLeft = secondsLeft;
     }
 
@@ -174,7 +174,7 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowTodayInfoMessageCommand extends b<SkypeWaitingView> {
+  public class ShowTodayInfoMessageCommand extends ViewCommand<SkypeWaitingView> {
     ShowTodayInfoMessageCommand() {
       // Today and tomorrow messages share the "InfoMessage" tag, so only the latest one of the two
       // is kept.
@@ -186,7 +186,7 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowTomorrowInfoMessageCommand extends b<SkypeWaitingView> {
+  public class ShowTomorrowInfoMessageCommand extends ViewCommand<SkypeWaitingView> {
     ShowTomorrowInfoMessageCommand() {
       super("InfoMessage", AddToEndSingleByTagStrategy.class);
     }
@@ -196,7 +196,7 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ReturnToWithdrawCommand extends b<SkypeWaitingView> {
+  public class ReturnToWithdrawCommand extends ViewCommand<SkypeWaitingView> {
     ReturnToWithdrawCommand() {
       // Runs once; replaying it on reattach would finish the activity a second time.
       super("returnToWithdraw", OneExecutionByTagStrategy.class);
@@ -207,9 +207,9 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class HideKeyboardCommand extends b<SkypeWaitingView> {
+  public class HideKeyboardCommand extends ViewCommand<SkypeWaitingView> {
     HideKeyboardCommand() {
-      super("hideKeyboard", c.class);
+      super("hideKeyboard", OneExecutionStateStrategy.class);
     }
 
     public void apply(SkypeWaitingView mvpView) {
@@ -217,7 +217,7 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends b<SkypeWaitingView> {
+  public class ShowLoadingIndicatorCommand extends ViewCommand<SkypeWaitingView> {
     ShowLoadingIndicatorCommand() {
       // Show and hide share the "MvpLoadingView" tag, so a hide removes the pending show.
       super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
@@ -228,7 +228,7 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class HideLoadingIndicatorCommand extends b<SkypeWaitingView> {
+  public class HideLoadingIndicatorCommand extends ViewCommand<SkypeWaitingView> {
     HideLoadingIndicatorCommand() {
       super("MvpLoadingView", OneExecutionByTagStrategy.class);
     }
@@ -238,9 +238,9 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowNetworkErrorCommand extends b<SkypeWaitingView> {
+  public class ShowNetworkErrorCommand extends ViewCommand<SkypeWaitingView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", c.class);
+      super("showNetworkError", OneExecutionStateStrategy.class);
     }
 
     public void apply(SkypeWaitingView mvpView) {
@@ -248,9 +248,9 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends b<SkypeWaitingView> {
+  public class ShowUnexpectedErrorCommand extends ViewCommand<SkypeWaitingView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", c.class);
+      super("showUnexpectedError", OneExecutionStateStrategy.class);
     }
 
     public void apply(SkypeWaitingView mvpView) {
@@ -258,11 +258,11 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class ShowErrorMessageCommand extends b<SkypeWaitingView> {
+  public class ShowErrorMessageCommand extends ViewCommand<SkypeWaitingView> {
     public final String message;
 
     ShowErrorMessageCommand(String message) {
-      super("showErrorMessage", e.class);
+      super("showErrorMessage", SkipStrategy.class);
       this.message = message;
     }
 
@@ -271,11 +271,11 @@ public class SkypeWaitingView$$State extends com.a.a.b.a_2<SkypeWaitingView> imp
     }
   }
 
-  public class NavigateWithStatusCommand extends b<SkypeWaitingView> {
+  public class NavigateWithStatusCommand extends ViewCommand<SkypeWaitingView> {
     public final int status;
 
     NavigateWithStatusCommand(int status) {
-      super("navigateWithStatus", c.class);
+      super("navigateWithStatus", OneExecutionStateStrategy.class);
       this.status = status;
     }
 

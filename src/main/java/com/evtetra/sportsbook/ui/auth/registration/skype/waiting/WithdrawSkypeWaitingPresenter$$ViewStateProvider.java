@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.waiting;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the shared view state class for the withdraw presenter.
  */
-public class WithdrawSkypeWaitingPresenter$$ViewStateProvider extends m {
+public class WithdrawSkypeWaitingPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
-  public com.a.a.b.a_2<? extends i> getViewState() {
+  public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
     return new SkypeWaitingView$$State();
   }
 }

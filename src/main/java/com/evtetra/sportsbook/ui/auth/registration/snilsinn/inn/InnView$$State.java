@@ -3,36 +3,36 @@ package com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
-// Each call is queued as a command (a) and then applied to every attached view (b).
-public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView
+// Each call is queued as a command (mViewCommands) and then applied to every attached view (mViews).
+public class InnView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<InnView> implements com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView
 {
   /**
-   * Queues the command in a before delivering it, so a view that attaches later still gets the
+   * Queues the command in mViewCommands before delivering it, so a view that attaches later still gets the
    * captcha on replay. With no view attached, it returns after queueing and the command stays in
-   * a.
+   * mViewCommands.
    */
   @Override
   public void showCaptcha(android.net.Uri uri)
   {
     ShowCaptchaCommand showCaptchaCommand = new ShowCaptchaCommand(uri);
-    a.a(showCaptchaCommand);
+    mViewCommands.beforeApply(showCaptchaCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    // b holds the attached views. Every one gets the call directly, not through the command's
+    // mViews holds the attached views. Every one gets the call directly, not through the command's
     // apply.
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showCaptcha(uri);
     }
 
-    // Runs only after every attached view has been called. It hands the command back to a so its
+    // Runs only after every attached view has been called. It hands the command back to mViewCommands so its
     // strategy can decide whether to keep it for later views.
-    a.b(showCaptchaCommand);
+    mViewCommands.afterApply(showCaptchaCommand);
   }
 
-  public class ShowCaptchaCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowCaptchaCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     /**
      * Kept final so a replay passes exactly the Uri given to the first call.
@@ -42,9 +42,9 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
     ShowCaptchaCommand(android.net.Uri uri)
     {
       // The tag and strategy class passed here decide how a treats this command next to others
-      // already queued. This one uses a_2, where the other commands in this class use c, e or the
+      // already queued. This one uses AddToEndSingleStrategy, where the other commands in this class use OneExecutionStateStrategy, SkipStrategy or the
       // by-tag strategies.
-      super("showCaptcha", com.a.a.b.a.a_2.class);
+      super("showCaptcha", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.uri = uri;
     }
 
@@ -57,32 +57,32 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
 
   /**
    * Same queue-then-deliver order as showCaptcha. fillInn, notFoundInn and the other one-shot UI
-   * calls share the c strategy class.
+   * calls share the OneExecutionStateStrategy class.
    */
   @Override
   public void fillInn(String inn)
   {
     FillInnCommand fillInnCommand = new FillInnCommand(inn);
-    a.a(fillInnCommand);
+    mViewCommands.beforeApply(fillInnCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.fillInn(inn);
     }
 
-    a.b(fillInnCommand);
+    mViewCommands.afterApply(fillInnCommand);
   }
 
-  public class FillInnCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class FillInnCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String inn;
 
     FillInnCommand(String inn)
     {
-      super("fillInn", com.a.a.b.a.c.class);
+      super("fillInn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.inn = inn;
     }
 
@@ -97,24 +97,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void notFoundInn()
   {
     NotFoundInnCommand notFoundInnCommand = new NotFoundInnCommand();
-    a.a(notFoundInnCommand);
+    mViewCommands.beforeApply(notFoundInnCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.notFoundInn();
     }
 
-    a.b(notFoundInnCommand);
+    mViewCommands.afterApply(notFoundInnCommand);
   }
 
-  public class NotFoundInnCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class NotFoundInnCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     NotFoundInnCommand()
     {
-      super("notFoundInn", com.a.a.b.a.c.class);
+      super("notFoundInn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -128,24 +128,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showErrorCms()
   {
     ShowErrorCmsCommand showErrorCmsCommand = new ShowErrorCmsCommand();
-    a.a(showErrorCmsCommand);
+    mViewCommands.beforeApply(showErrorCmsCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showErrorCms();
     }
 
-    a.b(showErrorCmsCommand);
+    mViewCommands.afterApply(showErrorCmsCommand);
   }
 
-  public class ShowErrorCmsCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowErrorCmsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     ShowErrorCmsCommand()
     {
-      super("showErrorCms", com.a.a.b.a.c.class);
+      super("showErrorCms", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -159,24 +159,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void clearCaptcha()
   {
     ClearCaptchaCommand clearCaptchaCommand = new ClearCaptchaCommand();
-    a.a(clearCaptchaCommand);
+    mViewCommands.beforeApply(clearCaptchaCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.clearCaptcha();
     }
 
-    a.b(clearCaptchaCommand);
+    mViewCommands.afterApply(clearCaptchaCommand);
   }
 
-  public class ClearCaptchaCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ClearCaptchaCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     ClearCaptchaCommand()
     {
-      super("clearCaptcha", com.a.a.b.a.c.class);
+      super("clearCaptcha", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -194,26 +194,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showLastName(String lastName)
   {
     ShowLastNameCommand showLastNameCommand = new ShowLastNameCommand(lastName);
-    a.a(showLastNameCommand);
+    mViewCommands.beforeApply(showLastNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showLastName(lastName);
     }
 
-    a.b(showLastNameCommand);
+    mViewCommands.afterApply(showLastNameCommand);
   }
 
-  public class ShowLastNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowLastNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String lastName;
 
     ShowLastNameCommand(String lastName)
     {
-      super("showLastName", com.a.a.b.a.c.class);
+      super("showLastName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.lastName = lastName;
     }
 
@@ -228,26 +228,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showName(String name)
   {
     ShowNameCommand showNameCommand = new ShowNameCommand(name);
-    a.a(showNameCommand);
+    mViewCommands.beforeApply(showNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showName(name);
     }
 
-    a.b(showNameCommand);
+    mViewCommands.afterApply(showNameCommand);
   }
 
-  public class ShowNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String name;
 
     ShowNameCommand(String name)
     {
-      super("showName", com.a.a.b.a.c.class);
+      super("showName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.name = name;
     }
 
@@ -262,26 +262,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showMiddleName(String middleName)
   {
     ShowMiddleNameCommand showMiddleNameCommand = new ShowMiddleNameCommand(middleName);
-    a.a(showMiddleNameCommand);
+    mViewCommands.beforeApply(showMiddleNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showMiddleName(middleName);
     }
 
-    a.b(showMiddleNameCommand);
+    mViewCommands.afterApply(showMiddleNameCommand);
   }
 
-  public class ShowMiddleNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowMiddleNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String middleName;
 
     ShowMiddleNameCommand(String middleName)
     {
-      super("showMiddleName", com.a.a.b.a.c.class);
+      super("showMiddleName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.middleName = middleName;
     }
 
@@ -296,26 +296,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showDocSeriesAndNumber(String docSeriesAndNumber)
   {
     ShowDocSeriesAndNumberCommand showDocSeriesAndNumberCommand = new ShowDocSeriesAndNumberCommand(docSeriesAndNumber);
-    a.a(showDocSeriesAndNumberCommand);
+    mViewCommands.beforeApply(showDocSeriesAndNumberCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showDocSeriesAndNumber(docSeriesAndNumber);
     }
 
-    a.b(showDocSeriesAndNumberCommand);
+    mViewCommands.afterApply(showDocSeriesAndNumberCommand);
   }
 
-  public class ShowDocSeriesAndNumberCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowDocSeriesAndNumberCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String docSeriesAndNumber;
 
     ShowDocSeriesAndNumberCommand(String docSeriesAndNumber)
     {
-      super("showDocSeriesAndNumber", com.a.a.b.a.c.class);
+      super("showDocSeriesAndNumber", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.docSeriesAndNumber = docSeriesAndNumber;
     }
 
@@ -330,26 +330,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showPassportDate(String passportDate)
   {
     ShowPassportDateCommand showPassportDateCommand = new ShowPassportDateCommand(passportDate);
-    a.a(showPassportDateCommand);
+    mViewCommands.beforeApply(showPassportDateCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showPassportDate(passportDate);
     }
 
-    a.b(showPassportDateCommand);
+    mViewCommands.afterApply(showPassportDateCommand);
   }
 
-  public class ShowPassportDateCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowPassportDateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String passportDate;
 
     ShowPassportDateCommand(String passportDate)
     {
-      super("showPassportDate", com.a.a.b.a.c.class);
+      super("showPassportDate", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.passportDate = passportDate;
     }
 
@@ -364,26 +364,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showBirthday(String birthday)
   {
     ShowBirthdayCommand showBirthdayCommand = new ShowBirthdayCommand(birthday);
-    a.a(showBirthdayCommand);
+    mViewCommands.beforeApply(showBirthdayCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showBirthday(birthday);
     }
 
-    a.b(showBirthdayCommand);
+    mViewCommands.afterApply(showBirthdayCommand);
   }
 
-  public class ShowBirthdayCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowBirthdayCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String birthday;
 
     ShowBirthdayCommand(String birthday)
     {
-      super("showBirthday", com.a.a.b.a.c.class);
+      super("showBirthday", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.birthday = birthday;
     }
 
@@ -402,26 +402,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorFirstName(String errorFirstName)
   {
     SetErrorFirstNameCommand setErrorFirstNameCommand = new SetErrorFirstNameCommand(errorFirstName);
-    a.a(setErrorFirstNameCommand);
+    mViewCommands.beforeApply(setErrorFirstNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorFirstName(errorFirstName);
     }
 
-    a.b(setErrorFirstNameCommand);
+    mViewCommands.afterApply(setErrorFirstNameCommand);
   }
 
-  public class SetErrorFirstNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorFirstNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorFirstName;
 
     SetErrorFirstNameCommand(String errorFirstName)
     {
-      super("setErrorFirstName", com.a.a.b.a.c.class);
+      super("setErrorFirstName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorFirstName = errorFirstName;
     }
 
@@ -436,26 +436,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorSecondName(String errorSecondName)
   {
     SetErrorSecondNameCommand setErrorSecondNameCommand = new SetErrorSecondNameCommand(errorSecondName);
-    a.a(setErrorSecondNameCommand);
+    mViewCommands.beforeApply(setErrorSecondNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorSecondName(errorSecondName);
     }
 
-    a.b(setErrorSecondNameCommand);
+    mViewCommands.afterApply(setErrorSecondNameCommand);
   }
 
-  public class SetErrorSecondNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorSecondNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorSecondName;
 
     SetErrorSecondNameCommand(String errorSecondName)
     {
-      super("setErrorSecondName", com.a.a.b.a.c.class);
+      super("setErrorSecondName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorSecondName = errorSecondName;
     }
 
@@ -470,26 +470,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorMiddleName(String errorMiddleName)
   {
     SetErrorMiddleNameCommand setErrorMiddleNameCommand = new SetErrorMiddleNameCommand(errorMiddleName);
-    a.a(setErrorMiddleNameCommand);
+    mViewCommands.beforeApply(setErrorMiddleNameCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorMiddleName(errorMiddleName);
     }
 
-    a.b(setErrorMiddleNameCommand);
+    mViewCommands.afterApply(setErrorMiddleNameCommand);
   }
 
-  public class SetErrorMiddleNameCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorMiddleNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorMiddleName;
 
     SetErrorMiddleNameCommand(String errorMiddleName)
     {
-      super("setErrorMiddleName", com.a.a.b.a.c.class);
+      super("setErrorMiddleName", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorMiddleName = errorMiddleName;
     }
 
@@ -504,26 +504,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorDocumentNumber(String errorDocumentNumber)
   {
     SetErrorDocumentNumberCommand setErrorDocumentNumberCommand = new SetErrorDocumentNumberCommand(errorDocumentNumber);
-    a.a(setErrorDocumentNumberCommand);
+    mViewCommands.beforeApply(setErrorDocumentNumberCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorDocumentNumber(errorDocumentNumber);
     }
 
-    a.b(setErrorDocumentNumberCommand);
+    mViewCommands.afterApply(setErrorDocumentNumberCommand);
   }
 
-  public class SetErrorDocumentNumberCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorDocumentNumberCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorDocumentNumber;
 
     SetErrorDocumentNumberCommand(String errorDocumentNumber)
     {
-      super("setErrorDocumentNumber", com.a.a.b.a.c.class);
+      super("setErrorDocumentNumber", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorDocumentNumber = errorDocumentNumber;
     }
 
@@ -538,26 +538,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorDocumentDate(String errorDocumentDate)
   {
     SetErrorDocumentDateCommand setErrorDocumentDateCommand = new SetErrorDocumentDateCommand(errorDocumentDate);
-    a.a(setErrorDocumentDateCommand);
+    mViewCommands.beforeApply(setErrorDocumentDateCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorDocumentDate(errorDocumentDate);
     }
 
-    a.b(setErrorDocumentDateCommand);
+    mViewCommands.afterApply(setErrorDocumentDateCommand);
   }
 
-  public class SetErrorDocumentDateCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorDocumentDateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorDocumentDate;
 
     SetErrorDocumentDateCommand(String errorDocumentDate)
     {
-      super("setErrorDocumentDate", com.a.a.b.a.c.class);
+      super("setErrorDocumentDate", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorDocumentDate = errorDocumentDate;
     }
 
@@ -572,26 +572,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void setErrorBirthDate(String errorBirthDate)
   {
     SetErrorBirthDateCommand setErrorBirthDateCommand = new SetErrorBirthDateCommand(errorBirthDate);
-    a.a(setErrorBirthDateCommand);
+    mViewCommands.beforeApply(setErrorBirthDateCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.setErrorBirthDate(errorBirthDate);
     }
 
-    a.b(setErrorBirthDateCommand);
+    mViewCommands.afterApply(setErrorBirthDateCommand);
   }
 
-  public class SetErrorBirthDateCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class SetErrorBirthDateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String errorBirthDate;
 
     SetErrorBirthDateCommand(String errorBirthDate)
     {
-      super("setErrorBirthDate", com.a.a.b.a.c.class);
+      super("setErrorBirthDate", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.errorBirthDate = errorBirthDate;
     }
 
@@ -609,26 +609,26 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showErrorSnack(String message)
   {
     ShowErrorSnackCommand showErrorSnackCommand = new ShowErrorSnackCommand(message);
-    a.a(showErrorSnackCommand);
+    mViewCommands.beforeApply(showErrorSnackCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showErrorSnack(message);
     }
 
-    a.b(showErrorSnackCommand);
+    mViewCommands.afterApply(showErrorSnackCommand);
   }
 
-  public class ShowErrorSnackCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowErrorSnackCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String message;
 
     ShowErrorSnackCommand(String message)
     {
-      super("showErrorSnack", com.a.a.b.a.c.class);
+      super("showErrorSnack", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.message = message;
     }
 
@@ -643,24 +643,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void hideKeyboard()
   {
     HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
-    a.a(hideKeyboardCommand);
+    mViewCommands.beforeApply(hideKeyboardCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.hideKeyboard();
     }
 
-    a.b(hideKeyboardCommand);
+    mViewCommands.afterApply(hideKeyboardCommand);
   }
 
-  public class HideKeyboardCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class HideKeyboardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     HideKeyboardCommand()
     {
-      super("hideKeyboard", com.a.a.b.a.c.class);
+      super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -674,24 +674,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showLoadingIndicator()
   {
     ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
-    a.a(showLoadingIndicatorCommand);
+    mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showLoadingIndicator();
     }
 
-    a.b(showLoadingIndicatorCommand);
+    mViewCommands.afterApply(showLoadingIndicatorCommand);
   }
 
   /**
    * Shares the "MvpLoadingView" tag with HideLoadingIndicatorCommand. That tag lets the two
    * strategies act on each other, so keep the tags identical if either one changes.
    */
-  public class ShowLoadingIndicatorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     ShowLoadingIndicatorCommand()
     {
@@ -711,20 +711,20 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void hideLoadingIndicator()
   {
     HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
-    a.a(hideLoadingIndicatorCommand);
+    mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.hideLoadingIndicator();
     }
 
-    a.b(hideLoadingIndicatorCommand);
+    mViewCommands.afterApply(hideLoadingIndicatorCommand);
   }
 
-  public class HideLoadingIndicatorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     HideLoadingIndicatorCommand()
     {
@@ -744,24 +744,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showNetworkError()
   {
     ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-    a.a(showNetworkErrorCommand);
+    mViewCommands.beforeApply(showNetworkErrorCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showNetworkError();
     }
 
-    a.b(showNetworkErrorCommand);
+    mViewCommands.afterApply(showNetworkErrorCommand);
   }
 
-  public class ShowNetworkErrorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     ShowNetworkErrorCommand()
     {
-      super("showNetworkError", com.a.a.b.a.c.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -775,24 +775,24 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showUnexpectedError()
   {
     ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-    a.a(showUnexpectedErrorCommand);
+    mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showUnexpectedError();
     }
 
-    a.b(showUnexpectedErrorCommand);
+    mViewCommands.afterApply(showUnexpectedErrorCommand);
   }
 
-  public class ShowUnexpectedErrorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     ShowUnexpectedErrorCommand()
     {
-      super("showUnexpectedError", com.a.a.b.a.c.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -806,28 +806,28 @@ public class InnView$$State extends com.a.a.b.a_2<InnView> implements com.evtetr
   public void showErrorMessage(String message)
   {
     ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-    a.a(showErrorMessageCommand);
+    mViewCommands.beforeApply(showErrorMessageCommand);
 
-    if (b == null || b.isEmpty())
+    if (mViews == null || mViews.isEmpty())
       return;
 
-    for (InnView view : b)
+    for (InnView view : mViews)
     {
       view.showErrorMessage(message);
     }
 
-    a.b(showErrorMessageCommand);
+    mViewCommands.afterApply(showErrorMessageCommand);
   }
 
-  public class ShowErrorMessageCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
+  public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn.InnView>
   {
     public final String message;
 
     ShowErrorMessageCommand(String message)
     {
-      // This is the only command here built with strategy class e, so its replay rules differ from
+      // This is the only command here built with strategy class SkipStrategy, so its replay rules differ from
       // the other error commands.
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.message = message;
     }
 

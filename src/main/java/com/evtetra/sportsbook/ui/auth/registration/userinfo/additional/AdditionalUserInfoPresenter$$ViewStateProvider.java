@@ -1,18 +1,18 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.additional;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.evtetra.sportsbook.ui.base.view.CompoundMvpView$$State;
 
 /**
  * The view state is CompoundMvpView$$State, matching the CompoundMvpView type the presenter is
  * declared with.
  */
-public class AdditionalUserInfoPresenter$$ViewStateProvider extends m {
+public class AdditionalUserInfoPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
-  public a_2<? extends i> getViewState() {
+  public MvpViewState<? extends i> getViewState() {
     return new CompoundMvpView$$State();
   }
 }

@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a fresh command buffer as the presenter's view state.
  */
-public class NewUserInfoPresenter$$ViewStateProvider extends m {
+public class NewUserInfoPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.a.a.b.a_2<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
         return new NewUserView$$State();
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -11,17 +11,17 @@ import java.util.Iterator;
  * method enqueues, forwards to the attached views, then lets the strategy drop what need not be
  * replayed.
  */
-public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implements NewUserInfoView {
+public class NewUserView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<NewUserInfoView> implements NewUserInfoView {
 
 
     public void updateTimer(long seconds) {
         UpdateTimerCommand updateTimerCommand = new UpdateTimerCommand(seconds);
         // Queued before forwarding, so a view attaching afterwards still receives the latest timer
         // value.
-        this.a.a(updateTimerCommand);
+        this.mViewCommands.beforeApply(updateTimerCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
@@ -30,203 +30,203 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
 
             // Called only when at least one view got the call, so with no view attached the
             // command waits for replay.
-            this.a.b(updateTimerCommand);
+            this.mViewCommands.afterApply(updateTimerCommand);
         }
 
     }
 
     public void showResendSmsCodeContainer() {
         NewUserView$$State.ShowResendSmsCodeContainerCommand showResendSmsCodeContainerCommand = new NewUserView$$State.ShowResendSmsCodeContainerCommand();
-        this.a.a(showResendSmsCodeContainerCommand);
+        this.mViewCommands.beforeApply(showResendSmsCodeContainerCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.showResendSmsCodeContainer();
             }
 
-            this.a.b(showResendSmsCodeContainerCommand);
+            this.mViewCommands.afterApply(showResendSmsCodeContainerCommand);
         }
 
     }
 
     public void hideResendSmsCodeContainer() {
         NewUserView$$State.HideResendSmsCodeContainerCommand hideResendSmsCodeContainerCommand = new NewUserView$$State.HideResendSmsCodeContainerCommand();
-        this.a.a(hideResendSmsCodeContainerCommand);
+        this.mViewCommands.beforeApply(hideResendSmsCodeContainerCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.hideResendSmsCodeContainer();
             }
 
-            this.a.b(hideResendSmsCodeContainerCommand);
+            this.mViewCommands.afterApply(hideResendSmsCodeContainerCommand);
         }
 
     }
 
     public void enableResendButton(boolean enable) {
         NewUserView$$State.EnableResendButtonCommand enableResendButtonCommand = new NewUserView$$State.EnableResendButtonCommand(enable);
-        this.a.a(enableResendButtonCommand);
+        this.mViewCommands.beforeApply(enableResendButtonCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.enableResendButton(enable);
             }
 
-            this.a.b(enableResendButtonCommand);
+            this.mViewCommands.afterApply(enableResendButtonCommand);
         }
 
     }
 
     public void clearSmsCodeInputField() {
         NewUserView$$State.ClearSmsCodeInputFieldCommand clearSmsCodeInputFieldCommand = new NewUserView$$State.ClearSmsCodeInputFieldCommand();
-        this.a.a(clearSmsCodeInputFieldCommand);
+        this.mViewCommands.beforeApply(clearSmsCodeInputFieldCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.clearSmsCodeInputField();
             }
 
-            this.a.b(clearSmsCodeInputFieldCommand);
+            this.mViewCommands.afterApply(clearSmsCodeInputFieldCommand);
         }
 
     }
 
     public void hideKeyboard() {
         NewUserView$$State.HideKeyboardCommand hideKeyboardCommand = new NewUserView$$State.HideKeyboardCommand();
-        this.a.a(hideKeyboardCommand);
+        this.mViewCommands.beforeApply(hideKeyboardCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.hideKeyboard();
             }
 
-            this.a.b(hideKeyboardCommand);
+            this.mViewCommands.afterApply(hideKeyboardCommand);
         }
 
     }
 
     public void showLoadingIndicator() {
         NewUserView$$State.ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new NewUserView$$State.ShowLoadingIndicatorCommand();
-        this.a.a(showLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.showLoadingIndicator();
             }
 
-            this.a.b(showLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
 
     }
 
     public void hideLoadingIndicator() {
         NewUserView$$State.HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new NewUserView$$State.HideLoadingIndicatorCommand();
-        this.a.a(hideLoadingIndicatorCommand);
+        this.mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.hideLoadingIndicator();
             }
 
-            this.a.b(hideLoadingIndicatorCommand);
+            this.mViewCommands.afterApply(hideLoadingIndicatorCommand);
         }
 
     }
 
     public void showNetworkError() {
         NewUserView$$State.ShowNetworkErrorCommand showNetworkErrorCommand = new NewUserView$$State.ShowNetworkErrorCommand();
-        this.a.a(showNetworkErrorCommand);
+        this.mViewCommands.beforeApply(showNetworkErrorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.showNetworkError();
             }
 
-            this.a.b(showNetworkErrorCommand);
+            this.mViewCommands.afterApply(showNetworkErrorCommand);
         }
 
     }
 
     public void showUnexpectedError() {
         NewUserView$$State.ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new NewUserView$$State.ShowUnexpectedErrorCommand();
-        this.a.a(showUnexpectedErrorCommand);
+        this.mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.showUnexpectedError();
             }
 
-            this.a.b(showUnexpectedErrorCommand);
+            this.mViewCommands.afterApply(showUnexpectedErrorCommand);
         }
 
     }
 
     public void showErrorMessage(String message) {
         NewUserView$$State.ShowErrorMessageCommand showErrorMessageCommand = new NewUserView$$State.ShowErrorMessageCommand(message);
-        this.a.a(showErrorMessageCommand);
+        this.mViewCommands.beforeApply(showErrorMessageCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.showErrorMessage(message);
             }
 
-            this.a.b(showErrorMessageCommand);
+            this.mViewCommands.afterApply(showErrorMessageCommand);
         }
 
     }
 
     public void navigateWithStatus(int status) {
         NewUserView$$State.NavigateWithStatusCommand navigateWithStatusCommand = new NewUserView$$State.NavigateWithStatusCommand(status);
-        this.a.a(navigateWithStatusCommand);
+        this.mViewCommands.beforeApply(navigateWithStatusCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 NewUserInfoView view = (NewUserInfoView)iterator.next();
                 view.navigateWithStatus(status);
             }
 
-            this.a.b(navigateWithStatusCommand);
+            this.mViewCommands.afterApply(navigateWithStatusCommand);
         }
 
     }
 
-    public class NavigateWithStatusCommand extends b<NewUserInfoView> {
+    public class NavigateWithStatusCommand extends ViewCommand<NewUserInfoView> {
         public final int status;
 
         NavigateWithStatusCommand(int status) {
-            super("navigateWithStatus", com.a.a.b.a.c.class);
+            super("navigateWithStatus", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.status = status;
         }
 
@@ -235,11 +235,11 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ShowErrorMessageCommand extends b<NewUserInfoView> {
+    public class ShowErrorMessageCommand extends ViewCommand<NewUserInfoView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -248,9 +248,9 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<NewUserInfoView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<NewUserInfoView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(NewUserInfoView view) {
@@ -258,9 +258,9 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<NewUserInfoView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<NewUserInfoView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(NewUserInfoView view) {
@@ -268,7 +268,7 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<NewUserInfoView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<NewUserInfoView> {
         HideLoadingIndicatorCommand() {
             // Shares the MvpLoadingView tag with the show command, so the tag strategies let a
             // hide cancel a queued show instead of replaying both.
@@ -280,7 +280,7 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<NewUserInfoView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<NewUserInfoView> {
         ShowLoadingIndicatorCommand() {
             super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
         }
@@ -290,9 +290,9 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class HideKeyboardCommand extends b<NewUserInfoView> {
+    public class HideKeyboardCommand extends ViewCommand<NewUserInfoView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", com.a.a.b.a.c.class);
+            super("hideKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(NewUserInfoView view) {
@@ -300,9 +300,9 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ClearSmsCodeInputFieldCommand extends b<NewUserInfoView> {
+    public class ClearSmsCodeInputFieldCommand extends ViewCommand<NewUserInfoView> {
         ClearSmsCodeInputFieldCommand() {
-            super("clearSmsCodeInputField", com.a.a.b.a.a_2.class);
+            super("clearSmsCodeInputField", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         public void apply(NewUserInfoView view) {
@@ -310,11 +310,11 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class EnableResendButtonCommand extends b<NewUserInfoView> {
+    public class EnableResendButtonCommand extends ViewCommand<NewUserInfoView> {
         public final boolean enable;
 
         EnableResendButtonCommand(boolean enable) {
-            super("enableResendButton", com.a.a.b.a.a_2.class);
+            super("enableResendButton", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enable = enable;
         }
 
@@ -323,7 +323,7 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class HideResendSmsCodeContainerCommand extends b<NewUserInfoView> {
+    public class HideResendSmsCodeContainerCommand extends ViewCommand<NewUserInfoView> {
         HideResendSmsCodeContainerCommand() {
             // Show and hide share one tag under AddToEndSingleByTag, so only the latest visibility
             // is replayed.
@@ -335,7 +335,7 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class ShowResendSmsCodeContainerCommand extends b<NewUserInfoView> {
+    public class ShowResendSmsCodeContainerCommand extends ViewCommand<NewUserInfoView> {
         ShowResendSmsCodeContainerCommand() {
             super("ResendSmsCodeContainer", AddToEndSingleByTagStrategy.class);
         }
@@ -345,11 +345,11 @@ public class NewUserView$$State extends com.a.a.b.a_2<NewUserInfoView> implement
         }
     }
 
-    public class UpdateTimerCommand extends b<NewUserInfoView> {
+    public class UpdateTimerCommand extends ViewCommand<NewUserInfoView> {
         public final long seconds;
 
         UpdateTimerCommand(long seconds) {
-            super("updateTimer", com.a.a.b.a.a_2.class);
+            super("updateTimer", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.seconds = seconds;
         }
 

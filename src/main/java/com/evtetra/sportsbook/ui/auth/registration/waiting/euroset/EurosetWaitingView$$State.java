@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.auth.registration.waiting.euroset;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -11,25 +11,25 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Queues view commands and replays them to views that attach later; each call records the command,
  * forwards it to views that are attached now, then applies the strategy's after-apply step.
  */
-public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implements EurosetWaitingView {
+public class EurosetWaitingView$$State extends MvpViewState<EurosetWaitingView> implements EurosetWaitingView {
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
         // With no view attached, the command stays queued only, and the after-apply step is
         // skipped.
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.hideKeyboard();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideKeyboardCommand extends b<EurosetWaitingView> {
+    public class HideKeyboardCommand extends ViewCommand<EurosetWaitingView> {
         HideKeyboardCommand() {
-            super("hideKeyboard", c.class);
+            super("hideKeyboard", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -41,16 +41,16 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.showLoadingIndicator();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<EurosetWaitingView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<EurosetWaitingView> {
         ShowLoadingIndicatorCommand() {
             // Shares the MvpLoadingView tag with the hide command, so the strategies can replace a
             // pending show with the hide, and the reverse.
@@ -66,16 +66,16 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.hideLoadingIndicator();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<EurosetWaitingView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<EurosetWaitingView> {
         HideLoadingIndicatorCommand() {
             // Under the shared tag, a hide removes the pending show and then runs once.
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -90,18 +90,18 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.showNetworkError();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<EurosetWaitingView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<EurosetWaitingView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -113,18 +113,18 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.showUnexpectedError();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<EurosetWaitingView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<EurosetWaitingView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -136,22 +136,22 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.showErrorMessage(message);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowErrorMessageCommand extends b<EurosetWaitingView> {
+    public class ShowErrorMessageCommand extends ViewCommand<EurosetWaitingView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // Uses a different strategy from the other single-shot commands; the message is kept
             // so it can be replayed.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -164,20 +164,20 @@ public class EurosetWaitingView$$State extends a_2<EurosetWaitingView> implement
     @Override
     public void navigateWithStatus(int status) {
         NavigateWithStatusCommand command = new NavigateWithStatusCommand(status);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (EurosetWaitingView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EurosetWaitingView view : mViews) {
                 view.navigateWithStatus(status);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class NavigateWithStatusCommand extends b<EurosetWaitingView> {
+    public class NavigateWithStatusCommand extends ViewCommand<EurosetWaitingView> {
         public final int status;
 
         NavigateWithStatusCommand(int status) {
-            super("navigateWithStatus", c.class);
+            super("navigateWithStatus", OneExecutionStateStrategy.class);
             this.status = status;
         }
 

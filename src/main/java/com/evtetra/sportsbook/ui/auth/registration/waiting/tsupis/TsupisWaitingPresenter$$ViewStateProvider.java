@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.waiting.tsupis;
 
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class TsupisWaitingPresenter$$ViewStateProvider extends m {
+public class TsupisWaitingPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
         // Returns a new state object on every call.
         return new TsupisWaitingView$$State();
     }

@@ -1,187 +1,187 @@
 package com.evtetra.sportsbook.ui.auth.registration.waiting.tsupis;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Each method records its command with a.a, passes the call to every entry in b, then calls a.b.
- * When b is null or empty, the command is only recorded.
+ * Each method records its command with mViewCommands.beforeApply, passes the call to every entry in mViews, then calls mViewCommands.afterApply.
+ * When mViews is null or empty, the command is only recorded.
  */
-public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> implements TsupisWaitingView {
+public class TsupisWaitingView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<TsupisWaitingView> implements TsupisWaitingView {
 
     @Override
     public void navigateWithStatus(int status) {
         NavigateWithStatusCommand command = new NavigateWithStatusCommand(status);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // Returning here skips a.b, so the recorded command stays.
-        if(b==null || b.isEmpty()) {
+        // Returning here skips mViewCommands.afterApply, so the recorded command stays.
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.navigateWithStatus(status);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateTimer(long seconds) {
         UpdateTimerCommand command = new UpdateTimerCommand(seconds);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.updateTimer(seconds);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideTimerView() {
         HideTimerViewCommand command = new HideTimerViewCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.hideTimerView();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showTimerView() {
         ShowTimerViewCommand command = new ShowTimerViewCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.showTimerView();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.hideKeyboard();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingIndicator() {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.showLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator() {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.hideLoadingIndicator();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if(b==null || b.isEmpty()) {
+        if(mViews==null || mViews.isEmpty()) {
             return;
         }
 
-        for(TsupisWaitingView view : b) {
+        for(TsupisWaitingView view : mViews) {
             view.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Keeps the message so the command can be applied again later.
      */
-    public class ShowErrorMessageCommand extends b<TsupisWaitingView> {
+    public class ShowErrorMessageCommand extends ViewCommand<TsupisWaitingView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -191,10 +191,10 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<TsupisWaitingView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<TsupisWaitingView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -203,10 +203,10 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<TsupisWaitingView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<TsupisWaitingView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -219,7 +219,7 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
      * Shares the tag "MvpLoadingView" with ShowLoadingIndicatorCommand, but uses a different
      * strategy class.
      */
-    public class HideLoadingIndicatorCommand extends b<TsupisWaitingView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<TsupisWaitingView> {
 
         HideLoadingIndicatorCommand() {
             super("MvpLoadingView", OneExecutionByTagStrategy.class);
@@ -231,7 +231,7 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<TsupisWaitingView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<TsupisWaitingView> {
 
         ShowLoadingIndicatorCommand() {
             super("MvpLoadingView", AddToEndSingleByTagStrategy.class);
@@ -243,10 +243,10 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class HideKeyboardCommand extends b<TsupisWaitingView> {
+    public class HideKeyboardCommand extends ViewCommand<TsupisWaitingView> {
 
         HideKeyboardCommand() {
-            super("hideKeyboard", c.class);
+            super("hideKeyboard", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -258,7 +258,7 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
     /**
      * Show and hide share the tag "Timer", so a by-tag strategy treats them as one slot.
      */
-    public class ShowTimerViewCommand extends b<TsupisWaitingView> {
+    public class ShowTimerViewCommand extends ViewCommand<TsupisWaitingView> {
 
         ShowTimerViewCommand() {
             super("Timer", AddToEndSingleByTagStrategy.class);
@@ -270,7 +270,7 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class HideTimerViewCommand extends b<TsupisWaitingView> {
+    public class HideTimerViewCommand extends ViewCommand<TsupisWaitingView> {
 
         HideTimerViewCommand() {
             super("Timer", AddToEndSingleByTagStrategy.class);
@@ -282,13 +282,13 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class UpdateTimerCommand extends b<TsupisWaitingView> {
+    public class UpdateTimerCommand extends ViewCommand<TsupisWaitingView> {
 
         public final long seconds;
 
         UpdateTimerCommand(long seconds) {
             // Each tick builds one of these; no tag is shared with the show and hide commands.
-            super("updateTimer", com.a.a.b.a.a_2.class);
+            super("updateTimer", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.seconds = seconds;
         }
 
@@ -298,13 +298,13 @@ public class TsupisWaitingView$$State extends com.a.a.b.a_2<TsupisWaitingView> i
         }
     }
 
-    public class NavigateWithStatusCommand extends b<TsupisWaitingView> {
+    public class NavigateWithStatusCommand extends ViewCommand<TsupisWaitingView> {
 
         public final int status;
 
         NavigateWithStatusCommand(int status) {
             // Carries the status that leaves this screen.
-            super("navigateWithStatus", c.class);
+            super("navigateWithStatus", OneExecutionStateStrategy.class);
             this.status = status;
         }
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.account.settings.password;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a fresh ChangePasswordView$$State for each presenter's view state.
  */
-public class ChangePasswordPresenter$$ViewStateProvider extends m {
+public class ChangePasswordPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new ChangePasswordView$$State();
     }
 }

@@ -1,188 +1,188 @@
 package com.evtetra.sportsbook.ui.main.account.settings.password;
 
-import com.a.a.b.a.c;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Each call wraps its arguments in a command and passes it to a.a. It then delivers the call to
- * every view in this.b, and passes the command to a.b afterwards.
+ * Each call wraps its arguments in a command and passes it to mViewCommands.beforeApply. It then delivers the call to
+ * every view in mViews, and passes the command to mViewCommands.afterApply afterwards.
  */
-public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView> implements ChangePasswordView {
+public class ChangePasswordView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<ChangePasswordView> implements ChangePasswordView {
 
     @Override
     public void showSnackBarError(String message) {
         ShowSnackBarErrorCommand command = new ShowSnackBarErrorCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // When this.b is null or empty, the method returns early. a.b is skipped, so nothing
-        // reaches a view now and only the a.a call has taken effect.
-        if (this.b == null || this.b.isEmpty()) {
+        // When mViews is null or empty, the method returns early. mViewCommands.afterApply is skipped, so nothing
+        // reaches a view now and only the mViewCommands.beforeApply call has taken effect.
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showSnackBarError(message);
         }
 
-        // a.b is reached only after the command has been delivered to every view in this.b.
-        a.b(command);
+        // mViewCommands.afterApply is reached only after the command has been delivered to every view in mViews.
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSnackBarError(int messageRes) {
         ShowSnackBarError1Command command = new ShowSnackBarError1Command(messageRes);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // The same rule applies: with no views, the method returns before a.b.
-        if (this.b == null || this.b.isEmpty()) {
+        // The same rule applies: with no views, the method returns before mViewCommands.afterApply.
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showSnackBarError(messageRes);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showSnackBarSuccess(int messageRes) {
         ShowSnackBarSuccessCommand command = new ShowSnackBarSuccessCommand(messageRes);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showSnackBarSuccess(messageRes);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void openSettingsScreen() {
         OpenSettingsScreenCommand command = new OpenSettingsScreenCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.openSettingsScreen();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (this.b == null || this.b.isEmpty()) {
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView view : this.b) {
+        for (ChangePasswordView view : this.mViews) {
             view.hideKeyboard();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowSnackBarErrorCommand extends b<ChangePasswordView> {
+    public class ShowSnackBarErrorCommand extends ViewCommand<ChangePasswordView> {
 
         public final String message;
 
         ShowSnackBarErrorCommand(String message) {
             // The tag here is "showSnackBarError", which is also used by the int overload. Two
             // commands can share a tag even though they hold different payloads.
-            super("showSnackBarError", c.class);
+            super("showSnackBarError", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -192,14 +192,14 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowSnackBarError1Command extends b<ChangePasswordView> {
+    public class ShowSnackBarError1Command extends ViewCommand<ChangePasswordView> {
 
         public final int messageRes;
 
         ShowSnackBarError1Command(int messageRes) {
-            // This command shares its tag with ShowSnackBarErrorCommand, and both use the c
+            // This command shares its tag with ShowSnackBarErrorCommand, and both use the OneExecutionStateStrategy
             // strategy.
-            super("showSnackBarError", c.class);
+            super("showSnackBarError", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
@@ -209,12 +209,12 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowSnackBarSuccessCommand extends b<ChangePasswordView> {
+    public class ShowSnackBarSuccessCommand extends ViewCommand<ChangePasswordView> {
 
         public final int messageRes;
 
         ShowSnackBarSuccessCommand(int messageRes) {
-            super("showSnackBarSuccess", c.class);
+            super("showSnackBarSuccess", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
@@ -224,10 +224,10 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class OpenSettingsScreenCommand extends b<ChangePasswordView> {
+    public class OpenSettingsScreenCommand extends ViewCommand<ChangePasswordView> {
 
         OpenSettingsScreenCommand() {
-            super("openSettingsScreen", c.class);
+            super("openSettingsScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -236,10 +236,10 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<ChangePasswordView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<ChangePasswordView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -248,10 +248,10 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<ChangePasswordView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<ChangePasswordView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -260,13 +260,13 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowErrorMessageCommand extends b<ChangePasswordView> {
+    public class ShowErrorMessageCommand extends ViewCommand<ChangePasswordView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            // This is the only command here that uses com.a.a.b.a.e instead of c.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            // This is the only command here that uses SkipStrategy instead of OneExecutionStateStrategy.
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -276,7 +276,7 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<ChangePasswordView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<ChangePasswordView> {
 
         public final long requestId;
 
@@ -293,7 +293,7 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<ChangePasswordView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<ChangePasswordView> {
 
         public final long requestId;
 
@@ -310,10 +310,10 @@ public class ChangePasswordView$$State extends com.a.a.b.a_2<ChangePasswordView>
         }
     }
 
-    public class HideKeyboardCommand extends b<ChangePasswordView> {
+    public class HideKeyboardCommand extends ViewCommand<ChangePasswordView> {
 
         HideKeyboardCommand() {
-            super("hideKeyboard", c.class);
+            super("hideKeyboard", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.event.video;
 
-import com.a.a.b.a.e;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.Market;
 import com.evtetra.sportsbook.models.TeamValue;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Records every view call as a command in a and forwards it to each attached view in b; commands
+ * Records every view call as a command in mViewCommands and forwards it to each attached view in mViews; commands
  * are kept even when no view is attached, so a later view still receives them.
  */
-public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoView> implements FullScreenVideoView {
+public class FullScreenVideoView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<FullScreenVideoView> implements FullScreenVideoView {
 
   public FullScreenVideoView$$State() {
   }
@@ -24,242 +24,242 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
       ShowFastBetCommand showFastBetCommand = new ShowFastBetCommand(amount);
       // The command is registered before the attached-view check so it survives when no view is
       // present and can be replayed on attach.
-      a.a(showFastBetCommand);
+      mViewCommands.beforeApply(showFastBetCommand);
 
-      // With no attached view the call ends here; the command stays recorded and a.b is not
+      // With no attached view the call ends here; the command stays recorded and mViewCommands.afterApply is not
       // reached.
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showFastBet(amount);
       }
 
       // Called only after every attached view has run the call, letting the command's strategy act
       // on a delivered command.
-      a.b(showFastBetCommand);
+      mViewCommands.afterApply(showFastBetCommand);
 
   }
 
   @Override
   public void removeFastBet() {
       RemoveFastBetCommand removeFastBetCommand = new RemoveFastBetCommand();
-      a.a(removeFastBetCommand);
+      mViewCommands.beforeApply(removeFastBetCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.removeFastBet();
       }
 
-      a.b(removeFastBetCommand);
+      mViewCommands.afterApply(removeFastBetCommand);
 
   }
 
   @Override
   public void showTeamsNames(String firstTeamTitle, String secondTeamTitle) {
       ShowTeamsNamesCommand showTeamsNamesCommand = new ShowTeamsNamesCommand(firstTeamTitle, secondTeamTitle);
-      a.a(showTeamsNamesCommand);
+      mViewCommands.beforeApply(showTeamsNamesCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showTeamsNames(firstTeamTitle, secondTeamTitle);
       }
 
-      a.b(showTeamsNamesCommand);
+      mViewCommands.afterApply(showTeamsNamesCommand);
 
   }
 
   @Override
   public void showTeamsScore(String firstTeamScore, String secondTeamScore) {
       ShowTeamsScoreCommand showTeamsScoreCommand = new ShowTeamsScoreCommand(firstTeamScore, secondTeamScore);
-      a.a(showTeamsScoreCommand);
+      mViewCommands.beforeApply(showTeamsScoreCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showTeamsScore(firstTeamScore, secondTeamScore);
       }
 
-      a.b(showTeamsScoreCommand);
+      mViewCommands.afterApply(showTeamsScoreCommand);
 
   }
 
   @Override
   public void showCurrentTime(String currentTime) {
       ShowCurrentTimeCommand showCurrentTimeCommand = new ShowCurrentTimeCommand(currentTime);
-      a.a(showCurrentTimeCommand);
+      mViewCommands.beforeApply(showCurrentTimeCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showCurrentTime(currentTime);
       }
 
-      a.b(showCurrentTimeCommand);
+      mViewCommands.afterApply(showCurrentTimeCommand);
 
   }
 
   @Override
   public void showCurrentSet(String currentSet) {
       ShowCurrentSetCommand showCurrentSetCommand = new ShowCurrentSetCommand(currentSet);
-      a.a(showCurrentSetCommand);
+      mViewCommands.beforeApply(showCurrentSetCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showCurrentSet(currentSet);
       }
 
-      a.b(showCurrentSetCommand);
+      mViewCommands.afterApply(showCurrentSetCommand);
 
   }
 
   @Override
   public void setSetTeamValues(List<TeamValue> values) {
       SetSetTeamValuesCommand setSetTeamValuesCommand = new SetSetTeamValuesCommand(values);
-      a.a(setSetTeamValuesCommand);
+      mViewCommands.beforeApply(setSetTeamValuesCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.setSetTeamValues(values);
       }
 
-      a.b(setSetTeamValuesCommand);
+      mViewCommands.afterApply(setSetTeamValuesCommand);
 
   }
 
   @Override
   public void showSetName(String setName) {
       ShowSetNameCommand showSetNameCommand = new ShowSetNameCommand(setName);
-      a.a(showSetNameCommand);
+      mViewCommands.beforeApply(showSetNameCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showSetName(setName);
       }
 
-      a.b(showSetNameCommand);
+      mViewCommands.afterApply(showSetNameCommand);
 
   }
 
   @Override
   public void showSetTeamNames(String firstTeamName, String secondTeamName) {
       ShowSetTeamNamesCommand showSetTeamNamesCommand = new ShowSetTeamNamesCommand(firstTeamName, secondTeamName);
-      a.a(showSetTeamNamesCommand);
+      mViewCommands.beforeApply(showSetTeamNamesCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showSetTeamNames(firstTeamName, secondTeamName);
       }
 
-      a.b(showSetTeamNamesCommand);
+      mViewCommands.afterApply(showSetTeamNamesCommand);
 
   }
 
   @Override
   public void setSetScoreSum(int firstTeamScoreSum, int secondTeamScoreSum) {
       SetSetScoreSumCommand setSetScoreSumCommand = new SetSetScoreSumCommand(firstTeamScoreSum, secondTeamScoreSum);
-      a.a(setSetScoreSumCommand);
+      mViewCommands.beforeApply(setSetScoreSumCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.setSetScoreSum(firstTeamScoreSum, secondTeamScoreSum);
       }
 
-      a.b(setSetScoreSumCommand);
+      mViewCommands.afterApply(setSetScoreSumCommand);
 
   }
 
   @Override
   public void setFeedIdentifier(String feedCompetitionId) {
       SetFeedIdentifierCommand setFeedIdentifierCommand = new SetFeedIdentifierCommand(feedCompetitionId);
-      a.a(setFeedIdentifierCommand);
+      mViewCommands.beforeApply(setFeedIdentifierCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.setFeedIdentifier(feedCompetitionId);
       }
 
-      a.b(setFeedIdentifierCommand);
+      mViewCommands.afterApply(setFeedIdentifierCommand);
 
   }
 
   @Override
   public void setSetScore(int firstTeamPeriodScore, int secondTeamPeriodScore, String firstTeamPeriodPoints, String secondTeamPeriodPoints) {
       SetSetScoreCommand setSetScoreCommand = new SetSetScoreCommand(firstTeamPeriodScore, secondTeamPeriodScore, firstTeamPeriodPoints, secondTeamPeriodPoints);
-      a.a(setSetScoreCommand);
+      mViewCommands.beforeApply(setSetScoreCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.setSetScore(firstTeamPeriodScore, secondTeamPeriodScore, firstTeamPeriodPoints, secondTeamPeriodPoints);
       }
 
-      a.b(setSetScoreCommand);
+      mViewCommands.afterApply(setSetScoreCommand);
 
   }
 
   @Override
   public void showScoreCompetition() {
       ShowScoreCompetitionCommand showScoreCompetitionCommand = new ShowScoreCompetitionCommand();
-      a.a(showScoreCompetitionCommand);
+      mViewCommands.beforeApply(showScoreCompetitionCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showScoreCompetition();
       }
 
-      a.b(showScoreCompetitionCommand);
+      mViewCommands.afterApply(showScoreCompetitionCommand);
 
   }
 
   @Override
   public void showSetCompetition() {
       ShowSetCompetitionCommand showSetCompetitionCommand = new ShowSetCompetitionCommand();
-      a.a(showSetCompetitionCommand);
+      mViewCommands.beforeApply(showSetCompetitionCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showSetCompetition();
       }
 
-      a.b(showSetCompetitionCommand);
+      mViewCommands.afterApply(showSetCompetitionCommand);
 
   }
 
@@ -268,153 +268,153 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
       ShowMarketsCommand showMarketsCommand = new ShowMarketsCommand(markets, selectedEventIds, selectedEventAmount);
       // The sets and lists passed in are held by reference in the command, so later changes by the
       // caller also show up when the command is replayed.
-      a.a(showMarketsCommand);
+      mViewCommands.beforeApply(showMarketsCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showMarkets(markets, selectedEventIds, selectedEventAmount);
       }
 
-      a.b(showMarketsCommand);
+      mViewCommands.afterApply(showMarketsCommand);
 
   }
 
   @Override
   public void setSelectedEventIds(Set<Long> selectedEventIds) {
       SetSelectedEventIdsCommand setSelectedEventIdsCommand = new SetSelectedEventIdsCommand(selectedEventIds);
-      a.a(setSelectedEventIdsCommand);
+      mViewCommands.beforeApply(setSelectedEventIdsCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.setSelectedEventIds(selectedEventIds);
       }
 
-      a.b(setSelectedEventIdsCommand);
+      mViewCommands.afterApply(setSelectedEventIdsCommand);
 
   }
 
   @Override
   public void showEmptyView() {
       ShowEmptyViewCommand showEmptyViewCommand = new ShowEmptyViewCommand();
-      a.a(showEmptyViewCommand);
+      mViewCommands.beforeApply(showEmptyViewCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showEmptyView();
       }
 
-      a.b(showEmptyViewCommand);
+      mViewCommands.afterApply(showEmptyViewCommand);
 
   }
 
   @Override
   public void closeFullscreen() {
       CloseFullscreenCommand closeFullscreenCommand = new CloseFullscreenCommand();
-      a.a(closeFullscreenCommand);
+      mViewCommands.beforeApply(closeFullscreenCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.closeFullscreen();
       }
 
-      a.b(closeFullscreenCommand);
+      mViewCommands.afterApply(closeFullscreenCommand);
 
   }
 
   @Override
   public void navigateToFastBetScreen() {
       NavigateToFastBetScreenCommand navigateToFastBetScreenCommand = new NavigateToFastBetScreenCommand();
-      a.a(navigateToFastBetScreenCommand);
+      mViewCommands.beforeApply(navigateToFastBetScreenCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.navigateToFastBetScreen();
       }
 
-      a.b(navigateToFastBetScreenCommand);
+      mViewCommands.afterApply(navigateToFastBetScreenCommand);
 
   }
 
   @Override
   public void disableFastBet() {
       DisableFastBetCommand disableFastBetCommand = new DisableFastBetCommand();
-      a.a(disableFastBetCommand);
+      mViewCommands.beforeApply(disableFastBetCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.disableFastBet();
       }
 
-      a.b(disableFastBetCommand);
+      mViewCommands.afterApply(disableFastBetCommand);
 
   }
 
   @Override
   public void showCouponBadge() {
       ShowCouponBadgeCommand showCouponBadgeCommand = new ShowCouponBadgeCommand();
-      a.a(showCouponBadgeCommand);
+      mViewCommands.beforeApply(showCouponBadgeCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showCouponBadge();
       }
 
-      a.b(showCouponBadgeCommand);
+      mViewCommands.afterApply(showCouponBadgeCommand);
 
   }
 
   @Override
   public void removeCouponBadge() {
       RemoveCouponBadgeCommand removeCouponBadgeCommand = new RemoveCouponBadgeCommand();
-      a.a(removeCouponBadgeCommand);
+      mViewCommands.beforeApply(removeCouponBadgeCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.removeCouponBadge();
       }
 
-      a.b(removeCouponBadgeCommand);
+      mViewCommands.afterApply(removeCouponBadgeCommand);
 
   }
 
   @Override
   public void hideSystemUI() {
       HideSystemUICommand hideSystemUICommand = new HideSystemUICommand();
-      a.a(hideSystemUICommand);
+      mViewCommands.beforeApply(hideSystemUICommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.hideSystemUI();
       }
 
-      a.b(hideSystemUICommand);
+      mViewCommands.afterApply(hideSystemUICommand);
 
   }
 
@@ -423,17 +423,17 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
       ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(requestId);
       // Shares the tag "LoadingWithRequestIdView" with the hide command, so the strategies of the
       // two act on one slot rather than on separate method names.
-      a.a(showLoadingIndicatorCommand);
+      mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showLoadingIndicator(requestId);
       }
 
-      a.b(showLoadingIndicatorCommand);
+      mViewCommands.afterApply(showLoadingIndicatorCommand);
 
   }
 
@@ -442,34 +442,34 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
       HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(requestId);
       // Recorded under the same tag as the show command; the by-tag strategy is what relates the
       // two.
-      a.a(hideLoadingIndicatorCommand);
+      mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.hideLoadingIndicator(requestId);
       }
 
-      a.b(hideLoadingIndicatorCommand);
+      mViewCommands.afterApply(hideLoadingIndicatorCommand);
 
   }
 
   @Override
   public void showSnackBar(String message) {
       ShowSnackBarCommand showSnackBarCommand = new ShowSnackBarCommand(message);
-      a.a(showSnackBarCommand);
+      mViewCommands.beforeApply(showSnackBarCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showSnackBar(message);
       }
 
-      a.b(showSnackBarCommand);
+      mViewCommands.afterApply(showSnackBarCommand);
 
   }
 
@@ -478,68 +478,68 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
       // Overload taking a resource id; it gets a separate command class because the class name has
       // to differ from the String overload.
       ShowSnackBar1Command showSnackBar1Command = new ShowSnackBar1Command(messageResId);
-      a.a(showSnackBar1Command);
+      mViewCommands.beforeApply(showSnackBar1Command);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showSnackBar(messageResId);
       }
 
-      a.b(showSnackBar1Command);
+      mViewCommands.afterApply(showSnackBar1Command);
 
   }
 
   @Override
   public void showNetworkError() {
       ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-      a.a(showNetworkErrorCommand);
+      mViewCommands.beforeApply(showNetworkErrorCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showNetworkError();
       }
 
-      a.b(showNetworkErrorCommand);
+      mViewCommands.afterApply(showNetworkErrorCommand);
 
   }
 
   @Override
   public void showUnexpectedError() {
       ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-      a.a(showUnexpectedErrorCommand);
+      mViewCommands.beforeApply(showUnexpectedErrorCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showUnexpectedError();
       }
 
-      a.b(showUnexpectedErrorCommand);
+      mViewCommands.afterApply(showUnexpectedErrorCommand);
 
   }
 
   @Override
   public void showErrorMessage(String message) {
       ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-      a.a(showErrorMessageCommand);
+      mViewCommands.beforeApply(showErrorMessageCommand);
 
-      if (b == null || b.isEmpty()) {
+      if (mViews == null || mViews.isEmpty()) {
           return;
       }
 
-      for (FullScreenVideoView view : b) {
+      for (FullScreenVideoView view : mViews) {
           view.showErrorMessage(message);
       }
 
-      a.b(showErrorMessageCommand);
+      mViewCommands.afterApply(showErrorMessageCommand);
 
   }
 
@@ -547,13 +547,13 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
    * Each command stores its arguments as final fields and replays the same view method with them
    * in apply.
    */
-  public class ShowErrorMessageCommand extends b<FullScreenVideoView> {
+  public class ShowErrorMessageCommand extends ViewCommand<FullScreenVideoView> {
     public final String message;
 
     ShowErrorMessageCommand(String message) {
       // The first constructor argument is the tag the strategy groups by; here it is the method
       // name.
-      super("showErrorMessage", e.class);
+      super("showErrorMessage", SkipStrategy.class);
       this.message = message;
     }
 
@@ -563,9 +563,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowUnexpectedErrorCommand extends b<FullScreenVideoView> {
+  public class ShowUnexpectedErrorCommand extends ViewCommand<FullScreenVideoView> {
     ShowUnexpectedErrorCommand() {
-      super("showUnexpectedError", com.a.a.b.a.a_2.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -574,9 +574,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowNetworkErrorCommand extends b<FullScreenVideoView> {
+  public class ShowNetworkErrorCommand extends ViewCommand<FullScreenVideoView> {
     ShowNetworkErrorCommand() {
-      super("showNetworkError", com.a.a.b.a.a_2.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -589,11 +589,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
    * Shares the "showSnackBar" tag with the String overload, so both overloads fall in one group
    * under their strategy.
    */
-  public class ShowSnackBar1Command extends b<FullScreenVideoView> {
+  public class ShowSnackBar1Command extends ViewCommand<FullScreenVideoView> {
     public final int messageResId;
 
     ShowSnackBar1Command(int messageResId) {
-      super("showSnackBar", com.a.a.b.a.c.class);
+      super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.messageResId = messageResId;
     }
 
@@ -603,11 +603,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowSnackBarCommand extends b<FullScreenVideoView> {
+  public class ShowSnackBarCommand extends ViewCommand<FullScreenVideoView> {
     public final String message;
 
     ShowSnackBarCommand(String message) {
-      super("showSnackBar", com.a.a.b.a.c.class);
+      super("showSnackBar", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.message = message;
     }
 
@@ -617,7 +617,7 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class HideLoadingIndicatorCommand extends b<FullScreenVideoView> {
+  public class HideLoadingIndicatorCommand extends ViewCommand<FullScreenVideoView> {
     public final long requestId;
 
     HideLoadingIndicatorCommand(long requestId) {
@@ -633,7 +633,7 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowLoadingIndicatorCommand extends b<FullScreenVideoView> {
+  public class ShowLoadingIndicatorCommand extends ViewCommand<FullScreenVideoView> {
     public final long requestId;
 
     ShowLoadingIndicatorCommand(long requestId) {
@@ -647,9 +647,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class HideSystemUICommand extends b<FullScreenVideoView> {
+  public class HideSystemUICommand extends ViewCommand<FullScreenVideoView> {
     HideSystemUICommand() {
-      super("hideSystemUI", com.a.a.b.a.a_2.class);
+      super("hideSystemUI", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -658,9 +658,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class RemoveCouponBadgeCommand extends b<FullScreenVideoView> {
+  public class RemoveCouponBadgeCommand extends ViewCommand<FullScreenVideoView> {
     RemoveCouponBadgeCommand() {
-      super("removeCouponBadge", com.a.a.b.a.a_2.class);
+      super("removeCouponBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -669,9 +669,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowCouponBadgeCommand extends b<FullScreenVideoView> {
+  public class ShowCouponBadgeCommand extends ViewCommand<FullScreenVideoView> {
     ShowCouponBadgeCommand() {
-      super("showCouponBadge", com.a.a.b.a.a_2.class);
+      super("showCouponBadge", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -680,9 +680,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class DisableFastBetCommand extends b<FullScreenVideoView> {
+  public class DisableFastBetCommand extends ViewCommand<FullScreenVideoView> {
     DisableFastBetCommand() {
-      super("disableFastBet", com.a.a.b.a.a_2.class);
+      super("disableFastBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -691,11 +691,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class NavigateToFastBetScreenCommand extends b<FullScreenVideoView> {
+  public class NavigateToFastBetScreenCommand extends ViewCommand<FullScreenVideoView> {
     NavigateToFastBetScreenCommand() {
       // Uses a different strategy class from most screen-state commands, as closeFullscreen and
       // the snack bar calls also do.
-      super("navigateToFastBetScreen", com.a.a.b.a.c.class);
+      super("navigateToFastBetScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -704,9 +704,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class CloseFullscreenCommand extends b<FullScreenVideoView> {
+  public class CloseFullscreenCommand extends ViewCommand<FullScreenVideoView> {
     CloseFullscreenCommand() {
-      super("closeFullscreen", com.a.a.b.a.c.class);
+      super("closeFullscreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -715,9 +715,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowEmptyViewCommand extends b<FullScreenVideoView> {
+  public class ShowEmptyViewCommand extends ViewCommand<FullScreenVideoView> {
     ShowEmptyViewCommand() {
-      super("showEmptyView", com.a.a.b.a.a_2.class);
+      super("showEmptyView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -726,11 +726,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class SetSelectedEventIdsCommand extends b<FullScreenVideoView> {
+  public class SetSelectedEventIdsCommand extends ViewCommand<FullScreenVideoView> {
     public final Set<Long> selectedEventIds;
 
     SetSelectedEventIdsCommand(Set<Long> selectedEventIds) {
-      super("setSelectedEventIds", com.a.a.b.a.a_2.class);
+      super("setSelectedEventIds", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.selectedEventIds = selectedEventIds;
     }
 
@@ -740,13 +740,13 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowMarketsCommand extends b<FullScreenVideoView> {
+  public class ShowMarketsCommand extends ViewCommand<FullScreenVideoView> {
     public final List<Market> markets;
     public final Set<Long> selectedEventIds;
     public final int selectedEventAmount;
 
     ShowMarketsCommand(List<Market> markets, Set<Long> selectedEventIds, int selectedEventAmount) {
-      super("showMarkets", com.a.a.b.a.a_2.class);
+      super("showMarkets", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.markets = markets;
       this.selectedEventIds = selectedEventIds;
       this.selectedEventAmount = selectedEventAmount;
@@ -758,9 +758,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowSetCompetitionCommand extends b<FullScreenVideoView> {
+  public class ShowSetCompetitionCommand extends ViewCommand<FullScreenVideoView> {
     ShowSetCompetitionCommand() {
-      super("showSetCompetition", com.a.a.b.a.a_2.class);
+      super("showSetCompetition", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -769,9 +769,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowScoreCompetitionCommand extends b<FullScreenVideoView> {
+  public class ShowScoreCompetitionCommand extends ViewCommand<FullScreenVideoView> {
     ShowScoreCompetitionCommand() {
-      super("showScoreCompetition", com.a.a.b.a.a_2.class);
+      super("showScoreCompetition", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -780,14 +780,14 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class SetSetScoreCommand extends b<FullScreenVideoView> {
+  public class SetSetScoreCommand extends ViewCommand<FullScreenVideoView> {
     public final int firstTeamPeriodScore;
     public final int secondTeamPeriodScore;
     public final String firstTeamPeriodPoints;
     public final String secondTeamPeriodPoints;
 
     SetSetScoreCommand(int firstTeamPeriodScore, int secondTeamPeriodScore, String firstTeamPeriodPoints, String secondTeamPeriodPoints) {
-      super("setSetScore", com.a.a.b.a.a_2.class);
+      super("setSetScore", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.firstTeamPeriodScore = firstTeamPeriodScore;
       this.secondTeamPeriodScore = secondTeamPeriodScore;
       this.firstTeamPeriodPoints = firstTeamPeriodPoints;
@@ -800,11 +800,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class SetFeedIdentifierCommand extends b<FullScreenVideoView> {
+  public class SetFeedIdentifierCommand extends ViewCommand<FullScreenVideoView> {
     public final String feedCompetitionId;
 
     SetFeedIdentifierCommand(String feedCompetitionId) {
-      super("setFeedIdentifier", com.a.a.b.a.a_2.class);
+      super("setFeedIdentifier", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.feedCompetitionId = feedCompetitionId;
     }
 
@@ -814,12 +814,12 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class SetSetScoreSumCommand extends b<FullScreenVideoView> {
+  public class SetSetScoreSumCommand extends ViewCommand<FullScreenVideoView> {
     public final int firstTeamScoreSum;
     public final int secondTeamScoreSum;
 
     SetSetScoreSumCommand(int firstTeamScoreSum, int secondTeamScoreSum) {
-      super("setSetScoreSum", com.a.a.b.a.a_2.class);
+      super("setSetScoreSum", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.firstTeamScoreSum = firstTeamScoreSum;
       this.secondTeamScoreSum = secondTeamScoreSum;
     }
@@ -830,12 +830,12 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowSetTeamNamesCommand extends b<FullScreenVideoView> {
+  public class ShowSetTeamNamesCommand extends ViewCommand<FullScreenVideoView> {
     public final String firstTeamName;
     public final String secondTeamName;
 
     ShowSetTeamNamesCommand(String firstTeamName, String secondTeamName) {
-      super("showSetTeamNames", com.a.a.b.a.a_2.class);
+      super("showSetTeamNames", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.firstTeamName = firstTeamName;
       this.secondTeamName = secondTeamName;
     }
@@ -846,11 +846,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowSetNameCommand extends b<FullScreenVideoView> {
+  public class ShowSetNameCommand extends ViewCommand<FullScreenVideoView> {
     public final String setName;
 
     ShowSetNameCommand(String setName) {
-      super("showSetName", com.a.a.b.a.a_2.class);
+      super("showSetName", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.setName = setName;
     }
 
@@ -860,11 +860,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class SetSetTeamValuesCommand extends b<FullScreenVideoView> {
+  public class SetSetTeamValuesCommand extends ViewCommand<FullScreenVideoView> {
     public final List<TeamValue> values;
 
     SetSetTeamValuesCommand(List<TeamValue> values) {
-      super("setSetTeamValues", com.a.a.b.a.a_2.class);
+      super("setSetTeamValues", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.values = values;
     }
 
@@ -874,11 +874,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowCurrentSetCommand extends b<FullScreenVideoView> {
+  public class ShowCurrentSetCommand extends ViewCommand<FullScreenVideoView> {
     public final String currentSet;
 
     ShowCurrentSetCommand(String currentSet) {
-      super("showCurrentSet", com.a.a.b.a.a_2.class);
+      super("showCurrentSet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.currentSet = currentSet;
     }
 
@@ -888,11 +888,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowCurrentTimeCommand extends b<FullScreenVideoView> {
+  public class ShowCurrentTimeCommand extends ViewCommand<FullScreenVideoView> {
     public final String currentTime;
 
     ShowCurrentTimeCommand(String currentTime) {
-      super("showCurrentTime", com.a.a.b.a.a_2.class);
+      super("showCurrentTime", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.currentTime = currentTime;
     }
 
@@ -902,12 +902,12 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowTeamsScoreCommand extends b<FullScreenVideoView> {
+  public class ShowTeamsScoreCommand extends ViewCommand<FullScreenVideoView> {
     public final String firstTeamScore;
     public final String secondTeamScore;
 
     ShowTeamsScoreCommand(String firstTeamScore, String secondTeamScore) {
-      super("showTeamsScore", com.a.a.b.a.a_2.class);
+      super("showTeamsScore", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.firstTeamScore = firstTeamScore;
       this.secondTeamScore = secondTeamScore;
     }
@@ -918,12 +918,12 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowTeamsNamesCommand extends b<FullScreenVideoView> {
+  public class ShowTeamsNamesCommand extends ViewCommand<FullScreenVideoView> {
     public final String firstTeamTitle;
     public final String secondTeamTitle;
 
     ShowTeamsNamesCommand(String firstTeamTitle, String secondTeamTitle) {
-      super("showTeamsNames", com.a.a.b.a.a_2.class);
+      super("showTeamsNames", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.firstTeamTitle = firstTeamTitle;
       this.secondTeamTitle = secondTeamTitle;
     }
@@ -934,9 +934,9 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class RemoveFastBetCommand extends b<FullScreenVideoView> {
+  public class RemoveFastBetCommand extends ViewCommand<FullScreenVideoView> {
     RemoveFastBetCommand() {
-      super("removeFastBet", com.a.a.b.a.a_2.class);
+      super("removeFastBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -945,11 +945,11 @@ public class FullScreenVideoView$$State extends com.a.a.b.a_2<FullScreenVideoVie
     }
   }
 
-  public class ShowFastBetCommand extends b<FullScreenVideoView> {
+  public class ShowFastBetCommand extends ViewCommand<FullScreenVideoView> {
     public final String amount;
 
     ShowFastBetCommand(String amount) {
-      super("showFastBet", com.a.a.b.a.a_2.class);
+      super("showFastBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.amount = amount;
     }
 

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
 
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -11,136 +11,136 @@ import java.util.List;
  * View-state proxy: every view call is wrapped in a command object, handed off, then run directly
  * on each attached view.
  */
-public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
+public class TabletPrematchView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<TabletPrematchView>
         implements TabletPrematchView {
     @Override
     public void fetch(List<SportEventItem> events) {
         // Each method keeps the same order: hand off the command, call every attached view, then
         // hand off the same command a second time.
         FetchCommand command = new FetchCommand(events);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
         // When the view set is null or empty, no view is called and the second hand-off is
         // skipped; only the first hand-off happens.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.fetch(events);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void updateVideoFilterState(int state) {
         UpdateVideoFilterStateCommand command = new UpdateVideoFilterStateCommand(state);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.updateVideoFilterState(state);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showEmptyFilteredEventsStub() {
         ShowEmptyFilteredEventsStubCommand command = new ShowEmptyFilteredEventsStubCommand();
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.showEmptyFilteredEventsStub();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideEmptyFilteredEventsStub() {
         HideEmptyFilteredEventsStubCommand command = new HideEmptyFilteredEventsStubCommand();
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.hideEmptyFilteredEventsStub();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.showNetworkError();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.showUnexpectedError();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showErrorMessage(String errorMessage) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(errorMessage);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.showErrorMessage(errorMessage);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLoadingIndicator(long tag) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(tag);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.showLoadingIndicator(tag);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideLoadingIndicator(long tag) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(tag);
-        this.a.a(command);
+        this.mViewCommands.beforeApply(command);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (TabletPrematchView view : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (TabletPrematchView view : this.mViews) {
                 view.hideLoadingIndicator(tag);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class FetchCommand extends b<TabletPrematchView> {
+    public class FetchCommand extends ViewCommand<TabletPrematchView> {
         public final List<SportEventItem> events;
 
         FetchCommand(List<SportEventItem> events) {
             // The tag string and strategy class passed to super decide how this command is grouped
             // with others of the same tag.
-            super("fetch", com.a.a.b.a.c.class);
+            super("fetch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.events = events;
         }
 
@@ -150,9 +150,9 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class ShowNetworkErrorCommand extends b<TabletPrematchView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<TabletPrematchView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.c.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -161,9 +161,9 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends b<TabletPrematchView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<TabletPrematchView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.c.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -172,13 +172,13 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class ShowErrorMessageCommand extends b<TabletPrematchView> {
+    public class ShowErrorMessageCommand extends ViewCommand<TabletPrematchView> {
         public final String errorMessage;
 
         ShowErrorMessageCommand(String errorMessage) {
-            // This command passes com.a.a.b.a.e, unlike the other untagged commands here, which
-            // pass com.a.a.b.a.c.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            // This command passes SkipStrategy, unlike the other untagged commands here, which
+            // pass OneExecutionStateStrategy.
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -188,7 +188,7 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends b<TabletPrematchView> {
+    public class ShowLoadingIndicatorCommand extends ViewCommand<TabletPrematchView> {
         public final long tag;
 
         ShowLoadingIndicatorCommand(long tag) {
@@ -205,7 +205,7 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class HideLoadingIndicatorCommand extends b<TabletPrematchView> {
+    public class HideLoadingIndicatorCommand extends ViewCommand<TabletPrematchView> {
         public final long tag;
 
         HideLoadingIndicatorCommand(long tag) {
@@ -221,11 +221,11 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class UpdateVideoFilterStateCommand extends b<TabletPrematchView> {
+    public class UpdateVideoFilterStateCommand extends ViewCommand<TabletPrematchView> {
         public final int state;
 
         UpdateVideoFilterStateCommand(int state) {
-            super("updateVideoFilterState", com.a.a.b.a.c.class);
+            super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.state = state;
         }
 
@@ -235,7 +235,7 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class ShowEmptyFilteredEventsStubCommand extends b<TabletPrematchView> {
+    public class ShowEmptyFilteredEventsStubCommand extends ViewCommand<TabletPrematchView> {
         ShowEmptyFilteredEventsStubCommand() {
             // Shares the "SportEventFilterView" tag with HideEmptyFilteredEventsStubCommand; both
             // tags must change together.
@@ -248,7 +248,7 @@ public class TabletPrematchView$$State extends com.a.a.b.a_2<TabletPrematchView>
         }
     }
 
-    public class HideEmptyFilteredEventsStubCommand extends b<TabletPrematchView> {
+    public class HideEmptyFilteredEventsStubCommand extends ViewCommand<TabletPrematchView> {
         HideEmptyFilteredEventsStubCommand() {
             // Hide side of the empty-stub pair, using OneExecutionByTagStrategy under the shared
             // tag.

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.widget.banner;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.evtetra.sportsbook.models.Banner;
 
 import java.util.List;
@@ -9,55 +9,55 @@ import java.util.List;
  * Each method records a command, forwards the call to every attached view, then passes the same
  * command to a second step on the command holder.
  */
-public class BannerPagerView$$State extends com.a.a.b.a_2<BannerPagerView> implements BannerPagerView {
+public class BannerPagerView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BannerPagerView> implements BannerPagerView {
     @Override
     public void showBanners(List<Banner> banners) {
         ShowBannersCommand command = new ShowBannersCommand(banners);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
             // With no attached view the call is not delivered now; only the recorded command
             // remains.
-            if (b != null && !b.isEmpty()) {
-                for (BannerPagerView view : b) {
+            if (mViews != null && !mViews.isEmpty()) {
+                for (BannerPagerView view : mViews) {
                     (view).showBanners((banners));
         }
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
     }
 
     @Override
     public void hide() {
         HideCommand command = new HideCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-                if (b != null && !b.isEmpty()) {
-                    for (BannerPagerView view : b) {
+                if (mViews != null && !mViews.isEmpty()) {
+                    for (BannerPagerView view : mViews) {
                         (view).hide(
         );
         }
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
     }
 
     @Override
     public void moveToNextBanner() {
         MoveToNextBannerCommand command = new MoveToNextBannerCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-                    if (b != null && !b.isEmpty()) {
-                        for (BannerPagerView view : b) {
+                    if (mViews != null && !mViews.isEmpty()) {
+                        for (BannerPagerView view : mViews) {
                             (view).moveToNextBanner(
         );
         }
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
     }
 
-    public class ShowBannersCommand extends com.a.a.b.b<BannerPagerView> {
+    public class ShowBannersCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerPagerView> {
         public final List<Banner> banners;
 
         ShowBannersCommand(List<Banner> banners) {
-            super("showBanners", com.a.a.b.a.a_2.class);
+            super("showBanners", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.banners = banners;
         }
@@ -68,10 +68,10 @@ public class BannerPagerView$$State extends com.a.a.b.a_2<BannerPagerView> imple
         }
     }
 
-    public class HideCommand extends com.a.a.b.b<BannerPagerView> {
+    public class HideCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerPagerView> {
 
         HideCommand() {
-            super("hide", com.a.a.b.a.a_2.class);
+            super("hide", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
         }
 
@@ -81,12 +81,12 @@ public class BannerPagerView$$State extends com.a.a.b.a_2<BannerPagerView> imple
         }
     }
 
-    public class MoveToNextBannerCommand extends com.a.a.b.b<BannerPagerView> {
+    public class MoveToNextBannerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerPagerView> {
 
         MoveToNextBannerCommand() {
             // This command uses a different strategy class from showBanners and hide, so a pager
             // step is queued differently from state-setting commands.
-            super("moveToNextBanner", c.class);
+            super("moveToNextBanner", OneExecutionStateStrategy.class);
 
         }
 

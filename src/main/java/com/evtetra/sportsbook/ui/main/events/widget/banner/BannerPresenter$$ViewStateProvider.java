@@ -3,9 +3,9 @@ package com.evtetra.sportsbook.ui.main.events.widget.banner;
 /**
  * Supplies the view-state object that records and replays BannerView commands for this presenter.
  */
-public class BannerPresenter$$ViewStateProvider extends com.a.a.m {
+public class BannerPresenter$$ViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public com.a.a.b.a_2<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
         return new BannerView$$State();
     }
 }

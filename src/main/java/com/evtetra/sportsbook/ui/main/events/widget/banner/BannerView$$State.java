@@ -2,8 +2,8 @@ package com.evtetra.sportsbook.ui.main.events.widget.banner;
 
 import android.net.Uri;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
  * Records each view call as a command so it can be replayed on views attached later, then forwards
  * it to views attached now.
  */
-public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements BannerView {
+public class BannerView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BannerView> implements BannerView {
 
     public BannerView$$State() {
     }
@@ -19,7 +19,7 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     /**
      * Keeps the image URI so apply can repeat the call on a view attached after the fact.
      */
-    public class SetBannerImageCommand extends com.a.a.b.b<BannerView> {
+    public class SetBannerImageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final Uri imageUri;
 
@@ -27,7 +27,7 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
          * The first super argument is the command's tag, which matches the view method name here.
          */
         SetBannerImageCommand(Uri imageUri) {
-            super("setBannerImage", c.class);
+            super("setBannerImage", OneExecutionStateStrategy.class);
             this.imageUri = imageUri;
         }
 
@@ -42,28 +42,28 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
         // The command is built and handed on before the view check, so it is kept even when no
         // view is attached.
         SetBannerImageCommand command = new SetBannerImageCommand(imageUri);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no views attached, return at once and skip the final call on the command.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Every attached view gets the call, in the iteration order of the view collection.
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setBannerImage(imageUri);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetMarketsVisibilityCommand extends com.a.a.b.b<BannerView> {
+    public class SetMarketsVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean visible;
 
         SetMarketsVisibilityCommand(boolean visible) {
-            super("setMarketsVisibility", c.class);
+            super("setMarketsVisibility", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -76,26 +76,26 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setMarketsVisibility(boolean visible) {
         SetMarketsVisibilityCommand command = new SetMarketsVisibilityCommand(visible);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setMarketsVisibility(visible);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetSecondMarketEventVisibilityCommand extends com.a.a.b.b<BannerView> {
+    public class SetSecondMarketEventVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean visible;
 
         SetSecondMarketEventVisibilityCommand(boolean visible) {
-            super("setSecondMarketEventVisibility", c.class);
+            super("setSecondMarketEventVisibility", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -108,26 +108,26 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setSecondMarketEventVisibility(boolean visible) {
         SetSecondMarketEventVisibilityCommand command = new SetSecondMarketEventVisibilityCommand(visible);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setSecondMarketEventVisibility(visible);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetLastMarketEventVisibilityCommand extends com.a.a.b.b<BannerView> {
+    public class SetLastMarketEventVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean visible;
 
         SetLastMarketEventVisibilityCommand(boolean visible) {
-            super("setLastMarketEventVisibility", c.class);
+            super("setLastMarketEventVisibility", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -140,17 +140,17 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setLastMarketEventVisibility(boolean visible) {
         SetLastMarketEventVisibilityCommand command = new SetLastMarketEventVisibilityCommand(visible);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setLastMarketEventVisibility(visible);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
@@ -158,7 +158,7 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
      * Stores the name and formatted coefficient passed by the caller, which arrive through the
      * interface parameters title and value.
      */
-    public class SetFirstMarketEventCommand extends com.a.a.b.b<BannerView> {
+    public class SetFirstMarketEventCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final String name;
         public final String coefficient;
@@ -166,7 +166,7 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
         SetFirstMarketEventCommand(String name, String coefficient) {
             // The market event text commands use a different strategy class from the visibility
             // commands.
-            super("setFirstMarketEvent", com.a.a.b.a.a_2.class);
+            super("setFirstMarketEvent", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.name = name;
             this.coefficient = coefficient;
         }
@@ -180,27 +180,27 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setFirstMarketEvent(String name, String coefficient) {
         SetFirstMarketEventCommand command = new SetFirstMarketEventCommand(name, coefficient);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setFirstMarketEvent(name, coefficient);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetSecondMarketEventCommand extends com.a.a.b.b<BannerView> {
+    public class SetSecondMarketEventCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final String name;
         public final String coefficient;
 
         SetSecondMarketEventCommand(String name, String coefficient) {
-            super("setSecondMarketEvent", com.a.a.b.a.a_2.class);
+            super("setSecondMarketEvent", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.name = name;
             this.coefficient = coefficient;
         }
@@ -214,27 +214,27 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setSecondMarketEvent(String name, String coefficient) {
         SetSecondMarketEventCommand command = new SetSecondMarketEventCommand(name, coefficient);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setSecondMarketEvent(name, coefficient);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetThirdMarketEventCommand extends com.a.a.b.b<BannerView> {
+    public class SetThirdMarketEventCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final String name;
         public final String coefficient;
 
         SetThirdMarketEventCommand(String name, String coefficient) {
-            super("setThirdMarketEvent", com.a.a.b.a.a_2.class);
+            super("setThirdMarketEvent", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.name = name;
             this.coefficient = coefficient;
         }
@@ -249,17 +249,17 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     public void setThirdMarketEvent(String name, String coefficient) {
         // The third slot pairs with setLastMarketEventVisibility, which shows or hides it.
         SetThirdMarketEventCommand command = new SetThirdMarketEventCommand(name, coefficient);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setThirdMarketEvent(name, coefficient);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
@@ -267,12 +267,12 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
      * The activated commands only change the selected state; the text comes from the matching set
      * command.
      */
-    public class SetFirstMarketEventActivatedCommand extends com.a.a.b.b<BannerView> {
+    public class SetFirstMarketEventActivatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean activated;
 
         SetFirstMarketEventActivatedCommand(boolean activated) {
-            super("setFirstMarketEventActivated", com.a.a.b.a.a_2.class);
+            super("setFirstMarketEventActivated", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.activated = activated;
         }
 
@@ -285,26 +285,26 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setFirstMarketEventActivated(boolean activated) {
         SetFirstMarketEventActivatedCommand command = new SetFirstMarketEventActivatedCommand(activated);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setFirstMarketEventActivated(activated);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetSecondMarketEventActivatedCommand extends com.a.a.b.b<BannerView> {
+    public class SetSecondMarketEventActivatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean activated;
 
         SetSecondMarketEventActivatedCommand(boolean activated) {
-            super("setSecondMarketEventActivated", com.a.a.b.a.a_2.class);
+            super("setSecondMarketEventActivated", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.activated = activated;
         }
 
@@ -317,26 +317,26 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setSecondMarketEventActivated(boolean activated) {
         SetSecondMarketEventActivatedCommand command = new SetSecondMarketEventActivatedCommand(activated);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setSecondMarketEventActivated(activated);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class SetThirdMarketEventActivatedCommand extends com.a.a.b.b<BannerView> {
+    public class SetThirdMarketEventActivatedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final boolean activated;
 
         SetThirdMarketEventActivatedCommand(boolean activated) {
-            super("setThirdMarketEventActivated", com.a.a.b.a.a_2.class);
+            super("setThirdMarketEventActivated", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.activated = activated;
         }
 
@@ -349,24 +349,24 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void setThirdMarketEventActivated(boolean activated) {
         SetThirdMarketEventActivatedCommand command = new SetThirdMarketEventActivatedCommand(activated);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.setThirdMarketEventActivated(activated);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class CheckViewVisibilityCommand extends com.a.a.b.b<BannerView> {
+    public class CheckViewVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         CheckViewVisibilityCommand() {
-            super("checkViewVisibility", c.class);
+            super("checkViewVisibility", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -379,17 +379,17 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     public void checkViewVisibility() {
         // Takes no arguments, so every command of this kind replays the same call.
         CheckViewVisibilityCommand command = new CheckViewVisibilityCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.checkViewVisibility();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
@@ -397,7 +397,7 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
      * Show and hide share the tag "LoadingWithRequestIdView" so the tag based strategies can treat
      * them as one group.
      */
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<BannerView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final long requestId;
 
@@ -417,21 +417,21 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showLoadingIndicator(long requestId) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<BannerView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final long requestId;
 
@@ -451,17 +451,17 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void hideLoadingIndicator(long requestId) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
@@ -469,12 +469,12 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
      * Both showSnackBar overloads use the tag "showSnackBar", one with text and one with a
      * resource id.
      */
-    public class ShowSnackBarCommand extends com.a.a.b.b<BannerView> {
+    public class ShowSnackBarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final String message;
 
         ShowSnackBarCommand(String message) {
-            super("showSnackBar", c.class);
+            super("showSnackBar", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -487,29 +487,29 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showSnackBar(String message) {
         ShowSnackBarCommand command = new ShowSnackBarCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showSnackBar(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
     /**
      * Carries an Android string resource id instead of text.
      */
-    public class ShowSnackBar1Command extends com.a.a.b.b<BannerView> {
+    public class ShowSnackBar1Command extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final int messageResId;
 
         ShowSnackBar1Command(int messageResId) {
-            super("showSnackBar", c.class);
+            super("showSnackBar", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
@@ -522,24 +522,24 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showSnackBar(int messageResId) {
         ShowSnackBar1Command command = new ShowSnackBar1Command(messageResId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showSnackBar(messageResId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<BannerView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -551,24 +551,24 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<BannerView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -580,29 +580,29 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
     /**
-     * The only command in this class built with strategy class e.
+     * The only command in this class built with strategy class SkipStrategy.
      */
-    public class ShowErrorMessageCommand extends com.a.a.b.b<BannerView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BannerView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -615,17 +615,17 @@ public class BannerView$$State extends com.a.a.b.a_2<BannerView> implements Bann
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BannerView view : b) {
+        for (BannerView view : mViews) {
             view.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.widget.fastbet;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the command-replaying view state that the MVP framework uses for FastBetSwitchView.
  */
-public class FastBetSwitchPresenter$$ViewStateProvider extends m {
+public class FastBetSwitchPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new FastBetSwitchView$$State();
     }
 }

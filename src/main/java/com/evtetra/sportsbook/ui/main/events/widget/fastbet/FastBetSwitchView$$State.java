@@ -1,107 +1,107 @@
 package com.evtetra.sportsbook.ui.main.events.widget.fastbet;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each method queues a command before returning early when no view is attached, so the command is
  * still replayed on a later attach.
  */
-public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> implements FastBetSwitchView {
+public class FastBetSwitchView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<FastBetSwitchView> implements FastBetSwitchView {
 
     @Override
     public void disableFastBet(long sum) {
         DisableFastBetCommand disableFastBetCommand = new DisableFastBetCommand(sum);
-        a.a(disableFastBetCommand);
+        mViewCommands.beforeApply(disableFastBetCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.disableFastBet(sum);
         }
 
         // The command is passed to the queue again after delivery; what that does depends on the
         // strategy the command declares.
-        a.b(disableFastBetCommand);
+        mViewCommands.afterApply(disableFastBetCommand);
     }
 
     @Override
     public void enableFastBet(long sum) {
         EnableFastBetCommand enableFastBetCommand = new EnableFastBetCommand(sum);
-        a.a(enableFastBetCommand);
+        mViewCommands.beforeApply(enableFastBetCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.enableFastBet(sum);
         }
 
-        a.b(enableFastBetCommand);
+        mViewCommands.afterApply(enableFastBetCommand);
     }
 
     @Override
     public void setFastBetSum(long sum) {
         SetFastBetSumCommand setFastBetSumCommand = new SetFastBetSumCommand(sum);
-        a.a(setFastBetSumCommand);
+        mViewCommands.beforeApply(setFastBetSumCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.setFastBetSum(sum);
         }
 
-        a.b(setFastBetSumCommand);
+        mViewCommands.afterApply(setFastBetSumCommand);
     }
 
     @Override
     public void showDeleteCouponsAlert() {
         ShowDeleteCouponsAlertCommand showDeleteCouponsAlertCommand = new ShowDeleteCouponsAlertCommand();
-        a.a(showDeleteCouponsAlertCommand);
+        mViewCommands.beforeApply(showDeleteCouponsAlertCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.showDeleteCouponsAlert();
         }
 
-        a.b(showDeleteCouponsAlertCommand);
+        mViewCommands.afterApply(showDeleteCouponsAlertCommand);
     }
 
     @Override
     public void openFastBetScreen() {
         OpenFastBetScreenCommand openFastBetScreenCommand = new OpenFastBetScreenCommand();
-        a.a(openFastBetScreenCommand);
+        mViewCommands.beforeApply(openFastBetScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.openFastBetScreen();
         }
 
-        a.b(openFastBetScreenCommand);
+        mViewCommands.afterApply(openFastBetScreenCommand);
     }
 
     @Override
     public void openNotAuthScreen() {
         OpenNotAuthScreenCommand openNotAuthScreenCommand = new OpenNotAuthScreenCommand();
-        a.a(openNotAuthScreenCommand);
+        mViewCommands.beforeApply(openNotAuthScreenCommand);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (FastBetSwitchView view : b) {
+        for (FastBetSwitchView view : mViews) {
             view.openNotAuthScreen();
         }
 
-        a.b(openNotAuthScreenCommand);
+        mViewCommands.afterApply(openNotAuthScreenCommand);
     }
 
-    public class DisableFastBetCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class DisableFastBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
         public final long sum;
 
 
         DisableFastBetCommand(long sum) {
             // Enable and disable commands share one strategy class, separate from the one used for
             // the sum and screen commands.
-            super("disableFastBet", com.a.a.b.a.a_2.class);
+            super("disableFastBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.sum = sum;
         }
@@ -113,12 +113,12 @@ public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> i
     }
 
 
-    public class EnableFastBetCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class EnableFastBetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
         public final long sum;
 
 
         EnableFastBetCommand(long sum) {
-            super("enableFastBet", com.a.a.b.a.a_2.class);
+            super("enableFastBet", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.sum = sum;
         }
@@ -130,12 +130,12 @@ public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> i
     }
 
 
-    public class SetFastBetSumCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class SetFastBetSumCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
         public final long sum;
 
 
         SetFastBetSumCommand(long sum) {
-            super("setFastBetSum", c.class);
+            super("setFastBetSum", OneExecutionStateStrategy.class);
 
             this.sum = sum;
         }
@@ -147,11 +147,11 @@ public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> i
     }
 
 
-    public class ShowDeleteCouponsAlertCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class ShowDeleteCouponsAlertCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
 
 
         ShowDeleteCouponsAlertCommand() {
-            super("showDeleteCouponsAlert", c.class);
+            super("showDeleteCouponsAlert", OneExecutionStateStrategy.class);
 
         }
 
@@ -162,11 +162,11 @@ public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> i
     }
 
 
-    public class OpenFastBetScreenCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class OpenFastBetScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
 
 
         OpenFastBetScreenCommand() {
-            super("openFastBetScreen", c.class);
+            super("openFastBetScreen", OneExecutionStateStrategy.class);
 
         }
 
@@ -177,13 +177,13 @@ public class FastBetSwitchView$$State extends com.a.a.b.a_2<FastBetSwitchView> i
     }
 
 
-    public class OpenNotAuthScreenCommand extends com.a.a.b.b<FastBetSwitchView> {
+    public class OpenNotAuthScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FastBetSwitchView> {
 
 
         OpenNotAuthScreenCommand() {
             // Opening the login screen uses its own strategy, different from the other screen
             // commands.
-            super("openNotAuthScreen", com.a.a.b.a.e.class);
+            super("openNotAuthScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
         }
 

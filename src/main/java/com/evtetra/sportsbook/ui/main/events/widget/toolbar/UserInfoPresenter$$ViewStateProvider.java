@@ -1,14 +1,14 @@
 package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives each presenter a new command-queue view state for UserInfoView.
  */
-public class UserInfoPresenter$$ViewStateProvider extends m {
+public class UserInfoPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new UserInfoView$$State();
     }
 }

@@ -6,17 +6,17 @@ import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
 
 /**
- * Each call builds a command, queues it through a, applies it to all attached views in b, then
- * reports it back through a. With no views attached, the command only waits in the queue for
+ * Each call builds a command, queues it through mViewCommands, applies it to all attached views in mViews, then
+ * reports it back through mViewCommands. With no views attached, the command only waits in the queue for
  * replay.
  */
-public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements UserInfoView {
+public class UserInfoView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<UserInfoView> implements UserInfoView {
 
-    public class EnableBalanceClickCommand extends com.a.a.b.b<UserInfoView> {
+    public class EnableBalanceClickCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         EnableBalanceClickCommand() {
             // enableBalanceClick and disableBalanceClick use separate tags, so the queue can keep
             // both and replay them in order.
-            super("enableBalanceClick", com.a.a.b.a.a_2.class);
+            super("enableBalanceClick", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -25,9 +25,9 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class DisableBalanceClickCommand extends com.a.a.b.b<UserInfoView> {
+    public class DisableBalanceClickCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         DisableBalanceClickCommand() {
-            super("disableBalanceClick", com.a.a.b.a.a_2.class);
+            super("disableBalanceClick", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -36,11 +36,11 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class OnDeleteClickCommand extends com.a.a.b.b<UserInfoView> {
+    public class OnDeleteClickCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         OnDeleteClickCommand() {
             // The toggle uses a different strategy from plain state commands, so replay cannot
             // flip delete mode twice.
-            super("onDeleteClick", com.a.a.b.a.c.class);
+            super("onDeleteClick", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -49,7 +49,7 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class HideDeleteBtnCommand extends com.a.a.b.b<UserInfoView> {
+    public class HideDeleteBtnCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         HideDeleteBtnCommand() {
             // Shares the "DeleteBtn" tag with ShowDeleteBtnCommand, so hiding removes the queued
             // show, and the hide itself runs only once.
@@ -62,11 +62,11 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class ShowBalanceCommand extends com.a.a.b.b<UserInfoView> {
+    public class ShowBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         public final Spannable balance;
 
         ShowBalanceCommand(Spannable balance) {
-            super("showBalance", com.a.a.b.a.a_2.class);
+            super("showBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.balance = balance;
         }
 
@@ -76,7 +76,7 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class ShowDeleteBtnCommand extends com.a.a.b.b<UserInfoView> {
+    public class ShowDeleteBtnCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         ShowDeleteBtnCommand() {
             // The last show is kept under "DeleteBtn" and replays to views that attach later.
             super("DeleteBtn", AddToEndSingleByTagStrategy.class);
@@ -88,11 +88,11 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class IsNeedToDisplayCommand extends com.a.a.b.b<UserInfoView> {
+    public class IsNeedToDisplayCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         public final boolean isNeedToDisplay;
 
         IsNeedToDisplayCommand(boolean isNeedToDisplay) {
-            super("isNeedToDisplay", com.a.a.b.a.a_2.class);
+            super("isNeedToDisplay", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.isNeedToDisplay = isNeedToDisplay;
         }
 
@@ -102,13 +102,13 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class SetDeleteBtnTextCommand extends com.a.a.b.b<UserInfoView> {
+    public class SetDeleteBtnTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         public final boolean deleteMode;
 
         SetDeleteBtnTextCommand(boolean deleteMode) {
             // The recorded flag is not what the view uses when this replays; only the mode at
             // replay time counts.
-            super("setDeleteBtnText", com.a.a.b.a.a_2.class);
+            super("setDeleteBtnText", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.deleteMode = deleteMode;
         }
 
@@ -118,12 +118,12 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
         }
     }
 
-    public class UpdateBalanceCommand extends com.a.a.b.b<UserInfoView> {
+    public class UpdateBalanceCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UserInfoView> {
         public final double money;
         public final double bonusMoney;
 
         UpdateBalanceCommand(double money, double bonusMoney) {
-            super("updateBalance", com.a.a.b.a.a_2.class);
+            super("updateBalance", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.money = money;
             this.bonusMoney = bonusMoney;
         }
@@ -137,110 +137,110 @@ public class UserInfoView$$State extends com.a.a.b.a_2<UserInfoView> implements 
     @Override
     public void disableBalanceClick() {
         DisableBalanceClickCommand disableBalanceClickCommand = new DisableBalanceClickCommand();
-        this.a.a(disableBalanceClickCommand);
-        // b is null or empty before any view attaches. Then the command stays queued without
+        this.mViewCommands.beforeApply(disableBalanceClickCommand);
+        // mViews is null or empty before any view attaches. Then the command stays queued without
         // running.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.disableBalanceClick();
             }
-            this.a.b(disableBalanceClickCommand);
+            this.mViewCommands.afterApply(disableBalanceClickCommand);
         }
     }
 
     @Override
     public void enableBalanceClick() {
         EnableBalanceClickCommand enableBalanceClickCommand = new EnableBalanceClickCommand();
-        this.a.a(enableBalanceClickCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(enableBalanceClickCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.enableBalanceClick();
             }
-            this.a.b(enableBalanceClickCommand);
+            this.mViewCommands.afterApply(enableBalanceClickCommand);
         }
     }
 
     @Override
     public void showDeleteBtn() {
         ShowDeleteBtnCommand showDeleteBtnCommand = new ShowDeleteBtnCommand();
-        this.a.a(showDeleteBtnCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(showDeleteBtnCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.showDeleteBtn();
             }
-            this.a.b(showDeleteBtnCommand);
+            this.mViewCommands.afterApply(showDeleteBtnCommand);
         }
     }
 
     @Override
     public void hideDeleteBtn() {
         HideDeleteBtnCommand hideDeleteBtnCommand = new HideDeleteBtnCommand();
-        this.a.a(hideDeleteBtnCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(hideDeleteBtnCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.hideDeleteBtn();
             }
-            this.a.b(hideDeleteBtnCommand);
+            this.mViewCommands.afterApply(hideDeleteBtnCommand);
         }
     }
 
     @Override
     public void onDeleteClick() {
         OnDeleteClickCommand onDeleteClickCommand = new OnDeleteClickCommand();
-        this.a.a(onDeleteClickCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(onDeleteClickCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.onDeleteClick();
             }
-            this.a.b(onDeleteClickCommand);
+            this.mViewCommands.afterApply(onDeleteClickCommand);
         }
     }
 
     @Override
     public void showBalance(Spannable balance) {
         ShowBalanceCommand showBalanceCommand = new ShowBalanceCommand(balance);
-        this.a.a(showBalanceCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(showBalanceCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.showBalance(balance);
             }
-            this.a.b(showBalanceCommand);
+            this.mViewCommands.afterApply(showBalanceCommand);
         }
     }
 
     @Override
     public void setDeleteBtnText(boolean deleteMode) {
         SetDeleteBtnTextCommand setDeleteBtnTextCommand = new SetDeleteBtnTextCommand(deleteMode);
-        this.a.a(setDeleteBtnTextCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(setDeleteBtnTextCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.setDeleteBtnText(deleteMode);
             }
-            this.a.b(setDeleteBtnTextCommand);
+            this.mViewCommands.afterApply(setDeleteBtnTextCommand);
         }
     }
 
     @Override
     public void isNeedToDisplay(boolean isNeedToDisplay) {
         IsNeedToDisplayCommand isNeedToDisplayCommand = new IsNeedToDisplayCommand(isNeedToDisplay);
-        this.a.a(isNeedToDisplayCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(isNeedToDisplayCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.isNeedToDisplay(isNeedToDisplay);
             }
-            this.a.b(isNeedToDisplayCommand);
+            this.mViewCommands.afterApply(isNeedToDisplayCommand);
         }
     }
 
     @Override
     public void updateBalance(double money, double bonusMoney) {
         UpdateBalanceCommand updateBalanceCommand = new UpdateBalanceCommand(money, bonusMoney);
-        this.a.a(updateBalanceCommand);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (UserInfoView mvpView : this.b) {
+        this.mViewCommands.beforeApply(updateBalanceCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (UserInfoView mvpView : this.mViews) {
                 mvpView.updateBalance(money, bonusMoney);
             }
-            this.a.b(updateBalanceCommand);
+            this.mViewCommands.afterApply(updateBalanceCommand);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.phone;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new view state that records commands for BonusesView.
  */
-public class BonusesLayoutPresenter$$ViewStateProvider extends m {
+public class BonusesLayoutPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new BonusesLayoutView$$State();
     }
 }

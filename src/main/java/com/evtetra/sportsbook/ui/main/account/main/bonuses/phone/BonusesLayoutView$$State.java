@@ -1,20 +1,20 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.phone;
 
-import com.a.a.b.a.e;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records each view call as a command so that views attached later get the same state.
  */
-public class BonusesLayoutView$$State extends a_2<BonusesView> implements BonusesView {
+public class BonusesLayoutView$$State extends MvpViewState<BonusesView> implements BonusesView {
 
-    public class ShowBonusesCommand extends b<BonusesView> {
+    public class ShowBonusesCommand extends ViewCommand<BonusesView> {
 
         public final int count;
 
         ShowBonusesCommand(int count) {
-            super("showBonuses", com.a.a.b.a.a_2.class);
+            super("showBonuses", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.count = count;
         }
 
@@ -29,26 +29,26 @@ public class BonusesLayoutView$$State extends a_2<BonusesView> implements Bonuse
         // The command is stored before any view is present, so a view that attaches later still
         // gets it.
         ShowBonusesCommand command = new ShowBonusesCommand(count);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no views attached the command stays stored and nothing is shown yet.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showBonuses(count);
         }
 
         // Runs only after every attached view has been updated directly, and is skipped when no
         // view was attached.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b<BonusesView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<BonusesView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -60,23 +60,23 @@ public class BonusesLayoutView$$State extends a_2<BonusesView> implements Bonuse
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<BonusesView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<BonusesView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -88,27 +88,27 @@ public class BonusesLayoutView$$State extends a_2<BonusesView> implements Bonuse
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends b<BonusesView> {
+    public class ShowErrorMessageCommand extends ViewCommand<BonusesView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // This command uses a different strategy class from the others, so it may be kept or
             // replayed in another way.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -121,17 +121,17 @@ public class BonusesLayoutView$$State extends a_2<BonusesView> implements Bonuse
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 }

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.tablet;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Makes a new command-recording state for the tablet BonusesView.
  */
-public class BonusesLayoutPresenter$$ViewStateProvider extends m {
+public class BonusesLayoutPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new BonusesLayoutView$$State();
     }
 }

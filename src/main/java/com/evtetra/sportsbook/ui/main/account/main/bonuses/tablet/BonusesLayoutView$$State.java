@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.tablet;
 
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.FreeBet;
 
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
  * Stores the list and empty-state commands so that views which attach later get the last content
  * and error state.
  */
-public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> implements BonusesView {
+public class BonusesLayoutView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BonusesView> implements BonusesView {
 
-    public class ShowBonusesCommand extends b<BonusesView> {
+    public class ShowBonusesCommand extends ViewCommand<BonusesView> {
 
         public final List<FreeBet> bonuses;
 
         ShowBonusesCommand(List<FreeBet> bonuses) {
-            super("showBonuses", com.a.a.b.a.a_2.class);
+            super("showBonuses", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             // The list is stored by reference, so if it changes after this call a later replay
             // shows the changed list.
             this.bonuses = bonuses;
@@ -33,26 +33,26 @@ public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> impleme
         ShowBonusesCommand command = new ShowBonusesCommand(bonuses);
         // The command is recorded before the view check, so the bonuses still appear once a view
         // attaches.
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // When no view is attached this returns early. The command stays stored until a view shows
         // up.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showBonuses(bonuses);
         }
 
         // This follow-up call runs only after all attached views were updated.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEmptyBonusesCommand extends b<BonusesView> {
+    public class ShowEmptyBonusesCommand extends ViewCommand<BonusesView> {
 
         ShowEmptyBonusesCommand() {
-            super("showEmptyBonuses", com.a.a.b.a.a_2.class);
+            super("showEmptyBonuses", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -66,23 +66,23 @@ public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> impleme
         ShowEmptyBonusesCommand command = new ShowEmptyBonusesCommand();
         // Recorded like showBonuses, so whichever of the two ran last decides what a reattached
         // view sees.
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showEmptyBonuses();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends b<BonusesView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<BonusesView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.a_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -94,23 +94,23 @@ public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> impleme
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends b<BonusesView> {
+    public class ShowUnexpectedErrorCommand extends ViewCommand<BonusesView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.a_2.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -122,27 +122,27 @@ public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> impleme
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends b<BonusesView> {
+    public class ShowErrorMessageCommand extends ViewCommand<BonusesView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
             // The error message uses a different strategy class from the other commands, so it may
             // be replayed differently.
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -155,17 +155,17 @@ public class BonusesLayoutView$$State extends com.a.a.b.a_2<BonusesView> impleme
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (BonusesView v : b) {
+        for (BonusesView v : mViews) {
             v.showErrorMessage(message);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 }

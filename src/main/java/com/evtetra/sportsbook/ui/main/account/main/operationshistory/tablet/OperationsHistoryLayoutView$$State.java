@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.account.main.operationshistory.tablet;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.e;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.Operation;
@@ -110,7 +110,7 @@ public class OperationsHistoryLayoutView$$State extends MvpViewState<OperationsH
         ShowErrorMessageCommand(String message) {
             // Uses a different strategy class from the other commands, so error messages may be
             // kept or replayed differently.
-            super("showErrorMessage", e.class);
+            super("showErrorMessage", SkipStrategy.class);
             this.message = message;
         }
 
@@ -122,8 +122,8 @@ public class OperationsHistoryLayoutView$$State extends MvpViewState<OperationsH
 
     public class ShowUnexpectedErrorCommand extends ViewCommand<OperationsHistoryView> {
         ShowUnexpectedErrorCommand() {
-            // The other commands share strategy a_2.
-            super("showUnexpectedError", a_2.class);
+            // The other commands share strategy AddToEndSingleStrategy.
+            super("showUnexpectedError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class OperationsHistoryLayoutView$$State extends MvpViewState<OperationsH
 
     public class ShowNetworkErrorCommand extends ViewCommand<OperationsHistoryView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", a_2.class);
+            super("showNetworkError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class OperationsHistoryLayoutView$$State extends MvpViewState<OperationsH
 
     public class ShowEmptyOperationsCommand extends ViewCommand<OperationsHistoryView> {
         ShowEmptyOperationsCommand() {
-            super("showEmptyOperations", a_2.class);
+            super("showEmptyOperations", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -158,7 +158,7 @@ public class OperationsHistoryLayoutView$$State extends MvpViewState<OperationsH
         public final List<Operation> operations;
 
         ShowOperationsCommand(List<Operation> operations) {
-            super("showOperations", a_2.class);
+            super("showOperations", AddToEndSingleStrategy.class);
             // Keeps the list reference, so later changes to it show up on replay.
             this.operations = operations;
         }

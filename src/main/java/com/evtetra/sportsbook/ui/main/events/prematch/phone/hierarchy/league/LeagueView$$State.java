@@ -163,7 +163,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
 
     FetchCommand(List<SportEventView> sportsEvents)
     {
-      super("fetch", com.a.a.b.a.c.class);
+      super("fetch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.sportsEvents = sportsEvents;
     }
 
@@ -215,7 +215,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
 
     ShowCountCommand(String count)
     {
-      super("showCount", com.a.a.b.a.b.class);
+      super("showCount", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.count = count;
     }
 
@@ -248,7 +248,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
 
     ShowErrorMessageCommand(String error)
     {
-      super("showErrorMessage", com.a.a.b.a.e.class);
+      super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.error = error;
     }
 
@@ -282,7 +282,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
   {
     ShowNetworkErrorCommand()
     {
-      super("showNetworkError", com.a.a.b.a.c.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
   {
     ShowUnexpectedErrorCommand()
     {
-      super("showUnexpectedError", com.a.a.b.a.c.class);
+      super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class LeagueView$$State extends MvpViewState<LeagueView> implements Leagu
 
     UpdateVideoFilterStateCommand(int position)
     {
-      super("updateVideoFilterState", com.a.a.b.a.c.class);
+      super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.position = position;
     }
 

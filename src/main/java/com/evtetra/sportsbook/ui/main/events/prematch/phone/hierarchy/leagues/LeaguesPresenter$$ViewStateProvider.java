@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the state object that replays commands to LeaguesView.
  */
-public class LeaguesPresenter$$ViewStateProvider extends m {
+public class LeaguesPresenter$$ViewStateProvider extends ViewStateProvider {
 
 	@Override
-	public com.a.a.b.a_2<? extends i> getViewState() {
+	public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
 		return new LeaguesView$$State();
 	}
 }

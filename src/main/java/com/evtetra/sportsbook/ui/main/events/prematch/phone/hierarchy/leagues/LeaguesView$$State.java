@@ -9,149 +9,149 @@ import java.util.List;
 /**
  * Records every view command so that it can be replayed to views that attach later.
  */
-public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements LeaguesView {
+public class LeaguesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<LeaguesView> implements LeaguesView {
 
 	@Override
 	public void showEventCount(String count) {
 		ShowEventCountCommand showEventCountCommand = new ShowEventCountCommand(count);
 		// Each command is recorded before delivery; with no view attached it is only stored.
-		a.a(showEventCountCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showEventCountCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showEventCount(count);
 		}
 		// The second call takes place only after delivery to the attached views, so the command's
 		// strategy can remove or keep it.
-		a.b(showEventCountCommand);
+		mViewCommands.afterApply(showEventCountCommand);
 	}
 
 	@Override
 	public void fetch(List<SportEventView> events) {
 		FetchCommand fetchCommand = new FetchCommand(events);
-		a.a(fetchCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(fetchCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.fetch(events);
 		}
-		a.b(fetchCommand);
+		mViewCommands.afterApply(fetchCommand);
 	}
 
 	@Override
 	public void showNetworkError() {
 		ShowNetworkErrorCommand showNetworkErrorCommand = new ShowNetworkErrorCommand();
-		a.a(showNetworkErrorCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showNetworkErrorCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showNetworkError();
 		}
-		a.b(showNetworkErrorCommand);
+		mViewCommands.afterApply(showNetworkErrorCommand);
 	}
 
 	@Override
 	public void showUnexpectedError() {
 		ShowUnexpectedErrorCommand showUnexpectedErrorCommand = new ShowUnexpectedErrorCommand();
-		a.a(showUnexpectedErrorCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showUnexpectedErrorCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showUnexpectedError();
 		}
-		a.b(showUnexpectedErrorCommand);
+		mViewCommands.afterApply(showUnexpectedErrorCommand);
 	}
 
 	@Override
 	public void showErrorMessage(String message) {
 		ShowErrorMessageCommand showErrorMessageCommand = new ShowErrorMessageCommand(message);
-		a.a(showErrorMessageCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showErrorMessageCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showErrorMessage(message);
 		}
-		a.b(showErrorMessageCommand);
+		mViewCommands.afterApply(showErrorMessageCommand);
 	}
 
 	@Override
 	public void showLoadingIndicator(long requestId) {
 		ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(requestId);
-		a.a(showLoadingIndicatorCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showLoadingIndicatorCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showLoadingIndicator(requestId);
 		}
-		a.b(showLoadingIndicatorCommand);
+		mViewCommands.afterApply(showLoadingIndicatorCommand);
 	}
 
 	@Override
 	public void hideLoadingIndicator(long requestId) {
 		HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(requestId);
-		a.a(hideLoadingIndicatorCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(hideLoadingIndicatorCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.hideLoadingIndicator(requestId);
 		}
-		a.b(hideLoadingIndicatorCommand);
+		mViewCommands.afterApply(hideLoadingIndicatorCommand);
 	}
 
 	@Override
 	public void updateVideoFilterState(int state) {
 		UpdateVideoFilterStateCommand updateVideoFilterStateCommand = new UpdateVideoFilterStateCommand(state);
-		a.a(updateVideoFilterStateCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(updateVideoFilterStateCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.updateVideoFilterState(state);
 		}
-		a.b(updateVideoFilterStateCommand);
+		mViewCommands.afterApply(updateVideoFilterStateCommand);
 	}
 
 	@Override
 	public void showEmptyFilteredEventsStub() {
 		ShowEmptyFilteredEventsStubCommand showEmptyFilteredEventsStubCommand = new ShowEmptyFilteredEventsStubCommand();
-		a.a(showEmptyFilteredEventsStubCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(showEmptyFilteredEventsStubCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.showEmptyFilteredEventsStub();
 		}
-		a.b(showEmptyFilteredEventsStubCommand);
+		mViewCommands.afterApply(showEmptyFilteredEventsStubCommand);
 	}
 
 	@Override
 	public void hideEmptyFilteredEventsStub() {
 		HideEmptyFilteredEventsStubCommand hideEmptyFilteredEventsStubCommand = new HideEmptyFilteredEventsStubCommand();
-		a.a(hideEmptyFilteredEventsStubCommand);
-		if (b == null || b.isEmpty()) {
+		mViewCommands.beforeApply(hideEmptyFilteredEventsStubCommand);
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
-		for (LeaguesView v : b) {
+		for (LeaguesView v : mViews) {
 			v.hideEmptyFilteredEventsStub();
 		}
-		a.b(hideEmptyFilteredEventsStubCommand);
+		mViewCommands.afterApply(hideEmptyFilteredEventsStubCommand);
 	}
 
 	/**
 	 * Commands that share a tag are handled together by their strategy.
 	 */
-	public class ShowEventCountCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowEventCountCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final String count;
 
 		ShowEventCountCommand(String count) {
-			super("showEventCount", com.a.a.b.a.b.class);
+			super("showEventCount", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.count = count;
 		}
 
@@ -161,11 +161,11 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class FetchCommand extends com.a.a.b.b<LeaguesView> {
+	public class FetchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final List<SportEventView> events;
 
 		FetchCommand(List<SportEventView> events) {
-			super("fetch", com.a.a.b.a.c.class);
+			super("fetch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.events = events;
 		}
 
@@ -175,9 +175,9 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class ShowNetworkErrorCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		ShowNetworkErrorCommand() {
-			super("showNetworkError", com.a.a.b.a.c.class);
+			super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -186,9 +186,9 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class ShowUnexpectedErrorCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		ShowUnexpectedErrorCommand() {
-			super("showUnexpectedError", com.a.a.b.a.c.class);
+			super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -197,11 +197,11 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class ShowErrorMessageCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final String message;
 
 		ShowErrorMessageCommand(String message) {
-			super("showErrorMessage", com.a.a.b.a.e.class);
+			super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.message = message;
 		}
 
@@ -215,7 +215,7 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 	 * Shares the tag with HideLoadingIndicatorCommand, so a hide replaces the pending show and a
 	 * restored view shows no stale spinner.
 	 */
-	public class ShowLoadingIndicatorCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final long requestId;
 
 		ShowLoadingIndicatorCommand(long requestId) {
@@ -230,7 +230,7 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class HideLoadingIndicatorCommand extends com.a.a.b.b<LeaguesView> {
+	public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final long requestId;
 
 		HideLoadingIndicatorCommand(long requestId) {
@@ -245,11 +245,11 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class UpdateVideoFilterStateCommand extends com.a.a.b.b<LeaguesView> {
+	public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		public final int filterState;
 
 		UpdateVideoFilterStateCommand(int filterState) {
-			super("updateVideoFilterState", com.a.a.b.a.c.class);
+			super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.filterState = filterState;
 		}
 
@@ -263,7 +263,7 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 	 * The show and hide commands for the empty stub share the tag "SportEventFilterView", so only
 	 * the latest state is kept.
 	 */
-	public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<LeaguesView> {
+	public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		ShowEmptyFilteredEventsStubCommand() {
 			super("SportEventFilterView", AddToEndSingleByTagStrategy.class);
 		}
@@ -274,7 +274,7 @@ public class LeaguesView$$State extends com.a.a.b.a_2<LeaguesView> implements Le
 		}
 	}
 
-	public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<LeaguesView> {
+	public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LeaguesView> {
 		HideEmptyFilteredEventsStubCommand() {
 			super("SportEventFilterView", OneExecutionByTagStrategy.class);
 		}

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
 import com.evtetra.sportsbook.util.strategy.OneExecutionByTagStrategy;
@@ -11,28 +11,28 @@ import java.util.List;
  * Holds view commands in a queue and replays them to attached views. Each call queues its command
  * first and, if views are attached, applies it and then passes it back to the queue.
  */
-public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements RegionsView {
+public class RegionsView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<RegionsView> implements RegionsView {
 
     @Override
     public void fetch(List<ViewModelRegion> arg) {
         FetchCommand command = new FetchCommand(arg);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // When no view is attached, the command stays only in the queue and is replayed on attach.
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.fetch(arg);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class FetchCommand extends com.a.a.b.b<RegionsView> {
+    public class FetchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         public final List<ViewModelRegion> regions;
 
         FetchCommand(List<ViewModelRegion> arg) {
-            super("fetch", c.class);
+            super("fetch", OneExecutionStateStrategy.class);
             regions = arg;
         }
 
@@ -46,20 +46,20 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.showNetworkError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<RegionsView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -72,20 +72,20 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.showUnexpectedError();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<RegionsView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", c.class);
+            super("showUnexpectedError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -98,22 +98,22 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void showErrorMessage(String arg) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(arg);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.showErrorMessage(arg);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<RegionsView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         public final String message;
 
         ShowErrorMessageCommand(String arg) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             message = arg;
         }
 
@@ -127,18 +127,18 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void showLoadingIndicator(long arg) {
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(arg);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.showLoadingIndicator(arg);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<RegionsView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long arg) {
@@ -158,18 +158,18 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void hideLoadingIndicator(long arg) {
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(arg);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.hideLoadingIndicator(arg);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<RegionsView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long arg) {
@@ -187,22 +187,22 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void updateVideoFilterState(int arg) {
         UpdateVideoFilterStateCommand command = new UpdateVideoFilterStateCommand(arg);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.updateVideoFilterState(arg);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class UpdateVideoFilterStateCommand extends com.a.a.b.b<RegionsView> {
+    public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         public final int videoFilterState;
 
         UpdateVideoFilterStateCommand(int arg) {
-            super("updateVideoFilterState", c.class);
+            super("updateVideoFilterState", OneExecutionStateStrategy.class);
             videoFilterState = arg;
         }
 
@@ -216,18 +216,18 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void showEmptyFilteredEventsStub() {
         ShowEmptyFilteredEventsStubCommand command = new ShowEmptyFilteredEventsStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.showEmptyFilteredEventsStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<RegionsView> {
+    public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         ShowEmptyFilteredEventsStubCommand() {
             // Show and hide of the empty stub share one tag, so only the latest of the pair stays
             // queued.
@@ -244,18 +244,18 @@ public class RegionsView$$State extends com.a.a.b.a_2<RegionsView> implements Re
     @Override
     public void hideEmptyFilteredEventsStub() {
         HideEmptyFilteredEventsStubCommand command = new HideEmptyFilteredEventsStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (RegionsView video : b) {
+        for (RegionsView video : mViews) {
             video.hideEmptyFilteredEventsStub();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<RegionsView> {
+    public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegionsView> {
         HideEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", OneExecutionByTagStrategy.class);
         }

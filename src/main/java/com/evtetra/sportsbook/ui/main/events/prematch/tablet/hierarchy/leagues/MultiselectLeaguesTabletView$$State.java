@@ -28,7 +28,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         SetSelectedItemsCommand(Set<ViewModelRegion> selectedRegions, Set<ViewModelCompetition> selectedCompetitions) {
             // The strategy decides whether this command is kept for replay. The same strategy
             // class is used for showData and the error commands.
-            super("setSelectedItems", com.a.a.b.a.e.class);
+            super("setSelectedItems", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.selectedRegions = selectedRegions;
             this.selectedCompetitions = selectedCompetitions;
         }
@@ -63,7 +63,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         public final List<SportEventItem> items;
 
         ShowDataCommand(List<SportEventItem> items) {
-            super("showData", com.a.a.b.a.e.class);
+            super("showData", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.items = items;
         }
 
@@ -95,7 +95,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         OpenNextScreenCommand(Set<ViewModelCompetition> competitions) {
             // Opening the next screen uses a different strategy from the data commands, so it is
             // not handled the same way on replay.
-            super("openNextScreen", com.a.a.b.a.c.class);
+            super("openNextScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.competitions = competitions;
         }
 
@@ -125,7 +125,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         public final boolean enabled;
 
         SetNextBtnEnabledCommand(boolean enabled) {
-            super("setNextBtnEnabled", com.a.a.b.a.e.class);
+            super("setNextBtnEnabled", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.enabled = enabled;
         }
 
@@ -217,7 +217,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
     public class ShowNetworkErrorCommand extends ViewCommand<MultiselectLeaguesView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.e.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -244,7 +244,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
     public class ShowUnexpectedErrorCommand extends ViewCommand<MultiselectLeaguesView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.e.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -273,7 +273,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -301,7 +301,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
     public class OnBackCommand extends ViewCommand<MultiselectLeaguesView> {
 
         OnBackCommand() {
-            super("onBack", com.a.a.b.a.e.class);
+            super("onBack", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -330,7 +330,7 @@ public class MultiselectLeaguesTabletView$$State extends MvpViewState<Multiselec
         public final int filterState;
 
         UpdateVideoFilterStateCommand(int filterState) {
-            super("updateVideoFilterState", com.a.a.b.a.c.class);
+            super("updateVideoFilterState", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.filterState = filterState;
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.view.SportEventView;
 
@@ -19,7 +19,7 @@ public class MultiselectLeagueView$$State extends MvpViewState<MultiselectLeague
         OpenSelectsGamesCommand(RouterTransaction transaction) {
             // Each command is tagged with a strategy class that tells the command queue whether to
             // keep or replay it for a view that attaches later.
-            super("openSelectsGames", c.class);
+            super("openSelectsGames", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -35,7 +35,7 @@ public class MultiselectLeagueView$$State extends MvpViewState<MultiselectLeague
         public final Set<Long> selectedIds;
 
         UpdateEventsCommand(List<SportEventView> events, Set<Long> selectedIds) {
-            super("updateEvents", com.a.a.b.a.a_2.class);
+            super("updateEvents", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.events = events;
             this.selectedIds = selectedIds;
         }
@@ -52,7 +52,7 @@ public class MultiselectLeagueView$$State extends MvpViewState<MultiselectLeague
         public final Bundle bundle;
 
         OpenGamesScreenCommand(String title, Bundle bundle) {
-            super("openGamesScreen", c.class);
+            super("openGamesScreen", OneExecutionStateStrategy.class);
             this.title = title;
             this.bundle = bundle;
         }
@@ -67,7 +67,7 @@ public class MultiselectLeagueView$$State extends MvpViewState<MultiselectLeague
         public final boolean visible;
 
         OnNextButtonVisibilityChangedCommand(boolean visible) {
-            super("onNextButtonVisibilityChanged", com.a.a.b.a.b.class);
+            super("onNextButtonVisibilityChanged", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.single;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the SingleLeagueView state object that records commands for this presenter.
  */
-public class SingleLeaguePresenter$$ViewStateProvider extends m {
+public class SingleLeaguePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public a_2<? extends i> getViewState() {
+  public MvpViewState<? extends i> getViewState() {
     return new SingleLeagueView$$State();
   }
 }

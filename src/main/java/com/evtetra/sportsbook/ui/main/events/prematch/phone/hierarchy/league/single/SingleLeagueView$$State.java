@@ -2,54 +2,54 @@ package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.si
 
 import android.os.Bundle;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a_2;
-import com.a.a.b.b;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.evtetra.sportsbook.models.view.SportEventView;
 
 import java.util.List;
 import java.util.Set;
 
-public class SingleLeagueView$$State extends a_2<SingleLeagueView> implements SingleLeagueView {
+public class SingleLeagueView$$State extends MvpViewState<SingleLeagueView> implements SingleLeagueView {
 
   @Override
   public void updateEvents(List<SportEventView> data, Set<Long> marketIds) {
     UpdateEventsCommand updateEventsCommand = new UpdateEventsCommand(data, marketIds);
-    a.a(updateEventsCommand);
+    mViewCommands.beforeApply(updateEventsCommand);
 
     // With no attached views the command stays in the recorded state only, and the second step is
     // skipped.
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for(SingleLeagueView view : b) {
+    for(SingleLeagueView view : mViews) {
       view.updateEvents(data, marketIds);
     }
 
-    a.b(updateEventsCommand);
+    mViewCommands.afterApply(updateEventsCommand);
   }
 
   @Override
   public void openGamesScreen(String className, Bundle args) {
     OpenGamesScreenCommand openGamesScreenCommand = new OpenGamesScreenCommand(className, args);
-    a.a(openGamesScreenCommand);
+    mViewCommands.beforeApply(openGamesScreenCommand);
 
-    if (b == null || b.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for(SingleLeagueView view : b) {
+    for(SingleLeagueView view : mViews) {
       view.openGamesScreen(className, args);
     }
 
-    a.b(openGamesScreenCommand);
+    mViewCommands.afterApply(openGamesScreenCommand);
   }
 
   /**
    * Interfaces: SingleLeagueView,
    */
-  public class UpdateEventsCommand extends b<SingleLeagueView> {
+  public class UpdateEventsCommand extends ViewCommand<SingleLeagueView> {
     public final List<SportEventView> data;
 
     public final Set<Long> marketIds;
@@ -58,7 +58,7 @@ public class SingleLeagueView$$State extends a_2<SingleLeagueView> implements Si
       // Passes this command's name and a strategy class to the base command. The strategy class
       // differs from the one for openGamesScreen, so the two commands may be kept or replayed
       // differently.
-      super("updateEvents", com.a.a.b.a.a_2.class);
+      super("updateEvents", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.data = data;
       this.marketIds = marketIds;
     }
@@ -72,13 +72,13 @@ public class SingleLeagueView$$State extends a_2<SingleLeagueView> implements Si
   /**
    * Interfaces: SingleLeagueView,
    */
-  public class OpenGamesScreenCommand extends b<SingleLeagueView> {
+  public class OpenGamesScreenCommand extends ViewCommand<SingleLeagueView> {
     public final String className;
 
     public final Bundle args;
 
     OpenGamesScreenCommand(String className, Bundle args) {
-      super("openGamesScreen", c.class);
+      super("openGamesScreen", OneExecutionStateStrategy.class);
       this.className = className;
       this.args = args;
     }

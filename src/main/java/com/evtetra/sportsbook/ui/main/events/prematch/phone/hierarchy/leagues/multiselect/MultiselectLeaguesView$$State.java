@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues.multiselect;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.b;
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -59,7 +59,7 @@ public class MultiselectLeaguesView$$State extends MvpViewState<MultiselectLeagu
         public final List<SportEventView> data;
 
         UpdateLeaguesCommand(List<SportEventView> mPrematch, List<SportEventView> data) {
-            super("updateLeagues", a_2.class);
+            super("updateLeagues", AddToEndSingleStrategy.class);
             this.mPrematch = mPrematch;
             this.data = data;
         }
@@ -74,7 +74,7 @@ public class MultiselectLeaguesView$$State extends MvpViewState<MultiselectLeagu
         public final RouterTransaction transaction;
 
         OpenEventsScreenCommand(RouterTransaction transaction) {
-            super("openEventsScreen", c.class);
+            super("openEventsScreen", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -88,7 +88,7 @@ public class MultiselectLeaguesView$$State extends MvpViewState<MultiselectLeagu
         public final boolean visible;
 
         OnNextButtonVisibilityChangedCommand(boolean visible) {
-            super("onNextButtonVisibilityChanged", b.class);
+            super("onNextButtonVisibilityChanged", AddToEndStrategy.class);
             this.visible = visible;
         }
 

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues.single;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -48,7 +48,7 @@ public class SingleLeaguesView$$State extends MvpViewState<SingleLeaguesView> im
 
         UpdateLeaguesCommand(List<SportEventView> mPrematch, List<SportEventView> data) {
             // The command's strategy class controls how it is kept in the queue and replayed.
-            super("updateLeagues", a_2.class);
+            super("updateLeagues", AddToEndSingleStrategy.class);
             this.mPrematch = mPrematch;
             this.data = data;
         }
@@ -65,7 +65,7 @@ public class SingleLeaguesView$$State extends MvpViewState<SingleLeaguesView> im
         OpenEventsScreenCommand(RouterTransaction transaction) {
             // Uses a separate strategy class from updateLeagues, so navigation commands are queued
             // by different rules.
-            super("openEventsScreen", c.class);
+            super("openEventsScreen", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 

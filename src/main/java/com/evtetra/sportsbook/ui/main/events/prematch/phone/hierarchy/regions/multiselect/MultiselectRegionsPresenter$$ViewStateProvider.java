@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.multiselect;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class MultiselectRegionsPresenter$$ViewStateProvider extends m {
+public class MultiselectRegionsPresenter$$ViewStateProvider extends ViewStateProvider {
     public MultiselectRegionsPresenter$$ViewStateProvider() {
         super();
     }
 
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         return new MultiselectRegionsView$$State();
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.multiselect;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 
@@ -8,45 +8,45 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class MultiselectRegionsView$$State extends com.a.a.b.a_2<MultiselectRegionsView> implements MultiselectRegionsView {
+public class MultiselectRegionsView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<MultiselectRegionsView> implements MultiselectRegionsView {
     @Override
     public void updateRegions(final List<ViewModelRegion> regions, final Set<Long> selectedIds) {
         // The command is saved before delivery so a view that attaches later gets it too; it is
         // handled again once every attached view has it.
         final UpdateRegionsCommand command = new UpdateRegionsCommand(regions, selectedIds);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            final Iterator<MultiselectRegionsView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<MultiselectRegionsView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().updateRegions(regions, selectedIds);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void openLeaguesScreen(final RouterTransaction transaction) {
         final OpenLeaguesScreenCommand command = new OpenLeaguesScreenCommand(transaction);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            final Iterator<MultiselectRegionsView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<MultiselectRegionsView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().openLeaguesScreen(transaction);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void onNextButtonVisibilityChanged(final boolean visible) {
         final OnNextButtonVisibilityChangedCommand command = new OnNextButtonVisibilityChangedCommand(visible);
-        this.a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            final Iterator<MultiselectRegionsView> iterator = this.b.iterator();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            final Iterator<MultiselectRegionsView> iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onNextButtonVisibilityChanged(visible);
             }
-            this.a.b(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -54,11 +54,11 @@ public class MultiselectRegionsView$$State extends com.a.a.b.a_2<MultiselectRegi
      * Queued under a strategy other than the other two commands, which affects how its earlier
      * entries are replaced.
      */
-    public class OnNextButtonVisibilityChangedCommand extends com.a.a.b.b<MultiselectRegionsView> {
+    public class OnNextButtonVisibilityChangedCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MultiselectRegionsView> {
         public final boolean visible;
 
         OnNextButtonVisibilityChangedCommand(final boolean visible) {
-            super("onNextButtonVisibilityChanged", com.a.a.b.a.b.class);
+            super("onNextButtonVisibilityChanged", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -68,11 +68,11 @@ public class MultiselectRegionsView$$State extends com.a.a.b.a_2<MultiselectRegi
         }
     }
 
-    public class OpenLeaguesScreenCommand extends com.a.a.b.b<MultiselectRegionsView> {
+    public class OpenLeaguesScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MultiselectRegionsView> {
         public final RouterTransaction transaction;
 
         OpenLeaguesScreenCommand(final RouterTransaction transaction) {
-            super("openLeaguesScreen", c.class);
+            super("openLeaguesScreen", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -82,12 +82,12 @@ public class MultiselectRegionsView$$State extends com.a.a.b.a_2<MultiselectRegi
         }
     }
 
-    public class UpdateRegionsCommand extends com.a.a.b.b<MultiselectRegionsView> {
+    public class UpdateRegionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MultiselectRegionsView> {
         public final List<ViewModelRegion> regions;
         public final Set<Long> selectedIds;
 
         UpdateRegionsCommand(final List<ViewModelRegion> regions, final Set<Long> selectedIds) {
-            super("updateRegions", c.class);
+            super("updateRegions", OneExecutionStateStrategy.class);
             this.regions = regions;
             this.selectedIds = selectedIds;
         }

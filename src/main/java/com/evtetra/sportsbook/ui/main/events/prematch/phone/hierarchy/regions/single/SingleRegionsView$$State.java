@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.single;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -43,7 +43,7 @@ public class SingleRegionsView$$State extends MvpViewState<SingleRegionsView> im
 		UpdateRegionsCommand(List<ViewModelRegion> regions, Set<Long> activeCompetitionsFilter) {
 			// The strategy class decides how this command is kept in the queue for views that
 			// attach later.
-			super("updateRegions", c.class);
+			super("updateRegions", OneExecutionStateStrategy.class);
 			this.regions = regions;
 			this.activeCompetitionsFilter = activeCompetitionsFilter;
 		}
@@ -60,7 +60,7 @@ public class SingleRegionsView$$State extends MvpViewState<SingleRegionsView> im
 		OpenLeaguesScreenCommand(RouterTransaction transaction) {
 			// This uses the same strategy as updateRegions, so how navigation replays for a
 			// reattached view depends on that class.
-			super("openLeaguesScreen", c.class);
+			super("openLeaguesScreen", OneExecutionStateStrategy.class);
 			this.transaction = transaction;
 		}
 

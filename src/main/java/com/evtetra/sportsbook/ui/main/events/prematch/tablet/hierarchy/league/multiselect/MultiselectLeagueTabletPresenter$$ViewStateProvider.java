@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect;
 
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class MultiselectLeagueTabletPresenter$$ViewStateProvider extends m {
+public class MultiselectLeagueTabletPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Create new instance of state
      */
     @Override
-    public com.a.a.b.a_2<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
         // A new state object holds the queued view commands for this presenter.
         return new MultiselectLeagueTabletView$$State();
     }

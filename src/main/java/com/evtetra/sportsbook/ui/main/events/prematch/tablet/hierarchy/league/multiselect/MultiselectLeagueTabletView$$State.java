@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect;
 
-import com.a.a.b.a.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
@@ -15,56 +15,56 @@ import java.util.Set;
  * replayed later through the command's apply method. The command's tag and strategy class are
  * passed in its constructor.
  */
-public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<MultiselectLeagueView> implements MultiselectLeagueView {
+public class MultiselectLeagueTabletView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<MultiselectLeagueView> implements MultiselectLeagueView {
     @Override
     public void setSelectedItems(Set<ViewModelCompetition> competitions, Set<ViewModelGame> games) {
-        // Every method follows the same order. The command is first passed to this.a.a, then sent
-        // to each view in this.b, and only then passed to this.a.b. If this.b is null or empty,
-        // the method returns early and this.a.b is never called for that command.
+        // Every method follows the same order. The command is first passed to mViewCommands.beforeApply, then sent
+        // to each view in mViews, and only then passed to mViewCommands.afterApply. If mViews is null or empty,
+        // the method returns early and mViewCommands.afterApply is never called for that command.
         MultiselectLeagueTabletView$$State.SetSelectedItemsCommand command = new MultiselectLeagueTabletView$$State.SetSelectedItemsCommand(competitions, games);
-        this.a.a(command);
-        // When there are no views in this.b, no view receives the call now. The command has still
-        // been passed to this.a.a.
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        // When there are no views in mViews, no view receives the call now. The command has still
+        // been passed to mViewCommands.beforeApply.
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.setSelectedItems(competitions, games);
         }
 
-        // This runs only after every view in this.b has received the call.
-        this.a.b(command);
+        // This runs only after every view in mViews has received the call.
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showData(List<SportEventItem> items) {
         MultiselectLeagueTabletView$$State.ShowDataCommand command = new MultiselectLeagueTabletView$$State.ShowDataCommand(items);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showData(items);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void openEventScreen(long eventId) {
         MultiselectLeagueTabletView$$State.OpenEventScreenCommand command = new MultiselectLeagueTabletView$$State.OpenEventScreenCommand(eventId);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.openEventScreen(eventId);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -72,31 +72,31 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         // The games set is stored by reference in the command. If the caller changes the set after
         // this call, a later apply sees the changed contents.
         MultiselectLeagueTabletView$$State.OpenNextScreenCommand command = new MultiselectLeagueTabletView$$State.OpenNextScreenCommand(games);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.openNextScreen(games);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void setNextBtnEnabled(boolean enabled) {
         MultiselectLeagueTabletView$$State.SetNextBtnEnabledCommand command = new MultiselectLeagueTabletView$$State.SetNextBtnEnabledCommand(enabled);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.setNextBtnEnabled(enabled);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -104,16 +104,16 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         // The request id is kept in the command so a later replay shows the same request's
         // indicator.
         MultiselectLeagueTabletView$$State.ShowLoadingIndicatorCommand command = new MultiselectLeagueTabletView$$State.ShowLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showLoadingIndicator(requestId);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -121,91 +121,91 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         // Hide uses the same "LoadingWithRequestIdView" tag as show, so the two commands are
         // grouped under one tag.
         MultiselectLeagueTabletView$$State.HideLoadingIndicatorCommand command = new MultiselectLeagueTabletView$$State.HideLoadingIndicatorCommand(requestId);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.hideLoadingIndicator(requestId);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         MultiselectLeagueTabletView$$State.ShowNetworkErrorCommand command = new MultiselectLeagueTabletView$$State.ShowNetworkErrorCommand();
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showNetworkError();
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         MultiselectLeagueTabletView$$State.ShowUnexpectedErrorCommand command = new MultiselectLeagueTabletView$$State.ShowUnexpectedErrorCommand();
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showUnexpectedError();
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String message) {
         MultiselectLeagueTabletView$$State.ShowErrorMessageCommand command = new MultiselectLeagueTabletView$$State.ShowErrorMessageCommand(message);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showErrorMessage(message);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void onBack() {
         MultiselectLeagueTabletView$$State.OnBackCommand command = new MultiselectLeagueTabletView$$State.OnBackCommand();
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.onBack();
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateVideoFilterState(int filterState) {
         MultiselectLeagueTabletView$$State.UpdateVideoFilterStateCommand command = new MultiselectLeagueTabletView$$State.UpdateVideoFilterStateCommand(filterState);
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.updateVideoFilterState(filterState);
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
@@ -213,38 +213,38 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         // Show and hide of the empty stub share the "SportEventFilterView" tag. Changing one tag
         // without the other splits the pair.
         MultiselectLeagueTabletView$$State.ShowEmptyFilteredEventsStubCommand command = new MultiselectLeagueTabletView$$State.ShowEmptyFilteredEventsStubCommand();
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.showEmptyFilteredEventsStub();
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideEmptyFilteredEventsStub() {
         MultiselectLeagueTabletView$$State.HideEmptyFilteredEventsStubCommand command = new MultiselectLeagueTabletView$$State.HideEmptyFilteredEventsStubCommand();
-        this.a.a(command);
-        if(this.b == null || this.b.isEmpty()) {
+        this.mViewCommands.beforeApply(command);
+        if(this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
 
-        for (MultiselectLeagueView view : this.b) {
+        for (MultiselectLeagueView view : this.mViews) {
             view.hideEmptyFilteredEventsStub();
         }
 
-        this.a.b(command);
+        this.mViewCommands.afterApply(command);
     }
 
     /**
      * This command uses OneExecutionByTagStrategy under the tag it shares with
      * ShowEmptyFilteredEventsStubCommand.
      */
-    public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         HideEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", OneExecutionByTagStrategy.class);
         }
@@ -259,7 +259,7 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
      * This command uses AddToEndSingleByTagStrategy under the "SportEventFilterView" tag, which it
      * shares with the hide command.
      */
-    public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         ShowEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", AddToEndSingleByTagStrategy.class);
         }
@@ -271,14 +271,14 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
     }
 
     /**
-     * This command uses strategy class c, unlike the error and selection commands, which use
-     * com.a.a.b.a.e.
+     * This command uses strategy class OneExecutionStateStrategy, unlike the error and selection commands, which use
+     * SkipStrategy.
      */
-    public class UpdateVideoFilterStateCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final int filterState;
 
         UpdateVideoFilterStateCommand(int filterState) {
-            super("updateVideoFilterState", c.class);
+            super("updateVideoFilterState", OneExecutionStateStrategy.class);
             this.filterState = filterState;
         }
 
@@ -288,9 +288,9 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class OnBackCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class OnBackCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         OnBackCommand() {
-            super("onBack", com.a.a.b.a.e.class);
+            super("onBack", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -299,11 +299,11 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -313,9 +313,9 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.e.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -324,9 +324,9 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.e.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -339,7 +339,7 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
      * This command uses OneExecutionByTagStrategy, while the matching show command uses
      * AddToEndSingleByTagStrategy. Both share the "LoadingWithRequestIdView" tag.
      */
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final long requestId;
 
         HideLoadingIndicatorCommand(long requestId) {
@@ -353,7 +353,7 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final long requestId;
 
         ShowLoadingIndicatorCommand(long requestId) {
@@ -367,11 +367,11 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class SetNextBtnEnabledCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class SetNextBtnEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final boolean enabled;
 
         SetNextBtnEnabledCommand(boolean enabled) {
-            super("setNextBtnEnabled", com.a.a.b.a.e.class);
+            super("setNextBtnEnabled", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.enabled = enabled;
         }
 
@@ -382,14 +382,14 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
     }
 
     /**
-     * This navigation command uses strategy class c, the same one as
+     * This navigation command uses strategy class OneExecutionStateStrategy, the same one as
      * UpdateVideoFilterStateCommand.
      */
-    public class OpenNextScreenCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class OpenNextScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final Set<ViewModelGame> games;
 
         OpenNextScreenCommand(Set<ViewModelGame> games) {
-            super("openNextScreen", c.class);
+            super("openNextScreen", OneExecutionStateStrategy.class);
             this.games = games;
         }
 
@@ -400,14 +400,14 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
     }
 
     /**
-     * This command uses the com.a.a.b.a.e strategy, the same as the error commands. It carries
+     * This command uses SkipStrategy, the same as the error commands. It carries
      * only the event id, not the model.
      */
-    public class OpenEventScreenCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class OpenEventScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final long eventId;
 
         OpenEventScreenCommand(long eventId) {
-            super("openEventScreen", com.a.a.b.a.e.class);
+            super("openEventScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.eventId = eventId;
         }
 
@@ -417,11 +417,11 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
         }
     }
 
-    public class ShowDataCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final List<SportEventItem> items;
 
         ShowDataCommand(List<SportEventItem> items) {
-            super("showData", com.a.a.b.a.e.class);
+            super("showData", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.items = items;
         }
 
@@ -435,12 +435,12 @@ public class MultiselectLeagueTabletView$$State extends com.a.a.b.a_2<Multiselec
      * Both sets are stored by reference, not copied. The click listeners keep changing the
      * presenter's sets after passing them here, so a replay reflects their current contents.
      */
-    public class SetSelectedItemsCommand extends com.a.a.b.b<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
+    public class SetSelectedItemsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect.MultiselectLeagueView> {
         public final Set<ViewModelCompetition> competitions;
         public final Set<ViewModelGame> games;
 
         SetSelectedItemsCommand(Set<ViewModelCompetition> competitions, Set<ViewModelGame> games) {
-            super("setSelectedItems", com.a.a.b.a.e.class);
+            super("setSelectedItems", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.competitions = competitions;
             this.games = games;
         }

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.single;
 
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.evtetra.sportsbook.viewstate.i;
-import com.evtetra.sportsbook.viewstate.m;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Gives the presenter the generated view state for this screen.
  */
-public class SingleLeagueTabletPresenter$$ViewStateProvider extends m {
+public class SingleLeagueTabletPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i> getViewState() {
+    public MvpViewState<? extends i> getViewState() {
         return new SingleLeagueTabletView$$State();
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.single;
 
-import com.a.a.b.a.c;
-import com.a.a.b.a_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.util.strategy.AddToEndSingleByTagStrategy;
@@ -12,24 +12,24 @@ import java.util.List;
 /**
  * Forwards each view call as a command object.
  */
-public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
+public class SingleLeagueTabletView$$State extends MvpViewState<SingleLeagueTabletView>
         implements SingleLeagueTabletView {
 
     @Override
     public void openEventScreen(RouterTransaction tx) {
-        // The command is built and passed to a before anything checks for attached views.
+        // The command is built and passed to mViewCommands before anything checks for attached views.
         OpenEventScreenCommand command = new OpenEventScreenCommand(tx);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        // With no views in b, the method returns here, so the closing call on a is skipped.
-        if (b == null || b.isEmpty())
+        // With no views in mViews, the method returns here, so the closing call on mViewCommands is skipped.
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        // Every view in b receives the call directly, then the command is passed to a.b.
-        for (SingleLeagueTabletView view : b)
+        // Every view in mViews receives the call directly, then the command is passed to mViewCommands.afterApply.
+        for (SingleLeagueTabletView view : mViews)
             view.openEventScreen(tx);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -37,29 +37,29 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         // The command holds the list by reference, so later changes to that list show when it is
         // applied.
         ShowDataCommand command = new ShowDataCommand(data);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showData(data);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setNextBtnEnabled(boolean enabled) {
         SetNextBtnEnabledCommand command = new SetNextBtnEnabledCommand(enabled);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.setNextBtnEnabled(enabled);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -67,101 +67,101 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         // Shares the "LoadingWithRequestIdView" tag with the hide command, with
         // AddToEndSingleByTagStrategy as its strategy.
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showLoadingIndicator(requestId);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideLoadingIndicator(long requestId) {
         // Uses the same tag as the show command, but OneExecutionByTagStrategy as its strategy.
         HideLoadingIndicatorCommand command = new HideLoadingIndicatorCommand(requestId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.hideLoadingIndicator(requestId);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showNetworkError();
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showUnexpectedError() {
         ShowUnexpectedErrorCommand command = new ShowUnexpectedErrorCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showUnexpectedError();
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorMessage(String message) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showErrorMessage(message);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void onBack() {
         OnBackCommand command = new OnBackCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.onBack();
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void updateVideoFilterState(int state) {
-        // Unlike most commands here, this one uses strategy class c.
+        // Unlike most commands here, this one uses strategy class OneExecutionStateStrategy.
         UpdateVideoFilterStateCommand command = new UpdateVideoFilterStateCommand(state);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.updateVideoFilterState(state);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
@@ -169,38 +169,38 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         // Shares the "SportEventFilterView" tag with the hide command, with
         // AddToEndSingleByTagStrategy as its strategy.
         ShowEmptyFilteredEventsStubCommand command = new ShowEmptyFilteredEventsStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.showEmptyFilteredEventsStub();
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideEmptyFilteredEventsStub() {
         // Uses the same "SportEventFilterView" tag, but OneExecutionByTagStrategy as its strategy.
         HideEmptyFilteredEventsStubCommand command = new HideEmptyFilteredEventsStubCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (SingleLeagueTabletView view : b)
+        for (SingleLeagueTabletView view : mViews)
             view.hideEmptyFilteredEventsStub();
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class OpenEventScreenCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class OpenEventScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final RouterTransaction transaction;
 
         OpenEventScreenCommand(RouterTransaction tx) {
-            super("openEventScreen", com.a.a.b.a.e.class);
+            super("openEventScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             transaction = tx;
         }
 
@@ -210,12 +210,12 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowDataCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final List<SportEventItem> items;
 
         ShowDataCommand(List<SportEventItem> sportEventItem) {
-            super("showData", com.a.a.b.a.e.class);
+            super("showData", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.items = sportEventItem;
         }
 
@@ -225,12 +225,12 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class SetNextBtnEnabledCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class SetNextBtnEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final boolean enabled;
 
         SetNextBtnEnabledCommand(boolean enabled) {
-            super("setNextBtnEnabled", com.a.a.b.a.e.class);
+            super("setNextBtnEnabled", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.enabled = enabled;
         }
 
@@ -240,7 +240,7 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowLoadingIndicatorCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final long requestId;
 
@@ -255,7 +255,7 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class HideLoadingIndicatorCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final long requestId;
 
@@ -270,10 +270,10 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.a.a.b.a.e.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -282,10 +282,10 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowUnexpectedErrorCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowUnexpectedErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         ShowUnexpectedErrorCommand() {
-            super("showUnexpectedError", com.a.a.b.a.e.class);
+            super("showUnexpectedError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -294,12 +294,12 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowErrorMessageCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowErrorMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final String message;
 
         ShowErrorMessageCommand(String message) {
-            super("showErrorMessage", com.a.a.b.a.e.class);
+            super("showErrorMessage", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.message = message;
         }
 
@@ -309,10 +309,10 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class OnBackCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class OnBackCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         OnBackCommand() {
-            super("onBack", com.a.a.b.a.e.class);
+            super("onBack", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -321,12 +321,12 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class UpdateVideoFilterStateCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class UpdateVideoFilterStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         public final int filterState;
 
         UpdateVideoFilterStateCommand(int state) {
-            super("updateVideoFilterState", c.class);
+            super("updateVideoFilterState", OneExecutionStateStrategy.class);
             filterState = state;
         }
 
@@ -336,7 +336,7 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class ShowEmptyFilteredEventsStubCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class ShowEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         ShowEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", AddToEndSingleByTagStrategy.class);
@@ -348,7 +348,7 @@ public class SingleLeagueTabletView$$State extends a_2<SingleLeagueTabletView>
         }
     }
 
-    public class HideEmptyFilteredEventsStubCommand extends com.a.a.b.b<SingleLeagueTabletView> {
+    public class HideEmptyFilteredEventsStubCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SingleLeagueTabletView> {
 
         HideEmptyFilteredEventsStubCommand() {
             super("SportEventFilterView", OneExecutionByTagStrategy.class);

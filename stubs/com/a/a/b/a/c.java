@@ -1,8 +1,0 @@
-package com.a.a.b.a;
-
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-
-// Adapter for Moxy 1.5.5 (served from Maven Central): the project sources name the Moxy class
-// viewstate.strategy.OneExecutionStateStrategy by this short name; it only adds the name.
-public class c extends OneExecutionStateStrategy {
-}
