@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.announce;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Commands are replayed on re-attach according to each command's strategy.

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.splash;
 import android.net.Uri;
 
 import com.evtetra.sportsbook.models.UpdateAppResponse;
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Where the start-up screen sends the user once SplashPresenter has made its checks.

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.announce.badge;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Calls the presenter sends through its view state. AnnounceBadgeView$$State routes each one.
  */
-public interface AnnounceBadgeView extends i {
+public interface AnnounceBadgeView extends MvpView {
 
     void showBadge();
 

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.base.presenter;
 
 import com.arellomobile.mvp.MvpPresenter;
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.rx.RxDecor;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.base.view;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Loading indicator keyed by a request id, so show and hide can be paired per request.

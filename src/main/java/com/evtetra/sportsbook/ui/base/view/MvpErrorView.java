@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.base.view;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Three kinds of error display: network, unexpected, and one with text.

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.base.view;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Two overloads: one takes a string resource id, the other a ready-made text.

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.base.view;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Stub for a filter with no matching events, plus the state of the video filter.

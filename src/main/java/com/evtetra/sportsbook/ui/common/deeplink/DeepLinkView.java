@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.common.deeplink;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Navigation commands issued by DeepLinkPresenter.

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.common.transition;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 public class TargetTransitionPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends i> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TargetTransitionView$$State();
     }
 }

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.account;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * View contract for screens that gate withdrawal on a server-side status check.
  */
-public interface CanWithdrawView extends i {
+public interface CanWithdrawView extends MvpView {
 
     /**
      * Receives a status that still needs resolving before withdrawal can proceed.

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.base;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.db.announce.Announce;
 import com.evtetra.sportsbook.models.GameArgsForPlayer;
@@ -14,7 +14,7 @@ import com.evtetra.sportsbook.ui.base.view.AccountNotificationView;
  * Contract for the main screen. Each call may be recorded and replayed by MainView$$State, so a
  * call can reach the screen later than it was made, or more than once.
  */
-public interface MainView extends i, AuthDelegate.NotAuthScreenCallback, AccountNotificationView {
+public interface MainView extends MvpView, AuthDelegate.NotAuthScreenCallback, AccountNotificationView {
     /**
      * beforeTransition is handed on unchanged and may be null; the implementation decides when it
      * runs.

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.email;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -10,7 +10,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 public class EmailConfirmationPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
-  public MvpViewState<? extends i> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new EmailConfirmationView$$State();
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.snilsinn;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -12,7 +12,7 @@ public class SnilsAndInnPresenter$$ViewStateProvider extends ViewStateProvider {
   }
 
   @Override
-  public MvpViewState<? extends i> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new SnilsAndInnView$$State();
   }
 }

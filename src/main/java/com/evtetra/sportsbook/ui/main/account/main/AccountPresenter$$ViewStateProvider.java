@@ -6,7 +6,7 @@ package com.evtetra.sportsbook.ui.main.account.main;
 public class AccountPresenter$$ViewStateProvider extends com.arellomobile.mvp.ViewStateProvider
 {
 
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState()
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState()
     {
         return new AccountView$$State();
     }

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.main.base.tabs;
 
 import android.os.Bundle;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Navigation commands a tab can carry out, routed through a recorded view state.
  */
-public interface TabView extends i {
+public interface TabView extends MvpView {
     void changePage(int position);
 
     void showLiveSport(Bundle bundle);

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.bets.cashout;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -14,7 +14,7 @@ public class CashOutPresenter$$ViewStateProvider extends ViewStateProvider {
      * @return ViewState
      */
     @Override
-    public MvpViewState<? extends i> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new CashOutView$$State();
     }
 }

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.bets.filter;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Contract for the bet filter screen; calls go through BetFilterView$$State.
  */
-interface BetFilterView extends i {
+interface BetFilterView extends MvpView {
 	void openSpinnerBetType();
 	void openSpinnerBetResult();
 

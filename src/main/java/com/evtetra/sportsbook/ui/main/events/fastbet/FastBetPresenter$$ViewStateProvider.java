@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.fastbet;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -9,5 +9,5 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class FastBetPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends i> getViewState() {return new FastBetView$$State();}
+    public MvpViewState<? extends MvpView> getViewState() {return new FastBetView$$State();}
 }

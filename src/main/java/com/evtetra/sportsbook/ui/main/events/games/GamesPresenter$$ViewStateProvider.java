@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.games;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -8,7 +8,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class GamesPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new BaseGamesView$$State();
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.password.status;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class PasswordRecoveryStatusPresenter$$ViewStateProvider extends ViewStateProvider {
@@ -11,7 +11,7 @@ public class PasswordRecoveryStatusPresenter$$ViewStateProvider extends ViewStat
     }
 
     @Override
-    public MvpViewState<? extends i> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call creates a separate PasswordRecoveryStatusView$$State instance.
         return new PasswordRecoveryStatusView$$State();
     }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -9,7 +9,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class ChangePhoneNumberPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public MvpViewState<? extends i> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new ChangePhoneView$$State();
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.confirmation;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -13,7 +13,7 @@ public class SkypeConfirmationPresenter$$ViewStateProvider extends ViewStateProv
      * Each presenter gets a fresh state object that records view commands.
      */
     @Override
-    public MvpViewState<? extends i> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SkypeConfirmationView$$State();
     }
 }

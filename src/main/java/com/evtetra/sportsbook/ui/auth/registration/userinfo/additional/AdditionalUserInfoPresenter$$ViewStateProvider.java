@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.additional;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.evtetra.sportsbook.ui.base.view.CompoundMvpView$$State;
 
@@ -12,7 +12,7 @@ import com.evtetra.sportsbook.ui.base.view.CompoundMvpView$$State;
 public class AdditionalUserInfoPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
-  public MvpViewState<? extends i> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new CompoundMvpView$$State();
   }
 }

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.ViewStateProvider;
  */
 public class NewUserInfoPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new NewUserView$$State();
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.chat.evaluation;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * The operator rating screen: the chosen rating (0 for none yet) and the way out.

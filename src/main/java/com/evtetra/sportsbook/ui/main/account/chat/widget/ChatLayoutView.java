@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.chat.widget;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * The chat button's badge, set while the operator has written something the visitor has not seen.

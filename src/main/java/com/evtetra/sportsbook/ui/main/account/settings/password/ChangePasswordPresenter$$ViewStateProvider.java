@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.settings.password;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
@@ -9,7 +9,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 public class ChangePasswordPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new ChangePasswordView$$State();
     }
 }

@@ -6,7 +6,7 @@ package com.evtetra.sportsbook.ui.main.events.widget.banner;
  */
 public class BannerPagerPresenter$$ViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new BannerPagerView$$State();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View side of the banner pager; calls arrive through BannerPagerView$$State.
  */
-public interface BannerPagerView extends com.a.a.i {
+public interface BannerPagerView extends com.arellomobile.mvp.MvpView {
     void showBanners(List<Banner> banners);
 
     void hide();

@@ -5,7 +5,7 @@ package com.evtetra.sportsbook.ui.main.events.widget.banner;
  */
 public class BannerPresenter$$ViewStateProvider extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.a.a.i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new BannerView$$State();
     }
 }

@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.main.events.widget.fastbet;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 
 /**
  * Every call made through the view state is queued as a command and replayed to views that attach
  * later.
  */
-public interface FastBetSwitchView extends i, AuthDelegate.NotAuthScreenCallback {
+public interface FastBetSwitchView extends MvpView, AuthDelegate.NotAuthScreenCallback {
 
     void disableFastBet(long sum);
 

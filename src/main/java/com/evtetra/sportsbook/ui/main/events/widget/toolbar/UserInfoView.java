@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
 
 import android.text.Spannable;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Every call goes through a queued view state, so the calls replay when a view re-attaches.
  */
-public interface UserInfoView extends i {
+public interface UserInfoView extends MvpView {
     void disableBalanceClick();
 
     void enableBalanceClick();

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.tablet;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.models.FreeBet;
 import com.evtetra.sportsbook.ui.base.view.MvpErrorView;
 

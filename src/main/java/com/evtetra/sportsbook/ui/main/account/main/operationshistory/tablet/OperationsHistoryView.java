@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.account.main.operationshistory.tablet;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.models.Operation;
 import com.evtetra.sportsbook.ui.base.view.MvpErrorView;
 

@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.si
 
 import android.os.Bundle;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.evtetra.sportsbook.models.view.SportEventView;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Set;
  * The view contract. Calls go through a recorded state, so they can be replayed when a view
  * attaches later.
  */
-public interface SingleLeagueView extends i {
+public interface SingleLeagueView extends MvpView {
 
     void openGamesScreen(String className, Bundle args);
 

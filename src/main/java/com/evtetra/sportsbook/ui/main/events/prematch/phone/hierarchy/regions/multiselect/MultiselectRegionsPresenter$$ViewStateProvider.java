@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.multiselect;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class MultiselectRegionsPresenter$$ViewStateProvider extends ViewStateProvider {
@@ -9,7 +9,7 @@ public class MultiselectRegionsPresenter$$ViewStateProvider extends ViewStatePro
     }
 
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new MultiselectRegionsView$$State();
     }
 }

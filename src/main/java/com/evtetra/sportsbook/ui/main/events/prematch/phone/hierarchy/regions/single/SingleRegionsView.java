@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.single;
 
-import com.evtetra.sportsbook.viewstate.MvpView;
+import com.arellomobile.mvp.MvpView;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.multiselect;
 
-import com.evtetra.sportsbook.viewstate.i;
+import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class MultiselectLeagueTabletPresenter$$ViewStateProvider extends ViewStateProvider {
@@ -9,7 +9,7 @@ public class MultiselectLeagueTabletPresenter$$ViewStateProvider extends ViewSta
      * Create new instance of state
      */
     @Override
-    public com.arellomobile.mvp.viewstate.MvpViewState<? extends i> getViewState() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         // A new state object holds the queued view commands for this presenter.
         return new MultiselectLeagueTabletView$$State();
     }
