@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.base.fragment;
 
-import com.mvp.core.Presenter;
-import com.mvp.core.PresenterBinder;
-import com.mvp.core.presenter.PresenterField;
-import com.mvp.core.presenter.PresenterStrategy;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.ui.base.presenter.LogoutPresenter;
 
@@ -27,16 +27,16 @@ public class LogoutFragment$$PresentersBinder extends PresenterBinder<LogoutFrag
     public class mLogoutPresenterBinder extends PresenterField<LogoutFragment> {
         public mLogoutPresenterBinder() {
             // LOCAL strategy with no tag: one presenter per fragment, not shared.
-            super("mLogoutPresenter", PresenterStrategy.LOCAL, null, LogoutPresenter.class);
+            super("mLogoutPresenter", PresenterType.LOCAL, null, LogoutPresenter.class);
         }
 
         @Override
-        public void bind(LogoutFragment target, Presenter presenter) {
+        public void bind(LogoutFragment target, MvpPresenter presenter) {
             target.mLogoutPresenter = (LogoutPresenter) presenter;
         }
 
         @Override
-        public Presenter<?> providePresenter(LogoutFragment delegate) {
+        public MvpPresenter<?> providePresenter(LogoutFragment delegate) {
             // The auth delegate comes from the fragment's activity, so it must be attached when
             // the presenter is made.
             return new LogoutPresenter(AuthDelegateProvider.provideAuthDelegate(delegate.getActivity()));

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Collects subscriptions so they end with the view or with the presenter.
  */
-public class BasePresenter<V extends com.arellomobile.mvp.MvpView> extends com.mvp.core.Presenter<V> {
+public class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
     private CompositeDisposable disposables;
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Registers a single LOCAL-scoped presenter for the mPresenter field.
  */
-public class EventsController$$PresentersBinder extends j<EventsController> {
+public class EventsController$$PresentersBinder extends PresenterBinder<EventsController> {
 
     @Override
-    public List<com.a.a.a.a_2<EventsController>> getPresenterFields() {
-        List<com.a.a.a.a_2<EventsController>> presenterBinders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<EventsController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<EventsController>> presenterBinders = new ArrayList<>();
 
         // Binder for EventsController#mPresenter
         mPresenterBinder presenterBinder1 = new mPresenterBinder();
@@ -22,19 +22,19 @@ public class EventsController$$PresentersBinder extends j<EventsController> {
         return presenterBinders;
     }
 
-    public class mPresenterBinder extends com.a.a.a.a_2<EventsController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<EventsController> {
         public mPresenterBinder() {
-            super("mPresenter", com.a.a.a.b.LOCAL, null, EventsPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, EventsPresenter.class);
         }
 
         @Override
-        public void bind(EventsController target, g presenter) {
+        public void bind(EventsController target, MvpPresenter presenter) {
             // The cast is needed because the base binder passes a raw presenter type.
             target.mPresenter = (EventsPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(EventsController delegated) {
+        public MvpPresenter<?> providePresenter(EventsController delegated) {
             // A new presenter is built on each call, and no arguments from the controller are
             // used.
             EventsPresenter presenter = new EventsPresenter();

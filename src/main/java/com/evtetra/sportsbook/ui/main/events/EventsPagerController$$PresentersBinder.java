@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.main.events;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EventsPagerController$$PresentersBinder extends j<EventsPagerController> {
+public class EventsPagerController$$PresentersBinder extends PresenterBinder<EventsPagerController> {
 
     @Override
-    public List<com.a.a.a.a_2<EventsPagerController>> getPresenterFields() {
-        List<com.a.a.a.a_2<EventsPagerController>> presenterBinders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<EventsPagerController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<EventsPagerController>> presenterBinders = new ArrayList<>();
 
         // Binder for EventsPagerController#mPresenter
         mPresenterBinder presenterBinder1 = new mPresenterBinder();
@@ -19,18 +19,18 @@ public class EventsPagerController$$PresentersBinder extends j<EventsPagerContro
         return presenterBinders;
     }
 
-    public class mPresenterBinder extends com.a.a.a.a_2<EventsPagerController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<EventsPagerController> {
         public mPresenterBinder() {
-            super("mPresenter", com.a.a.a.b.LOCAL, null, EventsPagerPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, EventsPagerPresenter.class);
         }
 
         @Override
-        public void bind(EventsPagerController target, g presenter) {
+        public void bind(EventsPagerController target, MvpPresenter presenter) {
             target.mPresenter = (EventsPagerPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(EventsPagerController delegated) {
+        public MvpPresenter<?> providePresenter(EventsPagerController delegated) {
             EventsPagerPresenter presenter = new EventsPagerPresenter();
             return presenter;
         }

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.favorite;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Presenter binder for com.evtetra.sportsbook.ui.main.favorite.FavoritesController
  */
-public class FavoritesController$$PresentersBinder extends j<FavoritesController> {
+public class FavoritesController$$PresentersBinder extends PresenterBinder<FavoritesController> {
 
     /**
      * Create specific Presenter Binders.
@@ -22,8 +22,8 @@ public class FavoritesController$$PresentersBinder extends j<FavoritesController
      * @return a list of Presenter Binders
      */
     @Override
-    public List<com.a.a.a.a_2<FavoritesController>> getPresenterFields() {
-        List<com.a.a.a.a_2<FavoritesController>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<FavoritesController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<FavoritesController>> binders = new ArrayList<>();
         binders.add(new mPresenterBinder());
         return binders;
     }
@@ -32,12 +32,12 @@ public class FavoritesController$$PresentersBinder extends j<FavoritesController
      * Presenter Binder class for mPresenter of com.evtetra.sportsbook.ui.main.favorite.FavoritesController
      * Presenter reflectively instantiated: false
      */
-    public class mPresenterBinder extends com.a.a.a.a_2<FavoritesController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<FavoritesController> {
 
 
         public mPresenterBinder() {
             // The presenter is tied to this view only and bound to the mPresenter field.
-            super("mPresenter", com.a.a.a.b.LOCAL, null, com.evtetra.sportsbook.ui.main.favorite.FavoritesPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, com.evtetra.sportsbook.ui.main.favorite.FavoritesPresenter.class);
         }
 
         /**
@@ -47,7 +47,7 @@ public class FavoritesController$$PresentersBinder extends j<FavoritesController
          * @param presenter Presenter
          */
         @Override
-        public void bind(FavoritesController target, g presenter) {
+        public void bind(FavoritesController target, MvpPresenter presenter) {
             // The cast is valid because providePresenter always creates a FavoritesPresenter.
             target.mPresenter = (com.evtetra.sportsbook.ui.main.favorite.FavoritesPresenter) presenter;
         }
@@ -59,7 +59,7 @@ public class FavoritesController$$PresentersBinder extends j<FavoritesController
          * @return Presenter instance
          */
         @Override
-        public g<?> providePresenter(FavoritesController targetView) {
+        public MvpPresenter<?> providePresenter(FavoritesController targetView) {
             // Creates the screen presenter from the host's repositories, auth and private data,
             // the phone flag, the fast bet manager and the swarm repository.
             return new com.evtetra.sportsbook.ui.main.favorite.FavoritesPresenter(

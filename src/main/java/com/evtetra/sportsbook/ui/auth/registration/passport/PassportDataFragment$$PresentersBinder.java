@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.auth.registration.passport;
 
-import com.a.a.a.b;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -9,30 +9,30 @@ import com.evtetra.sportsbook.repository.HttpRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PassportDataFragment$$PresentersBinder extends com.a.a.j<PassportDataFragment> {
+public class PassportDataFragment$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<PassportDataFragment> {
 
     @Override
-    public List<com.a.a.a.a_2<PassportDataFragment>> getPresenterFields() {
-        List<com.a.a.a.a_2<PassportDataFragment>> presenters = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<PassportDataFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<PassportDataFragment>> presenters = new ArrayList<>();
         presenters.add(new mPresenterBinder());
 
         return presenters;
     }
 
-    public class mPresenterBinder extends com.a.a.a.a_2<PassportDataFragment> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<PassportDataFragment> {
 
 
         public mPresenterBinder() {
-            super("mPresenter", b.LOCAL, null, AbstractPassportDataPresenter.class);
+            super("mPresenter", PresenterType.LOCAL, null, AbstractPassportDataPresenter.class);
         }
 
         @Override
-        public void bind(PassportDataFragment target, com.a.a.g presenter) {
+        public void bind(PassportDataFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.mPresenter = (AbstractPassportDataPresenter) presenter;
         }
 
         @Override
-        public com.a.a.g<?> providePresenter(PassportDataFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(PassportDataFragment target) {
             // The presenter type depends on the same intent flag as the fragment: withdraw gets
             // WithDrawPassportDataPresenter, otherwise PassportDataPresenter.
             AuthDelegate authDelegate = AuthDelegateProvider.provideAuthDelegate(target.getActivity());

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.auth.registration.snilsinn;
 
-import com.a.a.a.a_2;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * Supplies the fragment's presenter binding so the presenter can be created and injected into the
  * field.
  */
-public class SnilsAndInnFragment$$PresentersBinder extends j<SnilsAndInnFragment> {
+public class SnilsAndInnFragment$$PresentersBinder extends PresenterBinder<SnilsAndInnFragment> {
 
   @Override
-  public List<a_2<SnilsAndInnFragment>> getPresenterFields() {
-    List<a_2<SnilsAndInnFragment>> bindings = new ArrayList<a_2<SnilsAndInnFragment>>();
+  public List<PresenterField<SnilsAndInnFragment>> getPresenterFields() {
+    List<PresenterField<SnilsAndInnFragment>> bindings = new ArrayList<PresenterField<SnilsAndInnFragment>>();
 
     bindings.add(new mPresenterBinder());
     return bindings;
@@ -26,21 +26,21 @@ public class SnilsAndInnFragment$$PresentersBinder extends j<SnilsAndInnFragment
   /**
    * Presenter generator class for {@link SnilsAndInnFragment#presenter} field.
    */
-  public class mPresenterBinder extends a_2<SnilsAndInnFragment> {
+  public class mPresenterBinder extends PresenterField<SnilsAndInnFragment> {
     public mPresenterBinder() {
       // The tag "mPresenter" names the binding, while the value goes into the field called
       // presenter.
-      super("mPresenter", com.a.a.a.b.LOCAL, null, SnilsAndInnPresenter.class);
+      super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SnilsAndInnPresenter.class);
     }
 
     @Override
     public void bind(SnilsAndInnFragment target,
-        g presenter) {
+        MvpPresenter presenter) {
       target.presenter = (SnilsAndInnPresenter) presenter;
     }
 
     @Override
-    public g<?> providePresenter(SnilsAndInnFragment delegated) {
+    public MvpPresenter<?> providePresenter(SnilsAndInnFragment delegated) {
       // A fresh presenter built from the shared HTTP repository and an auth delegate for the
       // current activity.
       return new SnilsAndInnPresenter(RepositoryProvider.provideHttpRepository(), AuthDelegateProvider.provideAuthDelegate(delegated.getActivity()));

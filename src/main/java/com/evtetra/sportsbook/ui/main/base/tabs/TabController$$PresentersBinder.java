@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.main.base.tabs;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,31 +12,31 @@ import java.util.List;
  * Tells the presenter library to create a local TabPresenter per controller and assign it to
  * tabPresenter.
  */
-public class TabController$$PresentersBinder extends j<TabController>
+public class TabController$$PresentersBinder extends PresenterBinder<TabController>
 {
     @Override
-    public List<a_2<TabController>> getPresenterFields() {
-        List<a_2<TabController>> presenters = new ArrayList<>();
+    public List<PresenterField<TabController>> getPresenterFields() {
+        List<PresenterField<TabController>> presenters = new ArrayList<>();
 
         presenters.add(new mTabPresenterBinder());
         return presenters;
     }
 
-    public class mTabPresenterBinder extends a_2<TabController>
+    public class mTabPresenterBinder extends PresenterField<TabController>
     {
         public mTabPresenterBinder() {
             // The field name here does not match the field that bind writes to; the binding
             // happens through bind.
-            super("mTabPresenter", b.LOCAL, null, TabPresenter.class);
+            super("mTabPresenter", PresenterType.LOCAL, null, TabPresenter.class);
         }
 
         @Override
-        public void bind(TabController target, g presenter) {
+        public void bind(TabController target, MvpPresenter presenter) {
             target.tabPresenter = (TabPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(TabController delegate) {
+        public MvpPresenter<?> providePresenter(TabController delegate) {
             // A new presenter is made per controller, so no state is shared between tabs.
             return new TabPresenter();
         }

@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.main.bets.cashout;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.models.Bet;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 
@@ -13,29 +13,29 @@ import java.util.List;
 /**
  * Supplies one presenter per controller, created from the controller's own arguments.
  */
-public class CashOutController$$PresentersBinder extends j<CashOutController> {
+public class CashOutController$$PresentersBinder extends PresenterBinder<CashOutController> {
   @Override
-  public List<a_2<CashOutController>> getPresenterFields() {
-    List<a_2<CashOutController>> presenters = new ArrayList<>();
+  public List<PresenterField<CashOutController>> getPresenterFields() {
+    List<PresenterField<CashOutController>> presenters = new ArrayList<>();
 
     presenters.add(new mPresenterBinder());
 
     return presenters;
   }
 
-  public class mPresenterBinder extends a_2<CashOutController> {
+  public class mPresenterBinder extends PresenterField<CashOutController> {
     public mPresenterBinder() {
       // The tag is LOCAL with no explicit tag string.
-      super("mPresenter", b.LOCAL, null, CashOutPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, CashOutPresenter.class);
     }
 
     @Override
-    public void bind(CashOutController target, g presenter) {
+    public void bind(CashOutController target, MvpPresenter presenter) {
       target.presenter = (CashOutPresenter) presenter;
     }
 
     @Override
-    public g<?> providePresenter(CashOutController delegated) {
+    public MvpPresenter<?> providePresenter(CashOutController delegated) {
       // The key literal must stay equal to the controller's PARAM_BET.
       return new CashOutPresenter((Bet) delegated.getArgs().getParcelable("com.evtetra.sportsbook.ui.main.bets.cashout.extra_bet"), RepositoryProvider.provideCoefficientRepository(delegated.getHost()), RepositoryProvider.provideSwarmRepository());
     }

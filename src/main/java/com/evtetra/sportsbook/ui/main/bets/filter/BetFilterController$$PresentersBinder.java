@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.bets.filter;
 
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,22 +10,22 @@ import java.util.List;
 /**
  * Tells the presenter framework how to create mPresenter and inject it into the controller.
  */
-public class BetFilterController$$PresentersBinder extends j<BetFilterController> {
+public class BetFilterController$$PresentersBinder extends PresenterBinder<BetFilterController> {
 
 
-	public class mPresenterBinder extends com.a.a.a.a_2<BetFilterController> {
+	public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<BetFilterController> {
 
 		public mPresenterBinder() {
-			super("mPresenter", b.LOCAL, null, BetFilterPresenter.class);
+			super("mPresenter", PresenterType.LOCAL, null, BetFilterPresenter.class);
 		}
 
 		@Override
-		public void bind(BetFilterController target, g presenter) {
+		public void bind(BetFilterController target, MvpPresenter presenter) {
 			target.mPresenter = (BetFilterPresenter) presenter;
 		}
 
 		@Override
-		public g<?> providePresenter(BetFilterController delegate) {
+		public MvpPresenter<?> providePresenter(BetFilterController delegate) {
 			// The presenter is built from the controller args written by makeTrans. Missing keys
 			// read as 0, which means "not selected".
 			return new BetFilterPresenter(
@@ -38,9 +38,9 @@ public class BetFilterController$$PresentersBinder extends j<BetFilterController
 	}
 
 	@Override
-	public List<com.a.a.a.a_2<BetFilterController>> getPresenterFields() {
+	public List<com.arellomobile.mvp.presenter.PresenterField<BetFilterController>> getPresenterFields() {
 
-		List<com.a.a.a.a_2<BetFilterController>> presenters = new ArrayList<>();
+		List<com.arellomobile.mvp.presenter.PresenterField<BetFilterController>> presenters = new ArrayList<>();
 
 		presenters.add(new mPresenterBinder());
 

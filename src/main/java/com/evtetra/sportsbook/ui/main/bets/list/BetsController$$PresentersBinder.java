@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.main.bets.list;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 
 import java.util.ArrayList;
@@ -12,25 +12,25 @@ import java.util.List;
 /**
  * Tells the presenter library which field gets the presenter and how to create it.
  */
-public class BetsController$$PresentersBinder extends j<BetsController> {
+public class BetsController$$PresentersBinder extends PresenterBinder<BetsController> {
 
-	public class mPresenterBinder extends a_2<BetsController> {
+	public class mPresenterBinder extends PresenterField<BetsController> {
 		public mPresenterBinder() {
 			super(
 					"mPresenter",
-					b.LOCAL,
+					PresenterType.LOCAL,
 					null,
 					BetsPresenter.class
 			);
 		}
 
 		@Override
-		public void bind(BetsController target, g presenter) {
+		public void bind(BetsController target, MvpPresenter presenter) {
 			target.mPresenter = (BetsPresenter) presenter;
 		}
 
 		@Override
-		public g<?> providePresenter(BetsController delegate) {
+		public MvpPresenter<?> providePresenter(BetsController delegate) {
 			// Builds the presenter with the coefficient repository, which uses the host, and the
 			// swarm repository.
 			return new BetsPresenter(
@@ -41,8 +41,8 @@ public class BetsController$$PresentersBinder extends j<BetsController> {
 	}
 
 	@Override
-	public List<a_2<BetsController>> getPresenterFields() {
-		List<a_2<BetsController>> result = new ArrayList<a_2<BetsController>>();
+	public List<PresenterField<BetsController>> getPresenterFields() {
+		List<PresenterField<BetsController>> result = new ArrayList<PresenterField<BetsController>>();
 		result.add(new mPresenterBinder());
 		return result;
 	}

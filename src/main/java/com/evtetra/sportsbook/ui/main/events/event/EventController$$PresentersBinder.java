@@ -13,28 +13,28 @@ import java.util.List;
 /**
  * Creates and injects the EventController presenter.
  */
-public class EventController$$PresentersBinder extends com.a.a.j<EventController> {
+public class EventController$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<EventController> {
     @Override
-    public List<com.a.a.a.a_2<EventController>> getPresenterFields() {
-        List<com.a.a.a.a_2<EventController>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<EventController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<EventController>> binders = new ArrayList<>();
         binders.add(new mPresenterBinder());
         return binders;
     }
     
-    public class mPresenterBinder extends com.a.a.a.a_2<EventController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<EventController> {
         public mPresenterBinder() {
             // The field name "mPresenter" is a key; the value is still assigned to the field
             // presenter in bind.
-            super("mPresenter", com.a.a.a.b.LOCAL, null, EventPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, EventPresenter.class);
         }
         
         @Override
-        public void bind(EventController target, com.a.a.g presenter) {
+        public void bind(EventController target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = (EventPresenter)presenter;
         }
         
         @Override
-        public com.a.a.g<?> providePresenter(EventController target) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(EventController target) {
             // Built from the controller's arguments: a missing game or sport id reads as 0 and a
             // missing coupon flag as false.
             return new EventPresenter(

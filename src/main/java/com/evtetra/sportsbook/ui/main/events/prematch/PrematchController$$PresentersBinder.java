@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.main.events.prematch;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
-import com.a.a.a.a_2;
-import com.a.a.a.b;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -20,11 +20,11 @@ import java.util.List;
  * Supplies the controller's single presenter. The presenter type is chosen by device: a phone
  * presenter, or a pager presenter seeded with the events from the arguments.
  */
-public class PrematchController$$PresentersBinder extends j<PrematchController> {
+public class PrematchController$$PresentersBinder extends PresenterBinder<PrematchController> {
 
     @Override
-    public List<a_2<PrematchController>> getPresenterFields() {
-        List<a_2<PrematchController>> presenters = new ArrayList<>();
+    public List<PresenterField<PrematchController>> getPresenterFields() {
+        List<PresenterField<PrematchController>> presenters = new ArrayList<>();
 
         presenters.add(new mPresenterBinder());
 
@@ -32,20 +32,20 @@ public class PrematchController$$PresentersBinder extends j<PrematchController> 
     }
 
 
-    public class mPresenterBinder extends a_2<PrematchController> {
+    public class mPresenterBinder extends PresenterField<PrematchController> {
 
         public mPresenterBinder() {
             // The field name must match the mPresenter field on the controller.
-            super("mPresenter", b.LOCAL, null, PrematchPresenter.class);
+            super("mPresenter", PresenterType.LOCAL, null, PrematchPresenter.class);
         }
 
         @Override
-        public void bind(PrematchController target, g presenter) {
+        public void bind(PrematchController target, MvpPresenter presenter) {
            target.mPresenter = (PrematchPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(PrematchController target) {
+        public MvpPresenter<?> providePresenter(PrematchController target) {
             final PrematchPeriodRepository periodRepository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());
             if (ViewUtils.isPhone(target.getHost())) {
                 return new PhonePrematchPresenter(

@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,31 +12,31 @@ import java.util.List;
  * Hands the presenter to the fragment through a single LOCAL binder registered under the name
  * "mPresenter".
  */
-public class ChangePhoneNumberFragment$$PresentersBinder extends j<ChangePhoneNumberFragment> {
+public class ChangePhoneNumberFragment$$PresentersBinder extends PresenterBinder<ChangePhoneNumberFragment> {
 
 
-      public class mPresenterBinder extends a_2<ChangePhoneNumberFragment> {
+      public class mPresenterBinder extends PresenterField<ChangePhoneNumberFragment> {
 
       public mPresenterBinder(){
-        super("mPresenter", b.LOCAL, null, ChangePhoneNumberPresenter.class);
+        super("mPresenter", PresenterType.LOCAL, null, ChangePhoneNumberPresenter.class);
       }
 
       @Override
-      public void bind(ChangePhoneNumberFragment target, g presenter) {
+      public void bind(ChangePhoneNumberFragment target, MvpPresenter presenter) {
         // Writes the package-private field directly, which is why the presenter field in the
         // fragment cannot be private.
         target.presenter = (ChangePhoneNumberPresenter) presenter;
       }
 
       @Override
-      public g<?> providePresenter(ChangePhoneNumberFragment target) {
+      public MvpPresenter<?> providePresenter(ChangePhoneNumberFragment target) {
         return target.providePresenter();
       }
     }
 
   @Override
-  public List<a_2<ChangePhoneNumberFragment>> getPresenterFields() {
-    List<a_2<ChangePhoneNumberFragment>> presenters =
+  public List<PresenterField<ChangePhoneNumberFragment>> getPresenterFields() {
+    List<PresenterField<ChangePhoneNumberFragment>> presenters =
         new ArrayList<>();
     presenters.add(new mPresenterBinder());
     return presenters;

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.waiting;
 
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Creates the presenter for the fragment and assigns it to the package-visible presenter field.
  */
-public class SkypeWaitingFragment$$PresentersBinder extends com.a.a.j<SkypeWaitingFragment> {
+public class SkypeWaitingFragment$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<SkypeWaitingFragment> {
 
   @Override
-  public List<com.a.a.a.a_2<SkypeWaitingFragment>> getPresenterFields() {
-    List<com.a.a.a.a_2<SkypeWaitingFragment>> presenters = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<SkypeWaitingFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<SkypeWaitingFragment>> presenters = new ArrayList<>();
     presenters.add(new mPresenterBinder());
     return presenters;
   }
@@ -27,14 +27,14 @@ public class SkypeWaitingFragment$$PresentersBinder extends com.a.a.j<SkypeWaiti
    * The presenter is kept under the name "mPresenter" with the LOCAL type, so it belongs to this
    * fragment instance.
    */
-  public class mPresenterBinder extends com.a.a.a.a_2<SkypeWaitingFragment> {
+  public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<SkypeWaitingFragment> {
 
     public mPresenterBinder() {
-      super("mPresenter", b.LOCAL, null, AbstractSkypeWaitingPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, AbstractSkypeWaitingPresenter.class);
     }
 
     @Override
-    public void bind(SkypeWaitingFragment target, g presenter) {
+    public void bind(SkypeWaitingFragment target, MvpPresenter presenter) {
       target.presenter = (AbstractSkypeWaitingPresenter) presenter;
     }
 
@@ -43,7 +43,7 @@ public class SkypeWaitingFragment$$PresentersBinder extends com.a.a.j<SkypeWaiti
      * share the same view state class.
      */
     @Override
-    public g<?> providePresenter(SkypeWaitingFragment target) {
+    public MvpPresenter<?> providePresenter(SkypeWaitingFragment target) {
       AuthDelegate authDelegate = AuthDelegateProvider.provideAuthDelegate(target.getActivity());
       HttpRepository httpRepository = RepositoryProvider.provideHttpRepository();
 

@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.auth.registration.waiting.euroset;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 
@@ -13,30 +13,30 @@ import java.util.List;
 /**
  * Binds the fragment's mPresenter field; there is exactly one binder.
  */
-public class EurosetWaitingFragment$$PresentersBinder extends j<EurosetWaitingFragment> {
+public class EurosetWaitingFragment$$PresentersBinder extends PresenterBinder<EurosetWaitingFragment> {
 
     @Override
-    public List<a_2<EurosetWaitingFragment>> getPresenterFields() {
-        List<a_2<EurosetWaitingFragment>> presenterBinders = new ArrayList<>();
+    public List<PresenterField<EurosetWaitingFragment>> getPresenterFields() {
+        List<PresenterField<EurosetWaitingFragment>> presenterBinders = new ArrayList<>();
         presenterBinders.add(new mPresenterBinder());
         return presenterBinders;
     }
 
 
-    public class mPresenterBinder extends a_2<EurosetWaitingFragment> {
+    public class mPresenterBinder extends PresenterField<EurosetWaitingFragment> {
 
         public mPresenterBinder() {
             // The presenter is registered as local, with no tag, under the field name mPresenter.
-            super("mPresenter", b.LOCAL, null, EurosetWaitingPresenter.class);
+            super("mPresenter", PresenterType.LOCAL, null, EurosetWaitingPresenter.class);
         }
 
         @Override
-        public void bind(EurosetWaitingFragment target, g presenter) {
+        public void bind(EurosetWaitingFragment target, MvpPresenter presenter) {
             target.mPresenter = (EurosetWaitingPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(EurosetWaitingFragment target) {
+        public MvpPresenter<?> providePresenter(EurosetWaitingFragment target) {
             boolean showHomeButton = target.getArguments().getBoolean("key_show_home_btn");
             // Returns null when the home button is shown, so mPresenter stays null and no polling
             // starts.

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.account.settings.password;
 
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Links the controller's presenter field to the presenter instance provided for it.
  */
-public class ChangePasswordController$$PresentersBinder extends j<ChangePasswordController> {
+public class ChangePasswordController$$PresentersBinder extends PresenterBinder<ChangePasswordController> {
 
     @Override
-    public List<com.a.a.a.a_2<ChangePasswordController>> getPresenterFields() {
-        List<com.a.a.a.a_2<ChangePasswordController>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<ChangePasswordController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<ChangePasswordController>> binders = new ArrayList<>();
 
         // There is a single presenter field, so the list holds exactly one binder.
         binders.add(new mPresenterBinder());
@@ -21,22 +21,22 @@ public class ChangePasswordController$$PresentersBinder extends j<ChangePassword
         return binders;
     }
 
-    public class mPresenterBinder extends com.a.a.a.a_2<ChangePasswordController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<ChangePasswordController> {
 
         public mPresenterBinder() {
             // The field is registered as "mPresenter" with LOCAL scope, but the value is written
             // to the field named presenter.
-            super("mPresenter", b.LOCAL,
+            super("mPresenter", PresenterType.LOCAL,
                     null, ChangePasswordPresenter.class);
         }
 
         @Override
-        public void bind(ChangePasswordController target, com.a.a.g presenter) {
+        public void bind(ChangePasswordController target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = ((ChangePasswordPresenter) presenter);
         }
 
         @Override
-        public com.a.a.g<?> providePresenter(ChangePasswordController target) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(ChangePasswordController target) {
             // Delegates creation to the controller, which builds the presenter with its auth
             // delegate and HTTP repository.
             return target.providePresenter();

@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 
@@ -12,28 +12,28 @@ import java.util.List;
  * Supplies the single presenter for UserInfoLayout. The presenter is tagged "mPresenter" and is
  * LOCAL, so each layout gets its own instance.
  */
-public class UserInfoLayout$$PresentersBinder extends j<UserInfoLayout> {
+public class UserInfoLayout$$PresentersBinder extends PresenterBinder<UserInfoLayout> {
     @Override
-    public List<com.a.a.a.a_2<UserInfoLayout>> getPresenterFields() {
-        List<com.a.a.a.a_2<UserInfoLayout>> presenterFields = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<UserInfoLayout>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<UserInfoLayout>> presenterFields = new ArrayList<>();
         presenterFields.add(new mPresenterBinder());
         return presenterFields;
     }
 
-    public class mPresenterBinder extends com.a.a.a.a_2<UserInfoLayout> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<UserInfoLayout> {
         public mPresenterBinder() {
-            super("mPresenter", com.a.a.a.b.LOCAL, null, UserInfoPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, UserInfoPresenter.class);
         }
 
         @Override
-        public void bind(UserInfoLayout layout, g presenter) {
+        public void bind(UserInfoLayout layout, MvpPresenter presenter) {
             // This assignment is the only place the presenter field is set. Until bind runs, the
             // layout's methods that use presenter will throw NullPointerException.
             layout.presenter = (UserInfoPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(UserInfoLayout layout) {
+        public MvpPresenter<?> providePresenter(UserInfoLayout layout) {
             // Built from the layout's context, so the auth delegate resolves through whatever that
             // context provides.
             return new UserInfoPresenter(AuthDelegateProvider.provideAuthDelegate(layout.getContext()),

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues;
 
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -12,28 +12,28 @@ import java.util.Set;
 /**
  * Creates and injects the presenter for LeaguesController from the controller's arguments.
  */
-public class LeaguesController$$PresentersBinder extends j<LeaguesController> {
+public class LeaguesController$$PresentersBinder extends PresenterBinder<LeaguesController> {
 
 	@Override
-	public List<com.a.a.a.a_2<LeaguesController>> getPresenterFields() {
-		List<com.a.a.a.a_2<LeaguesController>> presenters = new ArrayList<>();
+	public List<com.arellomobile.mvp.presenter.PresenterField<LeaguesController>> getPresenterFields() {
+		List<com.arellomobile.mvp.presenter.PresenterField<LeaguesController>> presenters = new ArrayList<>();
 		presenters.add(new mPresenterBinder());
 		return presenters;
 	}
 
-	public class mPresenterBinder extends com.a.a.a.a_2<LeaguesController> {
+	public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<LeaguesController> {
 
 		public mPresenterBinder() {
-			super("mPresenter", com.a.a.a.b.LOCAL, null, LeaguesPresenter.class);
+			super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LeaguesPresenter.class);
 		}
 
 		@Override
-		public void bind(LeaguesController target, com.a.a.g presenter) {
+		public void bind(LeaguesController target, com.arellomobile.mvp.MvpPresenter presenter) {
 			target.presenter = (LeaguesPresenter) presenter;
 		}
 
 		@Override
-		public com.a.a.g<?> providePresenter(LeaguesController target) {
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(LeaguesController target) {
 			// sportEvent is assigned on the controller as a side effect here, and onViewBound and
 			// fetch depend on it being set.
 			Set<Long> regionIds = (Set<Long>) target.getArgs().getSerializable("regions_ids");

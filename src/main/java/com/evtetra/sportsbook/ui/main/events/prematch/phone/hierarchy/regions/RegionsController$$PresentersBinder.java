@@ -1,7 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -13,19 +13,19 @@ import java.util.List;
 /**
  * Binds the single presenter field of RegionsController.
  */
-public class RegionsController$$PresentersBinder extends j<RegionsController> {
-    public class mPresenterBinder extends com.a.a.a.a_2<RegionsController> {
+public class RegionsController$$PresentersBinder extends PresenterBinder<RegionsController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<RegionsController> {
         public mPresenterBinder() {
-            super("mPresenter", com.a.a.a.b.LOCAL, null, RegionsPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RegionsPresenter.class);
         }
 
         @Override
-        public void bind(RegionsController controller, g presenter) {
+        public void bind(RegionsController controller, MvpPresenter presenter) {
             controller.presenter = (RegionsPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(RegionsController controller) {
+        public MvpPresenter<?> providePresenter(RegionsController controller) {
             // The sport event is taken from the arguments here, before the presenter is built.
             // This makes the binder the place that fills the controller's sportEvent field.
             controller.sportEvent = ((SportEvent) controller.getArgs().getParcelable("SPORT_EVENT"));
@@ -39,8 +39,8 @@ public class RegionsController$$PresentersBinder extends j<RegionsController> {
     }
 
     @Override
-    public List<com.a.a.a.a_2<RegionsController>> getPresenterFields() {
-        List<com.a.a.a.a_2<RegionsController>> arrayList = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<RegionsController>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<RegionsController>> arrayList = new ArrayList<>();
         arrayList.add(new mPresenterBinder());
         return arrayList;
     }

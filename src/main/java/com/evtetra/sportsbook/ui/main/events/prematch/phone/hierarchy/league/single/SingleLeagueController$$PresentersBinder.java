@@ -1,9 +1,9 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.single;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.models.view.SportEventView;
 
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Wires the SingleLeaguePresenter into the controller's presenter field.
  */
-public class SingleLeagueController$$PresentersBinder extends j<SingleLeagueController> {
+public class SingleLeagueController$$PresentersBinder extends PresenterBinder<SingleLeagueController> {
 
     @Override
-    public List<a_2<SingleLeagueController>> getPresenterFields() {
-        List<a_2<SingleLeagueController>> presenters = new ArrayList<>();
+    public List<PresenterField<SingleLeagueController>> getPresenterFields() {
+        List<PresenterField<SingleLeagueController>> presenters = new ArrayList<>();
         presenters.add(new mPresenterBinder());
         return presenters;
     }
@@ -25,18 +25,18 @@ public class SingleLeagueController$$PresentersBinder extends j<SingleLeagueCont
     /**
      * Inject presenters
      */
-    public class mPresenterBinder extends a_2<SingleLeagueController> {
+    public class mPresenterBinder extends PresenterField<SingleLeagueController> {
         public mPresenterBinder() {
-            super("mPresenter", b.LOCAL, null, SingleLeaguePresenter.class);
+            super("mPresenter", PresenterType.LOCAL, null, SingleLeaguePresenter.class);
         }
 
         @Override
-        public void bind(SingleLeagueController target, g presenter) {
+        public void bind(SingleLeagueController target, MvpPresenter presenter) {
             target.presenter = (SingleLeaguePresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(SingleLeagueController delegate) {
+        public MvpPresenter<?> providePresenter(SingleLeagueController delegate) {
             // The event is assigned here as a side effect before the presenter exists.
             // onItemClicked depends on it, and the code throws if the "SPORT_EVENT" argument is
             // absent.

@@ -2,8 +2,8 @@ package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.m
 
 import android.os.Parcelable;
 
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
 import com.evtetra.sportsbook.repository.PrematchPeriodRepository;
@@ -11,11 +11,11 @@ import com.evtetra.sportsbook.repository.PrematchPeriodRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MultiselectLeagueTabletController$$PresentersBinder extends j<MultiselectLeagueTabletController> {
+public class MultiselectLeagueTabletController$$PresentersBinder extends PresenterBinder<MultiselectLeagueTabletController> {
     @Override
-    public List<com.a.a.a.a_2<MultiselectLeagueTabletController>> getPresenterFields() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<MultiselectLeagueTabletController>> getPresenterFields() {
 
-        List<com.a.a.a.a_2<MultiselectLeagueTabletController>> presenters = new ArrayList<>();
+        List<com.arellomobile.mvp.presenter.PresenterField<MultiselectLeagueTabletController>> presenters = new ArrayList<>();
         presenters.add(new mPresenterBinder());
         return presenters;
     }
@@ -23,18 +23,18 @@ public class MultiselectLeagueTabletController$$PresentersBinder extends j<Multi
     /**
      * Presenter binder for local presenter MultiselectLeagueTabletPresenter
      */
-    public class mPresenterBinder extends com.a.a.a.a_2<MultiselectLeagueTabletController> {
+    public class mPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<MultiselectLeagueTabletController> {
         public mPresenterBinder() {
-            super("mPresenter", com.a.a.a.b.LOCAL, null, MultiselectLeagueTabletPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, MultiselectLeagueTabletPresenter.class);
         }
 
         @Override
-        public void bind(MultiselectLeagueTabletController target, g presenter) {
+        public void bind(MultiselectLeagueTabletController target, MvpPresenter presenter) {
             target.mPresenter = (MultiselectLeagueTabletPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(MultiselectLeagueTabletController target) {
+        public MvpPresenter<?> providePresenter(MultiselectLeagueTabletController target) {
             // The competitions passed by newInstance are required; a missing list fails fast.
             final ArrayList<Parcelable> events = target.getArgs().getParcelableArrayList("events");
             if (events == null) {

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.single;
 
-import com.a.a.a.a_2;
-import com.evtetra.sportsbook.viewstate.g;
-import com.evtetra.sportsbook.viewstate.j;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 import com.evtetra.sportsbook.provider.PrivateDataManagerProvider;
 import com.evtetra.sportsbook.provider.RepositoryProvider;
@@ -15,29 +15,29 @@ import java.util.List;
  * Tells the presenter framework how to create the presenter field and inject it into the
  * controller.
  */
-public class SingleLeagueTabletController$$PresentersBinder extends j<SingleLeagueTabletController> {
+public class SingleLeagueTabletController$$PresentersBinder extends PresenterBinder<SingleLeagueTabletController> {
     @Override
-    public List<a_2<SingleLeagueTabletController>> getPresenterFields() {
-        List<a_2<SingleLeagueTabletController>> fields = new ArrayList<>();
+    public List<PresenterField<SingleLeagueTabletController>> getPresenterFields() {
+        List<PresenterField<SingleLeagueTabletController>> fields = new ArrayList<>();
         fields.add(new mPresenterBinder());
         return fields;
     }
 
-    public class mPresenterBinder extends a_2<SingleLeagueTabletController> {
+    public class mPresenterBinder extends PresenterField<SingleLeagueTabletController> {
 
         public mPresenterBinder() {
             // The field is registered under the name "mPresenter" with LOCAL scope and no tag. It
             // is assigned to the presenter field.
-            super("mPresenter", com.a.a.a.b.LOCAL, null, SingleLeagueTabletPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SingleLeagueTabletPresenter.class);
         }
 
         @Override
-        public void bind(SingleLeagueTabletController target, g presenter) {
+        public void bind(SingleLeagueTabletController target, MvpPresenter presenter) {
             target.presenter = (SingleLeagueTabletPresenter) presenter;
         }
 
         @Override
-        public g<?> providePresenter(SingleLeagueTabletController target) {
+        public MvpPresenter<?> providePresenter(SingleLeagueTabletController target) {
             // The games come from the "events" argument that newInstance put there.
             ArrayList<ViewModelGame> games = target.getArgs().getParcelableArrayList("events");
 
