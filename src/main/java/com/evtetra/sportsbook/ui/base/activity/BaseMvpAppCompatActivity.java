@@ -8,7 +8,7 @@ import android.support.v7.app.ActionBar;
 
 import butterknife.ButterKnife;
 
-import com.mvp.core.MvpAppCompatActivity;
+import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.evtetra.sportsbook.Lifecycler;
 import com.evtetra.sportsbook.ui.connection.ConnectionErrorActivity;
 import com.evtetra.sportsbook.ui.connection.ConnectionReceiver;

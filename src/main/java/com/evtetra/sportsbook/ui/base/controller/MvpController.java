@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
-import com.mvp.core.MvpDelegate;
+import com.arellomobile.mvp.MvpDelegate;
 import com.evtetra.sportsbook.ui.main.base.toolbar.ToolbarManager;
 import com.evtetra.sportsbook.ui.main.base.toolbar.ToolbarManagerImpl;
 import com.evtetra.sportsbook.util.AndroidUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.mvp.core.MvpAppCompatFragment;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 public abstract class BaseMvpAppCompatFragment extends MvpAppCompatFragment {
 

@@ -15,7 +15,7 @@ import com.evtetra.sportsbook.util.ViewUtils;
 public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
     private MvpDelegate parentDelegate;
     private MvpErrorView errorView;
-    private com.a.a.e<? extends MvpRelativeLayout> mvpDelegate;
+    private MvpDelegate<? extends MvpRelativeLayout> mvpDelegate;
 
     public MvpRelativeLayout(final Context context) {
         super(context);
@@ -36,8 +36,8 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
     public void init(final MvpDelegate parentDelegate) {
         this.parentDelegate = parentDelegate;
 
-        getMvpDelegate().a();
-        getMvpDelegate().b();
+        getMvpDelegate().onCreate();
+        getMvpDelegate().onAttach();
     }
 
     /**
@@ -48,8 +48,8 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
         this.parentDelegate = parentDelegate;
         this.errorView = errorView;
 
-        getMvpDelegate().a();
-        getMvpDelegate().b();
+        getMvpDelegate().onCreate();
+        getMvpDelegate().onAttach();
     }
 
     /**
@@ -60,8 +60,8 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        getMvpDelegate().f();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroy();
 
         ViewUtils.removeDelegateFromParent(parentDelegate, getMvpDelegate());
     }
@@ -71,8 +71,8 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
      * detaching it.
      */
     public void detach() {
-        getMvpDelegate().f();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroy();
 
         ViewUtils.removeDelegateFromParent(parentDelegate, getMvpDelegate());
     }
@@ -83,15 +83,15 @@ public class MvpRelativeLayout extends RelativeLayout implements MvpErrorView {
      *
      * @return delegate of presenter
      */
-    private com.a.a.e getMvpDelegate() {
+    private MvpDelegate getMvpDelegate() {
         if (mvpDelegate != null) {
             return mvpDelegate;
         }
 
         // The key is this view's id, so two sibling layouts that share an id under one parent
         // delegate share one key.
-        mvpDelegate = new com.a.a.e<>(this);
-        mvpDelegate.a(parentDelegate, String.valueOf(getId()));
+        mvpDelegate = new MvpDelegate<>(this);
+        mvpDelegate.setParentDelegate(parentDelegate, String.valueOf(getId()));
 
         return mvpDelegate;
     }

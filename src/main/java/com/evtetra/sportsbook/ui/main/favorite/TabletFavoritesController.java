@@ -61,7 +61,7 @@ public class TabletFavoritesController extends MvpController implements FastBetD
         mFastBetSwitchLayout.setMvpDelegate(getMvpDelegate());
         // A FastBetDialog that is already showing under its class name gets this controller as its
         // callback again, so onFastBetUpdate reaches the current instance.
-        com.a.a.c fmt = (com.a.a.c) ((AppCompatActivity) getHost()).getSupportFragmentManager().findFragmentByTag(FastBetDialog.class.getName());
+        com.arellomobile.mvp.MvpAppCompatDialogFragment fmt = (com.arellomobile.mvp.MvpAppCompatDialogFragment) ((AppCompatActivity) getHost()).getSupportFragmentManager().findFragmentByTag(FastBetDialog.class.getName());
         if (fmt != null) {
             ((FastBetDialog) fmt).setCallback(this);
         }

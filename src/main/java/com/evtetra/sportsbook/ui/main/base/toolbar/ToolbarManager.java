@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.base.toolbar;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.evtetra.sportsbook.viewstate.e;
+import com.arellomobile.mvp.MvpDelegate;
 import com.evtetra.sportsbook.ui.main.events.widget.toolbar.OnCouponDeleteClickListener;
 
 /**
@@ -33,7 +33,7 @@ public interface ToolbarManager {
      */
     void detach();
 
-    void init(e viewState);
+    void init(MvpDelegate viewState);
 
     void hide();
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.evtetra.sportsbook.viewstate.e;
+import com.arellomobile.mvp.MvpDelegate;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.ui.announce.badge.AnnounceBadgeLayout;
 import com.evtetra.sportsbook.ui.main.account.chat.widget.ChatLayout;
@@ -211,7 +211,7 @@ public class ToolbarManagerImpl implements ToolbarManager {
     }
 
     @Override
-    public void init(e state) {
+    public void init(MvpDelegate state) {
         if (mBalanceLayout != null) {
             mBalanceLayout.init(state);
         }

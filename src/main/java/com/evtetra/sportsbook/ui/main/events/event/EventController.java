@@ -29,7 +29,7 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.evtetra.sportsbook.viewstate.c;
+import com.arellomobile.mvp.MvpAppCompatDialogFragment;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
@@ -971,7 +971,7 @@ public class EventController extends BaseInternetController implements
     private void bindFastBetCallback() {
         // The dialog is found by the tag of the FastBetDialog class name; when none is shown
         // nothing is bound.
-        c fastBetDialog = (c) ((AppCompatActivity) getHost()).getSupportFragmentManager().findFragmentByTag(FastBetDialog.class.getName());
+        MvpAppCompatDialogFragment fastBetDialog = (MvpAppCompatDialogFragment) ((AppCompatActivity) getHost()).getSupportFragmentManager().findFragmentByTag(FastBetDialog.class.getName());
         if (fastBetDialog != null) {
             ((FastBetDialog) fastBetDialog).setCallback(this);
         }

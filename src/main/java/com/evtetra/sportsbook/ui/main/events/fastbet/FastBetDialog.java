@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.evtetra.sportsbook.viewstate.c;
+import com.arellomobile.mvp.MvpAppCompatDialogFragment;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.ui.main.events.widget.fastbet.FastBetEventManager;
 import com.evtetra.sportsbook.ui.main.events.widget.fastbet.FastBetUpdateEvent;
@@ -30,7 +30,7 @@ import com.evtetra.sportsbook.widget.ValidationTextInputLayout;
  * Dialog version of the fast bet editor. Cancelling sends an update event with the last shown sum;
  * saving notifies the callback and dismisses.
  */
-public class FastBetDialog extends c implements DialogInterface.OnDismissListener, FastBetView {
+public class FastBetDialog extends MvpAppCompatDialogFragment implements DialogInterface.OnDismissListener, FastBetView {
 
     FastBetPresenter presenter;
 

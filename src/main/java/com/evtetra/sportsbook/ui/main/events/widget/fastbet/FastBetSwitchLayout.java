@@ -37,8 +37,8 @@ public class FastBetSwitchLayout extends FrameLayout implements FastBetSwitchVie
     private OnFastBetChangeListener  sumChangeListener;
     private OnOpenFastBetScreenListener openScreenListener;
 
-    private com.a.a.e<? extends FastBetSwitchLayout> mvpDelegate;
-    private com.a.a.e parentDelegate;
+    private com.arellomobile.mvp.MvpDelegate<? extends FastBetSwitchLayout> mvpDelegate;
+    private com.arellomobile.mvp.MvpDelegate parentDelegate;
 
     /**
      * Toggling the switch first goes through the auth check, so an unauthenticated user never
@@ -83,26 +83,26 @@ public class FastBetSwitchLayout extends FrameLayout implements FastBetSwitchVie
         mFastBetSwitch.setOnCheckedChangeListener(null);
 
         // The delegate is detached and destroyed before it is removed from its parent.
-        getMvpDelegate().f();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroy();
         ViewUtils.removeDelegateFromParent(parentDelegate, getMvpDelegate());
         mvpDelegate = null;
     }
 
-    private com.a.a.e getMvpDelegate() {
+    private com.arellomobile.mvp.MvpDelegate getMvpDelegate() {
         if (mvpDelegate != null) {
             return mvpDelegate;
         }
 
-        mvpDelegate = new com.a.a.e<>(this);
+        mvpDelegate = new com.arellomobile.mvp.MvpDelegate<>(this);
         // The child delegate is keyed by the view id, so two widgets with the same id share one
         // key under the same parent.
-        mvpDelegate.a(parentDelegate, String.valueOf(getId()));
+        mvpDelegate.setParentDelegate(parentDelegate, String.valueOf(getId()));
 
         return mvpDelegate;
     }
 
-    public void setMvpDelegate(com.a.a.e parentDelegate) {
+    public void setMvpDelegate(com.arellomobile.mvp.MvpDelegate parentDelegate) {
         attached = true;
 
         this.parentDelegate = parentDelegate;
@@ -110,8 +110,8 @@ public class FastBetSwitchLayout extends FrameLayout implements FastBetSwitchVie
 
         // The view is attached and the presenter bound here, so presenter is non-null only after
         // this call.
-        getMvpDelegate().a();
-        getMvpDelegate().b();
+        getMvpDelegate().onCreate();
+        getMvpDelegate().onAttach();
 
         FastBetSwitchPresenter presenter = this.presenter;
         // The stored sum is re-read on every attach, so an amount changed on another screen shows

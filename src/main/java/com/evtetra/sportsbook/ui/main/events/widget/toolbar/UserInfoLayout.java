@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evtetra.sportsbook.viewstate.e;
+import com.arellomobile.mvp.MvpDelegate;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.auth.AuthDelegate;
 import com.evtetra.sportsbook.auth.AuthDelegateProvider;
@@ -48,9 +48,9 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
 
     private boolean deleteMode;
 
-    private e<? extends UserInfoLayout> mvpDelegate;
+    private MvpDelegate<? extends UserInfoLayout> mvpDelegate;
 
-    private e parentDelegate;
+    private MvpDelegate parentDelegate;
 
     public UserInfoLayout(final Context context) {
         this(context, null);
@@ -79,10 +79,10 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
      * Call this before anything touches presenter. The delegate captures parentDelegate when it is
      * first created, so a later call keeps the first parent.
      */
-    public void init(final e parent) {
+    public void init(final MvpDelegate parent) {
         parentDelegate = parent;
-        getMvpDelegate().a();
-        getMvpDelegate().b();
+        getMvpDelegate().onCreate();
+        getMvpDelegate().onAttach();
     }
 
     @Override
@@ -97,22 +97,22 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
      * parent.
      */
     public void detach() {
-        getMvpDelegate().f();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroy();
         ViewUtils.removeDelegateFromParent(parentDelegate, getMvpDelegate());
     }
 
     // Child delegate is created lazily and keyed by this view's id
-    private e getMvpDelegate() {
+    private MvpDelegate getMvpDelegate() {
         // Once created, the delegate keeps the parent and id it was built with.
         if (mvpDelegate != null) {
             return mvpDelegate;
         }
 
-        mvpDelegate = new e<>(this);
+        mvpDelegate = new MvpDelegate<>(this);
         // Keyed by getId(), so two sibling layouts with the same id would share one key under the
         // parent.
-        mvpDelegate.a(parentDelegate, String.valueOf(getId()));
+        mvpDelegate.setParentDelegate(parentDelegate, String.valueOf(getId()));
         return mvpDelegate;
     }
 

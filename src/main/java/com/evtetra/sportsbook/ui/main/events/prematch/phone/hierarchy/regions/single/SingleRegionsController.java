@@ -72,7 +72,7 @@ public class SingleRegionsController extends MvpController implements OnItemClic
         ControllerHelper.setBannerPagerAnimateScrollListener(this, mRecyclerView);
         // This call comes last, after the adapter is set. The presenter pushes regions on attach,
         // and updateRegions dereferences the adapter.
-        getMvpDelegate().a(this.getArgs());
+        getMvpDelegate().onCreate(this.getArgs());
 
     }
 
