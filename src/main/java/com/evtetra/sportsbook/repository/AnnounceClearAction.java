@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.repository;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Clears the whole announce table when run.
  */
-final class AnnounceClearAction implements d_2 {
+final class AnnounceClearAction implements Action {
 
     private final AnnounceRepository repository;
 
@@ -14,7 +14,7 @@ final class AnnounceClearAction implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.announceDao.clear();
     }
 }

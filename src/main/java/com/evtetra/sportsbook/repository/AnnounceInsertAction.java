@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.repository;
 
 import com.evtetra.sportsbook.db.announce.Announce;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
- * Keeps the array given at construction; the insert runs only when a() is called.
+ * Keeps the array given at construction; the insert runs only when run() is called.
  */
-final class AnnounceInsertAction implements d_2 {
+final class AnnounceInsertAction implements Action {
 
     private final AnnounceRepository repository;
 
@@ -19,7 +19,7 @@ final class AnnounceInsertAction implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         AnnounceRepository announceRepository = repository;
         Announce[] announces = this.announces;
         announceRepository.announceDao.insert(announces);

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.repository;
 
 import com.evtetra.sportsbook.db.chat.RatedMessage;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
- * Stores the single message captured at construction when a() is called.
+ * Stores the single message captured at construction when run() is called.
  */
-final class ChatInsertAction implements d_2 {
+final class ChatInsertAction implements Action {
 
     private final ChatRepository repository;
 
@@ -19,7 +19,7 @@ final class ChatInsertAction implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         ChatRepository chatRepository = repository;
         RatedMessage message = this.message;
         chatRepository.chatDao.insert(message);

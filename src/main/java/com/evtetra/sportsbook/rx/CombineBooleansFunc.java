@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.rx;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Функция-комбинатор булевых значений, возвращает {@code true}, когда все значения {@code true}
  */
-public class CombineBooleansFunc implements g<Object[], Boolean> {
+public class CombineBooleansFunc implements Function<Object[], Boolean> {
 
 	@Override
 	public Boolean apply(Object[] args) throws Exception {

@@ -22,7 +22,7 @@ import org.reactivestreams.Publisher;
  * Used to convert result code in BetResponse sent from server. Implies usage as transformer for streams that
  * return BetResponse. ResultText will be replaced with the corresponding error message.
  */
-public class CouponResultTransformer implements io.reactivex.l<BetResponse, BetResponse> {
+public class CouponResultTransformer implements io.reactivex.FlowableTransformer<BetResponse, BetResponse> {
 
 	public static final String RESULT_OK = "OK";
 	/**
@@ -67,9 +67,9 @@ public class CouponResultTransformer implements io.reactivex.l<BetResponse, BetR
 
 	@Override
 	public Publisher<BetResponse> apply(Flowable<BetResponse> source) {
-		return source.doOnNext(new io.reactivex.c.f<BetResponse>() {
+		return source.doOnNext(new io.reactivex.functions.Consumer<BetResponse>() {
 			@Override
-			public void a(BetResponse response) {
+			public void accept(BetResponse response) {
 				String result = response.getResult();
 				// Responses with result OK, or with a suspension-type result text, pass through
 				// untouched; every other response has its result text replaced.

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#loading(MvpLoadingView)} to hide loading
  */
-final class HideLoadingOnError implements f {
+final class HideLoadingOnError implements Consumer {
 
 	private final MvpLoadingView view;
 
@@ -17,7 +17,7 @@ final class HideLoadingOnError implements f {
 	}
 
 	@Override
-	public final void a(Object error) throws Exception {
+	public final void accept(Object error) throws Exception {
 		RxDecor.hideLoading(view);
 	}
 }

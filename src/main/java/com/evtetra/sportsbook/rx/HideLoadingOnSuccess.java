@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#singleLoading(MvpLoadingView)} to hide loading on success
  */
-final class HideLoadingOnSuccess implements f {
+final class HideLoadingOnSuccess implements Consumer {
 
 	private final MvpLoadingView view;
 
@@ -17,7 +17,7 @@ final class HideLoadingOnSuccess implements f {
 	}
 
 	@Override
-	public final void a(Object item) throws Exception {
+	public final void accept(Object item) throws Exception {
 		RxDecor.hideLoadingSingle(view);
 	}
 }

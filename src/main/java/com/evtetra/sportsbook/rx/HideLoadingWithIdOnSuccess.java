@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.LoadingWithRequestIdView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#loading(LoadingWithRequestIdView, long)} to hide loading
  */
-final class HideLoadingWithIdOnSuccess implements f {
+final class HideLoadingWithIdOnSuccess implements Consumer {
 
 	private final LoadingWithRequestIdView view;
 	private final long requestId;
@@ -19,7 +19,7 @@ final class HideLoadingWithIdOnSuccess implements f {
 	}
 
 	@Override
-	public final void a(Object item) throws Exception {
+	public final void accept(Object item) throws Exception {
 		RxDecor.hideLoadingWithId(view, requestId);
 	}
 }

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpRefreshLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#refresherLoading(MvpRefreshLoadingView, long)} to hide loading
  */
-final class HideRefresherLoadingOnError implements f {
+final class HideRefresherLoadingOnError implements Consumer {
 
 	private final MvpRefreshLoadingView view;
 	private final long requestId;
@@ -19,7 +19,7 @@ final class HideRefresherLoadingOnError implements f {
 	}
 
 	@Override
-	public final void a(Object error) throws Exception {
+	public final void accept(Object error) throws Exception {
 		RxDecor.hideRefresherLoadingOnError(view, requestId);
 	}
 }

@@ -21,12 +21,12 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.u;
+import io.reactivex.SingleTransformer;
 
 import org.reactivestreams.Publisher;
 
@@ -58,14 +58,14 @@ public final class RxDecor {
 	private RxDecor() {
 	}
 
-	public static f<Throwable> error(final MvpErrorView view) {
+	public static Consumer<Throwable> error(final MvpErrorView view) {
 		return error(view, new SwarmErrorMessageFactory());
 	}
 
-	public static f<Throwable> error(final MvpErrorView view, final ErrorMessageFactory errorMessageFactory) {
-		return new f<Throwable>() {
+	public static Consumer<Throwable> error(final MvpErrorView view, final ErrorMessageFactory errorMessageFactory) {
+		return new Consumer<Throwable>() {
 			@Override
-			public void a(Throwable throwable) {
+			public void accept(Throwable throwable) {
 				Logger.e(RxDecor.class, throwable);
 				// The order of these checks matters. SwarmException also appears in
 				// NETWORK_EXCEPTIONS, so it must be matched before the network branch to get its
@@ -96,11 +96,11 @@ public final class RxDecor {
 	 * This works the same as error(), but only JsonRpcError messages are sent to analytics;
 	 * SwarmException messages are shown without tracking.
 	 */
-	public static f<Throwable> errorWithTracking(final MvpErrorView view,
+	public static Consumer<Throwable> errorWithTracking(final MvpErrorView view,
 			final String analyticsScreenName, final ErrorMessageFactory errorMessageFactory) {
-		return new f<Throwable>() {
+		return new Consumer<Throwable>() {
 			@Override
-			public void a(Throwable throwable) {
+			public void accept(Throwable throwable) {
 				Logger.e(RxDecor.class, throwable);
 				if (throwable instanceof JsonRpcError) {
 					JsonRpcError jsonRpcError = (JsonRpcError) throwable;
@@ -165,8 +165,8 @@ public final class RxDecor {
 	 * Display {@link MvpLoadingView#showLoadingIndicator()} when the stream subscribes and
 	 * {@link MvpLoadingView#hideLoadingIndicator()} afterwards
 	 */
-	public static <T> l<T, T> loading(final MvpLoadingView view) {
-		return new l<T, T>() {
+	public static <T> FlowableTransformer<T, T> loading(final MvpLoadingView view) {
+		return new FlowableTransformer<T, T>() {
 			@Override
 			public Publisher<T> apply(Flowable<T> source) {
 				// The hide action can run on more than one path (error, completion and final
@@ -197,7 +197,7 @@ public final class RxDecor {
 	 * Display {@link MvpLoadingView#showLoadingIndicator()} when the Single subscribes and
 	 * {@link MvpLoadingView#hideLoadingIndicator()} when it terminates, succeeds or is disposed
 	 */
-	public static <T> u<T, T> singleLoading(final MvpLoadingView view) {
+	public static <T> SingleTransformer<T, T> singleLoading(final MvpLoadingView view) {
 		// The indicator is shown on subscribe and hidden after termination, on success and on
 		// dispose. Success can therefore trigger two hides, so hiding must be idempotent.
 		return source -> source.doOnSubscribe(new ShowLoadingOnSubscribe(view))
@@ -223,8 +223,8 @@ public final class RxDecor {
 	/**
 	 * Загрузка с идентификатором запроса
 	 */
-	public static <T> l<T, T> loading(final LoadingWithRequestIdView view, final long requestId) {
-		return new l<T, T>(){
+	public static <T> FlowableTransformer<T, T> loading(final LoadingWithRequestIdView view, final long requestId) {
+		return new FlowableTransformer<T, T>(){
 			@Override
 			public Publisher<T> apply(Flowable<T> upstream) {
 				// Every show and hide call carries requestId, so the view can track overlapping
@@ -269,8 +269,8 @@ public final class RxDecor {
 	/**
 	 * Загрузка с идентификатором запроса в виде реврешера списка
 	 */
-	public static <T> l<T, T> refresherLoading(final MvpRefreshLoadingView view, final long requestId) {
-		return new l<T, T>(){
+	public static <T> FlowableTransformer<T, T> refresherLoading(final MvpRefreshLoadingView view, final long requestId) {
+		return new FlowableTransformer<T, T>(){
 			@Override
 			public Publisher<T> apply(Flowable<T> upstream) {
 				// This is the same pattern as loading(LoadingWithRequestIdView, long), but it

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#loading(MvpLoadingView)} to subscribe
  */
-final class ShowLoadingOnStart implements f {
+final class ShowLoadingOnStart implements Consumer {
 
 	private final MvpLoadingView view;
 
@@ -17,7 +17,7 @@ final class ShowLoadingOnStart implements f {
 	}
 
 	@Override
-	public final void a(Object disposable) throws Exception {
+	public final void accept(Object disposable) throws Exception {
 		RxDecor.showLoading(view);
 	}
 }

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#singleLoading(MvpLoadingView)} to subscribe
  */
-final class ShowLoadingOnSubscribe implements f {
+final class ShowLoadingOnSubscribe implements Consumer {
 
 	private final MvpLoadingView view;
 
@@ -17,7 +17,7 @@ final class ShowLoadingOnSubscribe implements f {
 	}
 
 	@Override
-	public final void a(Object disposable) throws Exception {
+	public final void accept(Object disposable) throws Exception {
 		RxDecor.showLoadingSingle(view);
 	}
 }

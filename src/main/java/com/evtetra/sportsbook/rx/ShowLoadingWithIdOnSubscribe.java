@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.LoadingWithRequestIdView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#loading(LoadingWithRequestIdView, long)} to subscribe
  */
-final class ShowLoadingWithIdOnSubscribe implements f {
+final class ShowLoadingWithIdOnSubscribe implements Consumer {
 
 	private final LoadingWithRequestIdView view;
 	private final long requestId;
@@ -19,7 +19,7 @@ final class ShowLoadingWithIdOnSubscribe implements f {
 	}
 
 	@Override
-	public final void a(Object disposable) throws Exception {
+	public final void accept(Object disposable) throws Exception {
 		RxDecor.showLoadingWithId(view, requestId);
 	}
 }

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.rx;
 
 import com.evtetra.sportsbook.ui.base.view.MvpRefreshLoadingView;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback to be used internally in
  * {@link RxDecor#refresherLoading(MvpRefreshLoadingView, long)} to subscribe
  */
-final class ShowRefresherLoadingOnSubscribe implements f {
+final class ShowRefresherLoadingOnSubscribe implements Consumer {
 
 	private final MvpRefreshLoadingView view;
 	private final long requestId;
@@ -19,7 +19,7 @@ final class ShowRefresherLoadingOnSubscribe implements f {
 	}
 
 	@Override
-	public final void a(Object disposable) throws Exception {
+	public final void accept(Object disposable) throws Exception {
 		RxDecor.showRefresherLoading(view, requestId);
 	}
 }

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that empties the coupons table when run.
  */
-final class CouponClearTask implements d_2 {
+final class CouponClearTask implements Action {
     private final CouponRepository repository;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.clear();
     }
 

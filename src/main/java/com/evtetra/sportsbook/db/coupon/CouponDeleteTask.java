@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that deletes the captured coupons by id when the completable runs.
  */
-final class CouponDeleteTask implements d_2 {
+final class CouponDeleteTask implements Action {
     private final CouponRepository repository;
     private final Coupon[] coupons;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.delete(coupons);
     }
 

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that inserts the captured coupons when the completable runs.
  */
-final class CouponInsertTask implements d_2 {
+final class CouponInsertTask implements Action {
     private final CouponRepository repository;
     private final Coupon[] coupons;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.insert(coupons);
     }
 

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.coupon;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that replaces all stored coupons with the captured ones when run.
  */
-final class CouponNewInsertTask implements d_2 {
+final class CouponNewInsertTask implements Action {
     private final CouponRepository repository;
     private final Coupon[] coupons;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.newInsert(coupons);
     }
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that empties the favorites table when run.
  */
-final class FavoriteClearTask implements d_2 {
+final class FavoriteClearTask implements Action {
     private final FavoriteRepository repository;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.clear();
     }
 

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that deletes the captured favorites by id when the completable runs.
  */
-final class FavoriteDeleteTask implements d_2 {
+final class FavoriteDeleteTask implements Action {
     private final FavoriteRepository repository;
     private final Favorite[] favorites;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.delete(favorites);
     }
 

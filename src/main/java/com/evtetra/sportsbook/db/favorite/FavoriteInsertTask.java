@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that inserts the captured favorites when the completable runs.
  */
-final class FavoriteInsertTask implements d_2 {
+final class FavoriteInsertTask implements Action {
     private final FavoriteRepository repository;
     private final Favorite[] favorites;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.insert(favorites);
     }
 

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.db.favorite;
 
-import io.reactivex.d_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that replaces all stored favorites with the captured ones.
  */
-final class FavoriteNewInsertTask implements d_2 {
+final class FavoriteNewInsertTask implements Action {
     private final FavoriteRepository repository;
     private final Favorite[] favorites;
 
     @Override
-    public final void a() {
+    public final void run() {
         repository.dao.newInsert(favorites);
     }
 

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
  * Error handler for the presenter's connectivity check; it logs the failure and takes no other
  * action.
  */
-final class PresenterErrorConsumer implements io.reactivex.c.f {
+final class PresenterErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final ConnectionErrorPresenter presenter;
 
@@ -17,7 +17,7 @@ final class PresenterErrorConsumer implements io.reactivex.c.f {
     /**
      * Receives the error as Object, so it is cast to Throwable first.
      */
-    @Override public final void a(Object error) {
+    @Override public final void accept(Object error) {
         Throwable throwable = (Throwable) error;
         RxDecor.errorNoAction(ConnectionErrorPresenter.class, throwable);
     }

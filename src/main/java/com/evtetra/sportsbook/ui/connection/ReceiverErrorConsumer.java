@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 /**
  * Error handler for the receiver's availability check; the listener is not notified.
  */
-final class ReceiverErrorConsumer implements io.reactivex.c.f {
+final class ReceiverErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final ConnectionReceiver receiver;
 
@@ -13,7 +13,7 @@ final class ReceiverErrorConsumer implements io.reactivex.c.f {
         this.receiver = receiver;
     }
 
-    @Override public final void a(Object error) {
+    @Override public final void accept(Object error) {
         Throwable throwable = (Throwable) error;
         // Logged under ConnectionReceiver so failures are attributed to the broadcast path.
         RxDecor.errorNoAction(ConnectionReceiver.class, throwable);

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.connection;
 /**
  * Unboxes the availability result and passes it to the receiver's listener.
  */
-final class ReceiverStateConsumer implements io.reactivex.c.f {
+final class ReceiverStateConsumer implements io.reactivex.functions.Consumer {
 
     private final ConnectionReceiver receiver;
 
@@ -11,7 +11,7 @@ final class ReceiverStateConsumer implements io.reactivex.c.f {
         this.receiver = receiver;
     }
 
-    @Override public final void a(Object value) {
+    @Override public final void accept(Object value) {
         // Expects a Boolean; any other value throws ClassCastException here.
         boolean isOpened = ((Boolean) value).booleanValue();
 { receiver.listener.onConnectionStateChanged(isOpened); }

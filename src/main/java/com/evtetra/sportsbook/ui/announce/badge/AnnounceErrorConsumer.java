@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.ui.announce.badge;
 
 import com.evtetra.sportsbook.rx.RxDecor;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the error through RxDecor.errorNoAction under the presenter's class and leaves the view
  * state unchanged.
  */
-final class AnnounceErrorConsumer implements f {
+final class AnnounceErrorConsumer implements Consumer {
 
     private final AnnounceBadgePresenter presenter;
 
@@ -17,7 +17,7 @@ final class AnnounceErrorConsumer implements f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         final AnnounceBadgePresenter presenter = this.presenter;
         Throwable error = (Throwable) value;
         RxDecor.errorNoAction(presenter.getClass(), error);

@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.announce.badge;
 
 import com.evtetra.sportsbook.db.announce.Announce;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Picks the announce to open on click and sets badge and visibility from the whole list. Important
  * announces are handled first, then only the first regular one.
  */
-final class AnnounceListConsumer implements f {
+final class AnnounceListConsumer implements Consumer {
 
     private final AnnounceBadgePresenter presenter;
 
@@ -19,7 +19,7 @@ final class AnnounceListConsumer implements f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         final AnnounceBadgePresenter presenter = this.presenter;
         List<Announce> announceList = (List) value;
 

@@ -4,19 +4,19 @@ import com.evtetra.sportsbook.models.view.ViewModelGame;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.event.EventController;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Finds the banner's game in the games list so the event screen gets its competition and sport.
  */
-final class GamesListConsumer implements f {
+final class GamesListConsumer implements Consumer {
     private final TargetTransitionPresenter presenter;
     private final String screenName;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         TargetTransitionPresenter presenter = this.presenter;
         String screenName = this.screenName;
 

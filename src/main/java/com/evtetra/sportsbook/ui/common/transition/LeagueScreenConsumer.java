@@ -6,21 +6,21 @@ import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.league.LeagueController;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * Opens the league screen for the first competition of the first region of the fetched sport.
  */
-final class LeagueScreenConsumer implements f {
+final class LeagueScreenConsumer implements Consumer {
 
     private final TargetTransitionPresenter presenter;
 
     private final String screenName;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         TargetTransitionPresenter presenter = this.presenter;
         String screenName = this.screenName;
         SportEvent v = (SportEvent) o;

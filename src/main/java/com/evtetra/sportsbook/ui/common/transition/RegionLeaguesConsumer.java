@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.leagues.LeaguesController;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 import java.util.Set;
@@ -13,12 +13,12 @@ import java.util.Set;
 /**
  * Opens the leagues screen for the first region of the fetched sport.
  */
-final class RegionLeaguesConsumer implements f {
+final class RegionLeaguesConsumer implements Consumer {
     private final TargetTransitionPresenter presenter;
     private final String screenName;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         TargetTransitionPresenter presenter = this.presenter;
         String screenName = this.screenName;
         SportEvent v = (SportEvent) o;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Maps the swarm JSON to its first SportEvent. The presenter field is never read.
  */
-final class SportEventMapper implements io.reactivex.c.g {
+final class SportEventMapper implements io.reactivex.functions.Function {
     private final TargetTransitionPresenter presenter;
 
     @Override

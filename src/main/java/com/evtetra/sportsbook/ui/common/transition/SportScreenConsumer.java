@@ -4,17 +4,17 @@ import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.RegionsController;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the live games or regions screen for the fetched sport, depending on the destination name.
  */
-final class SportScreenConsumer implements f {
+final class SportScreenConsumer implements Consumer {
     private final TargetTransitionPresenter presenter;
     private final String screenName;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         TargetTransitionPresenter presenter = this.presenter;
         String screenName = this.screenName;
         SportEvent v = (SportEvent) o;

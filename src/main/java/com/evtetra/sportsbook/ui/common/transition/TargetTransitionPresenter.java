@@ -201,7 +201,7 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                         Long requestSportId = sportId;
                         Long requestRegionId = regionId;
                         disposable = swarmRepository.fetchFlowableSwarmData(request)
-                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, Publisher>) obj ->
+                            .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<JsonObject, Publisher>) obj ->
                                 SingleSportEventFabric.decode(obj, String.valueOf(requestSportId),
                                     String.valueOf(requestRegionId))))
                             .compose(RxDecor::async)
@@ -246,7 +246,7 @@ public class TargetTransitionPresenter extends BasePresenter<TargetTransitionVie
                         Long requestRegionId = regionId;
                         Long requestCompetitionId = competitionId;
                         disposable = swarmRepository.fetchFlowableSwarmData(request)
-                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<JsonObject, Publisher>) obj ->
+                            .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<JsonObject, Publisher>) obj ->
                                 SingleSportEventFabric.decode(obj, String.valueOf(requestSportId),
                                     String.valueOf(requestRegionId), String.valueOf(requestCompetitionId))))
                             .compose(RxDecor::async)

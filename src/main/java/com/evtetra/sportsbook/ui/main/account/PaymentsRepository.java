@@ -8,9 +8,9 @@ import com.evtetra.sportsbook.repository.fabrics.PaymentsFactory;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.account.withdraw.PaymentsRequest;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 public class PaymentsRepository {
 

@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.base;
 
 import com.evtetra.sportsbook.db.coupon.Coupon;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * Removes stored coupons that no longer belong. Matching is by getId(); other fields are not
  * compared.
  */
-final class CouponDeleteConsumer implements f {
+final class CouponDeleteConsumer implements Consumer {
     private final MainPresenter presenter;
     private final List coupons;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainPresenter presenter = this.presenter;
         List coupons = this.coupons;
         // An empty incoming list deletes every coupon in presenter.coupons.

@@ -2,18 +2,18 @@ package com.evtetra.sportsbook.ui.main.base;
 
 import com.evtetra.sportsbook.db.announce.Announce;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Shows at most one announce dialog per emission.
  */
-final class ImportantAnnounceConsumer implements f {
+final class ImportantAnnounceConsumer implements Consumer {
     private final MainPresenter presenter;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         MainPresenter presenter = this.presenter;
         List announces = (List) value;
         boolean shownDialog = false;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the list to the static MainPresenter.extractGames. The stored presenter is not used.
  */
-final class ListTransformer implements io.reactivex.c.g {
+final class ListTransformer implements io.reactivex.functions.Function {
     private final MainPresenter presenter;
 
     ListTransformer(MainPresenter presenter) {

@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
  * Applies each swarm JSON diff to presenter.sportEvents. It stores the result back, so the next
  * diff builds on this one.
  */
-final class SwarmDiffMapper implements io.reactivex.c.g {
+final class SwarmDiffMapper implements io.reactivex.functions.Function {
     private final MainPresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.models.swarm.request.WhatsUpRequest;
  * Maps any upstream value to a new WhatsUp subscription for the fixed requestId. The incoming
  * value is ignored.
  */
-final class WhatsUpFetcher implements io.reactivex.c.g {
+final class WhatsUpFetcher implements io.reactivex.functions.Function {
     private final MainPresenter presenter;
     private final String requestId;
 

@@ -138,7 +138,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 .doOnNext(new CouponItemsUpdateConsumer(CouponPresenter.this))
                 .doOnNext(new SportEventsClearConsumer(CouponPresenter.this))
                 .compose(RxDecor.loading(this.getViewState(), RequestIdGenerator.nextRequestId()))
-                .subscribe((io.reactivex.c.f<List>) this::handleCoupons, (io.reactivex.c.f<Throwable>) Logger::e));
+                .subscribe((io.reactivex.functions.Consumer<List>) this::handleCoupons, (io.reactivex.functions.Consumer<Throwable>) Logger::e));
         if (expressFreeBet != null) getViewState().selectExpressFreeBet(expressFreeBet);
         if (systemFreeBet != null) getViewState().selectSystemFreeBet(systemFreeBet);
         if (systemBetType != null) getViewState().showSystemBetTypesButton(systemBetType);
@@ -174,7 +174,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                     .map(new CouponGamesDecodeFunction(CouponPresenter.this))
                     .compose(RxDecor::async)
                     .compose(RxDecor.loading(this.getViewState(), request.getRequestId()))
-                    .subscribe((io.reactivex.c.f<List>) this::renderCoupons, (io.reactivex.c.f<Throwable>) Logger::e);
+                    .subscribe((io.reactivex.functions.Consumer<List>) this::renderCoupons, (io.reactivex.functions.Consumer<Throwable>) Logger::e);
         } else {
             renderCoupons(new ArrayList<>());
         }
@@ -212,10 +212,10 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
             // counts the selected events of every game; a game with more than one of them is a conflict
             Flowable<Game> games = Flowable.fromIterable(coupons).map(ViewModelGame::getGame);
-            io.reactivex.c.g keySelector = (io.reactivex.c.g<Game, Long>) Game::getId;
-            io.reactivex.c.g valueSelector = (io.reactivex.c.g<Game, Integer>) game -> {
+            io.reactivex.functions.Function keySelector = (io.reactivex.functions.Function<Game, Long>) Game::getId;
+            io.reactivex.functions.Function valueSelector = (io.reactivex.functions.Function<Game, Integer>) game -> {
                 Flowable events = Flowable.fromIterable(game.getMarkets())
-                        .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())));
+                        .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())));
                 return ((Long) events.count().blockingGet()).intValue();
             };
             // Maps each game id to its number of events. For example, two coupons on game 7 give
@@ -227,10 +227,10 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 if (entry.getValue() > 1) {
                     addDisposal(Flowable.fromIterable(coupons)
                             .map(ViewModelGame::getGame)
-                            .filter((io.reactivex.c.i<Game>) game -> game.getId() == entry.getKey())
-                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Game, org.reactivestreams.Publisher>) game -> Flowable.fromIterable(game.getMarkets())))
-                            .flatMap((io.reactivex.c.g) ((io.reactivex.c.g<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())))
-                            .subscribe((io.reactivex.c.f<MarketEvent>) marketEvent -> duplicates.add(marketEvent.getId())));
+                            .filter((io.reactivex.functions.Predicate<Game>) game -> game.getId() == entry.getKey())
+                            .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Game, org.reactivestreams.Publisher>) game -> Flowable.fromIterable(game.getMarkets())))
+                            .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())))
+                            .subscribe((io.reactivex.functions.Consumer<MarketEvent>) marketEvent -> duplicates.add(marketEvent.getId())));
                 }
             }
 
@@ -393,7 +393,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     final void loadMaxBet(MarketEvent marketEvent) {
         final MaxBetRequest request = new MaxBetRequest(Collections.singletonList(marketEvent));
         addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-                .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) MaxBetFabric::decode)
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) MaxBetFabric::decode)
                 .compose(RxDecor::async)
                 .compose(RxDecor.loading(this.getViewState(), request.getRequestId()))
                 .subscribe(new OrdinarMaxBetConsumer(CouponPresenter.this, marketEvent), RxDecor.error(this.getViewState())));
@@ -459,7 +459,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                     ViewUtils.isPhone(AppDelegate.getAppContext()));
 
             betObservables.add(swarmRepository.fetchFlowableSwarmData(betRequest)
-                    .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                    .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) DoBetFabric::decode)
                     .compose(new CouponResultTransformer())
                     .map(betResponse -> new Pair<>(item, betResponse))
                     .compose(RxDecor::async));
@@ -472,7 +472,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 .compose(RxDecor.loading(getViewState(), -5L))
                 .take(items.size())
                 .filter(new BetResponsePredicate(this))
-                .map((io.reactivex.c.g<Pair<CouponItems.Item, BetResponse>, CouponItems.Item>) response -> response.first)
+                .map((io.reactivex.functions.Function<Pair<CouponItems.Item, BetResponse>, CouponItems.Item>) response -> response.first)
                 .toList()
                 .subscribe(new OrdinarBetsAcceptedConsumer(CouponPresenter.this, items), RxDecor.error(getViewState())));
     }
@@ -500,7 +500,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 ViewUtils.isPhone(AppDelegate.getAppContext()));
 
         addDisposal(swarmRepository.fetchFlowableSwarmData(betRequest)
-                .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) DoBetFabric::decode)
                 .compose(RxDecor::async)
                 .compose(RxDecor.loading(getViewState(), betRequest.getRequestId()))
                 .compose(new CouponResultTransformer())
@@ -584,7 +584,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
 
             addDisposal(swarmRepository.fetchFlowableSwarmData(betRequest)
-                    .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) DoBetFabric::decode)
+                    .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) DoBetFabric::decode)
                     .compose(RxDecor::async)
                     .compose(RxDecor.loading(getViewState(), betRequest.getRequestId()))
                     .compose(new CouponResultTransformer())

@@ -19,6 +19,6 @@ final class OfferAcceptErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) throws Exception {
         // A new handler is built for each error and applied right away.
-        RxDecor.error(presenter.getViewState(), new HttpErrorMessageFactory()).a(error);
+        RxDecor.error(presenter.getViewState(), new HttpErrorMessageFactory()).accept(error);
     }
 }

@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.repository.HttpRepository;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Sends the user's offer acceptance to the server and reports the resulting status to the view.

@@ -12,7 +12,7 @@ import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Loads the user's personal data when the view first attaches and sends the acceptance request on
@@ -46,7 +46,7 @@ public class OfferPersonalDataPresenter extends BasePresenter<OfferPersonalDataV
                 .map(PersonalDataResponse::getPersonalData)
                 .subscribe(new PersonalDataConsumer(this), error -> RxDecor
                         .error(getViewState(), new HttpErrorMessageFactory())
-                        .a(error)
+                        .accept(error)
                 ));
     }
 
@@ -64,7 +64,7 @@ public class OfferPersonalDataPresenter extends BasePresenter<OfferPersonalDataV
                 .flatMapCompletable(SchedulerSupplier.instance)
                 .subscribe(new PersonalDataAcceptedAction(this), error -> RxDecor
                         .error(getViewState(), new HttpErrorMessageFactory())
-                        .a(error)
+                        .accept(error)
                 ));
     }
 

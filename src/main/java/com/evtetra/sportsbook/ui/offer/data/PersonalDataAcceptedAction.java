@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.offer.data;
 
-import io.reactivex.c.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the accept request completes without error.
  */
-final class PersonalDataAcceptedAction implements a_2 {
+final class PersonalDataAcceptedAction implements Action {
 
     private final OfferPersonalDataPresenter presenter;
 
@@ -14,7 +14,7 @@ final class PersonalDataAcceptedAction implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         OfferPersonalDataPresenter presenter = this.presenter;
         // Goes through the view state, so the event reaches the fragment even if it attaches
         // later.

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.offer.data;
 
 import com.evtetra.sportsbook.models.PersonalData;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the personal-data load.
  */
-final class PersonalDataConsumer implements f {
+final class PersonalDataConsumer implements Consumer {
 
     private final OfferPersonalDataPresenter presenter;
 
@@ -16,7 +16,7 @@ final class PersonalDataConsumer implements f {
     }
 
     @Override
-    public final void a(Object personalData) {
+    public final void accept(Object personalData) {
         // A null result is ignored, so the fields keep what they showed before.
         if (personalData != null) {
             OfferPersonalDataPresenter presenter = this.presenter;

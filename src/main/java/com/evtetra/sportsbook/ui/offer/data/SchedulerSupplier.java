@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.offer.data;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton that yields the main-thread scheduler for the accept request.
  */
-final class SchedulerSupplier implements g {
+final class SchedulerSupplier implements Function {
 
-    static final g instance = new SchedulerSupplier();
+    static final Function instance = new SchedulerSupplier();
 
     private SchedulerSupplier() {
     }

@@ -32,8 +32,8 @@ public class ImportantAnnounceConsumerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(backend.app())).setup().get();
         ImportantAnnounceConsumer consumer = new ImportantAnnounceConsumer(activity.presenter);
 
-        consumer.a(Collections.singletonList(unreadImportant()));
-        consumer.a(Collections.singletonList(unreadImportant()));
+        consumer.accept(Collections.singletonList(unreadImportant()));
+        consumer.accept(Collections.singletonList(unreadImportant()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.getFragmentManager().getFragments().stream()

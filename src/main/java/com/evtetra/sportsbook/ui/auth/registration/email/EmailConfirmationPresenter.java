@@ -7,7 +7,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Confirms the email code, then logs in again with the stored credentials to get a token and

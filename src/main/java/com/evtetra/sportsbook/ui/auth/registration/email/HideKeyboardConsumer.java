@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.email;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the keyboard as a side effect on the success path.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements Consumer {
   private final EmailConfirmationPresenter presenter;
 
   HideKeyboardConsumer(EmailConfirmationPresenter emailConfirmationPresenter) {
@@ -13,7 +13,7 @@ final class HideKeyboardConsumer implements f {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     presenter.getViewState().hideKeyboard();
   }
 }

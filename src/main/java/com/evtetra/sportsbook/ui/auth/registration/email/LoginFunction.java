@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.auth.registration.email;
 
 import com.evtetra.sportsbook.models.http.requests.LoginHttpRequest;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a successful email confirmation into a login request with the stored account name.
  */
-final class LoginFunction implements g {
+final class LoginFunction implements Function {
   private final EmailConfirmationPresenter presenter;
   private final String password;
 

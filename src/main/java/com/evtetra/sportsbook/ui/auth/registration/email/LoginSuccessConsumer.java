@@ -3,12 +3,12 @@ package com.evtetra.sportsbook.ui.auth.registration.email;
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
 import com.evtetra.sportsbook.models.http.responses.UserLoginData;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the new token, then navigates by the login status.
  */
-final class LoginSuccessConsumer implements f {
+final class LoginSuccessConsumer implements Consumer {
   private final EmailConfirmationPresenter presenter;
 
   LoginSuccessConsumer(EmailConfirmationPresenter emailConfirmationPresenter) {
@@ -16,7 +16,7 @@ final class LoginSuccessConsumer implements f {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     EmailConfirmationPresenter emailConfirmationPresenter = this.presenter;
     UserLoginData userLoginData = (UserLoginData) obj;
 

@@ -4,12 +4,12 @@ package com.evtetra.sportsbook.ui.auth.registration.passport;
  * Applies each emitted Boolean to the submit button. A null or non-Boolean value makes the cast or
  * unboxing throw.
  */
-final class SubmitButtonEnabledConsumer implements io.reactivex.c.f {
+final class SubmitButtonEnabledConsumer implements io.reactivex.functions.Consumer {
 
     private final PassportDataFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         PassportDataFragment fragment = this.fragment;
         Boolean enabled = (Boolean) t;
         fragment.mSubmitButton.setEnabled(enabled);

@@ -3,11 +3,11 @@ package com.evtetra.sportsbook.ui.auth.registration.phone;
 /**
  * Success side effect that hides the keyboard before PhoneConfirmSuccessConsumer navigates.
  */
-final class HideKeyboardConsumer implements io.reactivex.c.f {
+final class HideKeyboardConsumer implements io.reactivex.functions.Consumer {
     private final PhoneConfirmationPresenter presenter;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         presenter.getViewState().hideKeyboard();
     }
 

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
 import io.reactivex.Completable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 import java.util.concurrent.TimeUnit;
 

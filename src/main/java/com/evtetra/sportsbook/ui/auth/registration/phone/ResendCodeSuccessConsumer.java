@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.auth.registration.phone;
 /**
  * After a successful resend, restarts the resend lockout.
  */
-final class ResendCodeSuccessConsumer implements io.reactivex.c.f {
+final class ResendCodeSuccessConsumer implements io.reactivex.functions.Consumer {
     private final PhoneConfirmationPresenter presenter;
 
     ResendCodeSuccessConsumer(PhoneConfirmationPresenter presenter) {
@@ -11,7 +11,7 @@ final class ResendCodeSuccessConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object value) throws Exception {
+    public final void accept(Object value) throws Exception {
         presenter.restartResendTimer();
     }
 }

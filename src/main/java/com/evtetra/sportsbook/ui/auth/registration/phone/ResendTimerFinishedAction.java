@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone;
 
-import io.reactivex.c.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the 30-second timer completes and re-enables resend.
  */
-final class ResendTimerFinishedAction implements a_2 {
+final class ResendTimerFinishedAction implements Action {
     private final PhoneConfirmationPresenter presenter;
 
     @Override
-    public final void a() {
+    public final void run() {
         presenter.getViewState().enableResendButton(true);
     }
 

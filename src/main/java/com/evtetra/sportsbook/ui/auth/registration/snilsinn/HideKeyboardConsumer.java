@@ -3,11 +3,11 @@ package com.evtetra.sportsbook.ui.auth.registration.snilsinn;
 /**
  * Hides the keyboard through the view state, which queues the command when no view is attached.
  */
-final class HideKeyboardConsumer implements io.reactivex.c.f {
+final class HideKeyboardConsumer implements io.reactivex.functions.Consumer {
 
     private final SnilsAndInnPresenter presenter;
 
-    @Override public final void a(Object ignored) {
+    @Override public final void accept(Object ignored) {
         presenter.getViewState().hideKeyboard();
     }
 

@@ -5,11 +5,11 @@ import com.evtetra.sportsbook.models.http.responses.StatusResponse;
 /**
  * Forwards the submit response status to the view for registration navigation.
  */
-final class NavigateWithStatusConsumer implements io.reactivex.c.f {
+final class NavigateWithStatusConsumer implements io.reactivex.functions.Consumer {
 
     private final SnilsAndInnPresenter presenter;
 
-    @Override public final void a(Object value) {
+    @Override public final void accept(Object value) {
         StatusResponse response = (StatusResponse) value;
         // A null response counts as an error and is not passed on as a status.
         if (response == null) {

@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 public class SnilsAndInnPresenter extends BasePresenter<SnilsAndInnView> {
 

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 public class UserIdentMethodsPresenter extends BasePresenter<UserIdentMethodsView> {
 

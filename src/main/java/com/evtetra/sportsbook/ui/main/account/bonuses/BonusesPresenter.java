@@ -14,9 +14,9 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Loads the free-bet list together with the bonus balance, and runs the withdraw eligibility

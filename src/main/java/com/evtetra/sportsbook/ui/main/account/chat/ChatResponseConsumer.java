@@ -4,14 +4,14 @@ import com.evtetra.sportsbook.source.response.ChatResponse;
 import com.webimapp.android.sdk.Message;
 import com.webimapp.android.sdk.Operator;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * RxJava consumer that maps each chat response state to one view-state call on the presenter.
  */
-final class ChatResponseConsumer implements f {
+final class ChatResponseConsumer implements Consumer {
     private final ChatPresenter chatPresenter;
 
     ChatResponseConsumer(ChatPresenter chatPresenter) {
@@ -19,7 +19,7 @@ final class ChatResponseConsumer implements f {
     }
 
     @Override
-    public final void a(Object responseObject) {
+    public final void accept(Object responseObject) {
         ChatPresenter presenter = this.chatPresenter;
         // Casts without a check, so anything other than a ChatResponse fails here with
         // ClassCastException.

@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.account.main;
 
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Обработчик статуса депозита
@@ -10,7 +10,7 @@ import io.reactivex.c.f;
  * в случае 1 - открывает экран оффера
  * иначе - бросает исключение
  */
-final class DepositStatusConsumer implements f<Integer> {
+final class DepositStatusConsumer implements Consumer<Integer> {
 
     private final AccountPresenter presenter;
 
@@ -19,7 +19,7 @@ final class DepositStatusConsumer implements f<Integer> {
     }
 
     @Override
-    public void a(Integer depositStatus) {
+    public void accept(Integer depositStatus) {
         // Unboxing the Integer here throws NullPointerException if a null status arrives, before
         // any case is tested.
         switch (depositStatus) {

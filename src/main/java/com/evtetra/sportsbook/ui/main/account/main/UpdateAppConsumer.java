@@ -2,9 +2,9 @@ package com.evtetra.sportsbook.ui.main.account.main;
 
 import com.evtetra.sportsbook.models.UpdateAppResponse;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class UpdateAppConsumer implements f
+final class UpdateAppConsumer implements Consumer
 {
     private final AccountPresenter presenter;
 
@@ -12,7 +12,7 @@ final class UpdateAppConsumer implements f
      * Stores the response and shows the update layout only when it is non-null and the update
      * status is non-zero.
      */
-    public final void a(Object obj)
+    public final void accept(Object obj)
     {
         UpdateAppResponse updateAppResponse = (UpdateAppResponse)obj;
         // A status of 0 leaves both the presenter field and the view unchanged.

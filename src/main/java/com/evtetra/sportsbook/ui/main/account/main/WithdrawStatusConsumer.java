@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.account.main;
 
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Обработчик статуса вывода
@@ -10,7 +10,7 @@ import io.reactivex.c.f;
  * в случае 111 - открывает экран оффера
  * иначе - навигация по статусу вывода
  */
-final class WithdrawStatusConsumer implements f<Integer> {
+final class WithdrawStatusConsumer implements Consumer<Integer> {
 
     private final AccountPresenter presenter;
 
@@ -19,7 +19,7 @@ final class WithdrawStatusConsumer implements f<Integer> {
     }
 
     @Override
-    public void a(Integer status) {
+    public void accept(Integer status) {
         // A null status throws NullPointerException when unboxed for the switch.
         switch (status) {
             case 110: {

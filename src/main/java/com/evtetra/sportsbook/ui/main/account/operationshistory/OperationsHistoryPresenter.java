@@ -7,9 +7,9 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.DateTimeUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 public class OperationsHistoryPresenter extends BasePresenter<OperationsHistoryView> {
 

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.evtetra.sportsbook.models.PersonalData;
 import com.evtetra.sportsbook.util.LanguageUtil;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each field of a loaded PersonalData into the presenter's view state, one setter per
  * field.
  */
-final class PersonalDataLoadedConsumer implements f<PersonalData> {
+final class PersonalDataLoadedConsumer implements Consumer<PersonalData> {
 
     private final PersonalDataPresenter presenter;
 
@@ -20,7 +20,7 @@ final class PersonalDataLoadedConsumer implements f<PersonalData> {
     }
 
     @Override
-    public final void a(final PersonalData personalData) {
+    public final void accept(final PersonalData personalData) {
         // The numeric id is converted to text because the view only takes strings.
         presenter.getViewState().setUserId(String.valueOf(personalData.getId()));
         presenter.getViewState().setFirstName(personalData.getName());

@@ -7,7 +7,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Loads personal data for the signed-in user each time a view attaches, and passes it to the view

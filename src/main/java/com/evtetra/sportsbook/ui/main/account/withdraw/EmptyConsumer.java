@@ -3,8 +3,8 @@ package com.evtetra.sportsbook.ui.main.account.withdraw;
 /**
  * Consumer that ignores every value. One shared instance is used through EMPTY.
  */
-final class EmptyConsumer implements io.reactivex.c.f {
-    static final io.reactivex.c.f EMPTY = new EmptyConsumer();
+final class EmptyConsumer implements io.reactivex.functions.Consumer {
+    static final io.reactivex.functions.Consumer EMPTY = new EmptyConsumer();
 
     /**
      * The constructor is private, so EMPTY is the only instance.
@@ -12,5 +12,5 @@ final class EmptyConsumer implements io.reactivex.c.f {
     private EmptyConsumer() {}
 
     @Override
-    public final void a(Object o) {}
+    public final void accept(Object o) {}
 }

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.account.withdraw;
 /**
  * Ignores the emitted value and only hides the keyboard.
  */
-final class HideKeyboardConsumer implements io.reactivex.c.f {
+final class HideKeyboardConsumer implements io.reactivex.functions.Consumer {
     private final WithdrawPresenter presenter;
 
     HideKeyboardConsumer(WithdrawPresenter presenter) {
@@ -11,7 +11,7 @@ final class HideKeyboardConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.getViewState().hideKeyboard();
     }
 }

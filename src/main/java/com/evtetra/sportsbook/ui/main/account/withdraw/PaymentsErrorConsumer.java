@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.util.Logger;
  * On a load failure, logs the error and shows the empty stub, but leaves presenter.payments
  * unchanged.
  */
-final class PaymentsErrorConsumer implements io.reactivex.c.f {
+final class PaymentsErrorConsumer implements io.reactivex.functions.Consumer {
     private final WithdrawPresenter presenter;
 
     PaymentsErrorConsumer(WithdrawPresenter presenter) {
@@ -14,7 +14,7 @@ final class PaymentsErrorConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // The cast assumes the stream delivers a Throwable to this consumer.
         Logger.e((Throwable) o);
         // Отображаем заглушку

@@ -9,7 +9,7 @@ import java.util.List;
  * Stores the loaded payments, toggles the empty stub, and publishes the method list with
  * "cupis_evtetra" always present.
  */
-final class PaymentsLoadedConsumer implements io.reactivex.c.f {
+final class PaymentsLoadedConsumer implements io.reactivex.functions.Consumer {
     private final WithdrawPresenter presenter;
 
     PaymentsLoadedConsumer(WithdrawPresenter presenter) {
@@ -17,7 +17,7 @@ final class PaymentsLoadedConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Payments loadedPayments = (Payments) o;
         presenter.payments = loadedPayments;
 

@@ -119,7 +119,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
     }
 
     final void onTaxError(Throwable throwable, long requestId) throws Exception {
-        RxDecor.<TaxCalcResponse>error(getViewState()).a(throwable);
+        RxDecor.<TaxCalcResponse>error(getViewState()).accept(throwable);
         getViewState().hideLoadingIndicator(requestId);
     }
 

@@ -12,9 +12,9 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.ui.main.bets.BetHistoryRequest;
 import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Runs the cash-out request for a bet, and on a price change stores the new offer and reloads the
@@ -51,13 +51,13 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
       // The request reads the bet's current cash-out price when it is serialised, not when it is
       // created.
       CashOutRequest request = new CashOutRequest(bet.getId(), bet);
-      // casts pick the right overloads of the shrunk stream methods
+      // casts pick the right overloads of the stream methods
       addDisposal(swarmRepository.fetchFlowableSwarmData(request)
-          .flatMap((io.reactivex.c.g) (io.reactivex.c.g<JsonObject, Flowable>) MakeCashOutFabric::decode)
-          .compose((l<?, ?>) RxDecor::async)
+          .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) MakeCashOutFabric::decode)
+          .compose((FlowableTransformer<?, ?>) RxDecor::async)
           .compose(RxDecor.loading(getViewState(), request.getRequestId()))
           .subscribe(
-              (f<CashOutResponse>) response -> {
+              (Consumer<CashOutResponse>) response -> {
                 // A failed response counts as a price change only when the server reports a change
                 // against the amount we sent and gives details.
                 if (response.isResponseSuccess()) {
@@ -105,7 +105,7 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
     BetHistoryRequest request = new BetHistoryRequest(betId);
     addDisposal(BetUtils.prepareBetObservable(swarmRepository, request)
         .flatMap(new GameResultsFunction(this))
-        .compose((l<?, ?>) RxDecor::async)
+        .compose((FlowableTransformer<?, ?>) RxDecor::async)
         .compose(RxDecor.loading(getViewState(), request.getRequestId()))
         .subscribe(new BetInfoConsumer(this), RxDecor.error(getViewState())));
   }

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 /**
  * Maps a reloaded bet to a stream that adds its game results.
  */
-final class GameResultsFunction implements io.reactivex.c.g {
+final class GameResultsFunction implements io.reactivex.functions.Function {
   private final CashOutPresenter presenter;
 
   @Override

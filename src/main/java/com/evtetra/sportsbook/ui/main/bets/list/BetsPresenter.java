@@ -12,9 +12,9 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.ui.main.bets.BetHistoryRequest;
 import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Keeps the filter and paging state for the bet history list; the fields stay package-visible so
@@ -71,9 +71,9 @@ public class BetsPresenter extends BasePresenter<BetsView> {
         // newer one.
         RxDecor.dispose(disposable);
         disposable = swarmRepository.fetchFlowableSwarmData(swarmRequest)
-                .flatMap((g) (g<JsonObject, Flowable>) BetFabric::decode)
-                .compose((l<?, ?>) RxDecor::async)
-                .compose(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : (l<?, ?>) RxDecor::emptyCompose)
+                .flatMap((Function) (Function<JsonObject, Flowable>) BetFabric::decode)
+                .compose((FlowableTransformer<?, ?>) RxDecor::async)
+                .compose(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : (FlowableTransformer<?, ?>) RxDecor::emptyCompose)
                 .doOnNext(new HideRefreshConsumer(this))
                 .subscribe(new BetsLoadConsumer(this, resetOffset), RxDecor.error(getViewState()));
     }

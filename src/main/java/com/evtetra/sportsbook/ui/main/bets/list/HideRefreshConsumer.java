@@ -1,12 +1,12 @@
 package com.evtetra.sportsbook.ui.main.bets.list;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Side-effect step in the load chain: it hides the pull-to-refresh spinner for every emission,
  * whatever the value.
  */
-final class HideRefreshConsumer implements f {
+final class HideRefreshConsumer implements Consumer {
 
     private final BetsPresenter presenter;
 
@@ -15,7 +15,7 @@ final class HideRefreshConsumer implements f {
     }
 
     @Override
-    public final void a(Object strings) {
+    public final void accept(Object strings) {
         presenter.getViewState().hideSwipeToRefreshIndicator();
     }
 }

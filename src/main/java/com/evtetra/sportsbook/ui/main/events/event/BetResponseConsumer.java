@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.models.MarketEvent;
 import com.evtetra.sportsbook.models.swarm.response.BetResponse;
 import com.evtetra.sportsbook.rx.CouponResultTransformer;
 
-final class BetResponseConsumer implements io.reactivex.c.f {
+final class BetResponseConsumer implements io.reactivex.functions.Consumer {
 
     private final EventPresenter presenter;
 
@@ -21,7 +21,7 @@ final class BetResponseConsumer implements io.reactivex.c.f {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object o) {
+    public void accept(Object o) {
         BetResponse response = (BetResponse) o;
 
         // The result is compared ignoring case. A null result would throw here.

@@ -306,11 +306,11 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                     .flatMap(StreamingVideoUrlFabric::decode)
                     .compose(RxDecor::async)
                     .compose(RxDecor.loading(getViewState(), request.getGameId()))
-                    .subscribe((io.reactivex.c.f<String>) url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
+                    .subscribe((io.reactivex.functions.Consumer<String>) url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
                         videoUri = Uri.EMPTY;
                         boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                         getViewState().showSwitcher(showSwitcherAnimation, false);
-                        RxDecor.error(getViewState()).a(e);
+                        RxDecor.error(getViewState()).accept(e);
                     }));
         } else {
             updateSwitcher();
@@ -459,11 +459,11 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                             String rtmpUrl = imggaming.getRtmpUrl();
                             return !TextUtils.isEmpty(hlsUrl) ? hlsUrl : rtmpUrl;
                         })
-                        .subscribe((io.reactivex.c.f<String>) link -> loadVideoUrl(link, null), e -> {
+                        .subscribe((io.reactivex.functions.Consumer<String>) link -> loadVideoUrl(link, null), e -> {
                             videoUri = Uri.EMPTY;
                             boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                             getViewState().showSwitcher(showSwitcherAnimation, false);
-                            RxDecor.error(getViewState()).a(e);
+                            RxDecor.error(getViewState()).accept(e);
                         })
                 );
                 return;

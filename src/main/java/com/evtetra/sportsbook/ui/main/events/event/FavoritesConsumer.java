@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.event;
 
-final class FavoritesConsumer implements io.reactivex.c.f {
+final class FavoritesConsumer implements io.reactivex.functions.Consumer {
 
     private final EventPresenter presenter;
 
@@ -10,7 +10,7 @@ final class FavoritesConsumer implements io.reactivex.c.f {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object o) {
+    public void accept(Object o) {
         // The emitted value must be a Boolean. Anything else fails the cast.
         presenter.getViewState().activateFavorites((boolean) o);
     }

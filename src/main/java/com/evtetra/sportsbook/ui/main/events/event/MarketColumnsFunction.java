@@ -13,7 +13,7 @@ import java.util.List;
  * Stream step that groups and sorts markets, tracks the direction of odds changes for live games,
  * and picks a 1, 2 or 3 column layout for each market from the measured label widths.
  */
-final class MarketColumnsFunction implements io.reactivex.c.g<ViewModelGame, ViewModelGame> {
+final class MarketColumnsFunction implements io.reactivex.functions.Function<ViewModelGame, ViewModelGame> {
     private final EventPresenter presenter;
 
     @Override

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.events.event;
 import java.util.HashSet;
 import java.util.List;
 
-final class SelectedEventIdsConsumer implements io.reactivex.c.f {
+final class SelectedEventIdsConsumer implements io.reactivex.functions.Consumer {
 
     private final EventPresenter presenter;
 
@@ -13,7 +13,7 @@ final class SelectedEventIdsConsumer implements io.reactivex.c.f {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object o) {
+    public void accept(Object o) {
         // Replaces the whole set with a new copy, so duplicate ids collapse into one.
         presenter.expandedMarketIds = new HashSet<>((List<Long>) o);
         presenter.getViewState().setSelectedEventIds(presenter.expandedMarketIds);

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
 import com.evtetra.sportsbook.repository.fabrics.SportEventGameFabrics;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 
-final class SwarmDiffFunction implements io.reactivex.c.g<JsonObject, ViewModelGame> {
+final class SwarmDiffFunction implements io.reactivex.functions.Function<JsonObject, ViewModelGame> {
 
     private final EventPresenter presenter;
 

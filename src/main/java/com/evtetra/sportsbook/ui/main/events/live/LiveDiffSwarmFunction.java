@@ -4,14 +4,14 @@ import com.google.gson.JsonObject;
 import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
 /**
  * Rx mapping step that folds each swarm update into the presenter's stored events.
  */
-final class LiveDiffSwarmFunction implements g {
+final class LiveDiffSwarmFunction implements Function {
     private final LivePresenter presenter;
     private final Map creatorArgs;
 

@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.repository.HttpRepository;
 import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Sends the restore-password request and reports progress, errors and success through the view

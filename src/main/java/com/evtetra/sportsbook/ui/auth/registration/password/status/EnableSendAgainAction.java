@@ -1,12 +1,12 @@
 package com.evtetra.sportsbook.ui.auth.registration.password.status;
 
-import io.reactivex.c.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Passed to the resend timer; unlocks the button through the view state, not the fragment
  * directly.
  */
-final class EnableSendAgainAction implements a_2 {
+final class EnableSendAgainAction implements Action {
     private final PasswordRecoveryStatusPresenter presenter;
 
     EnableSendAgainAction(PasswordRecoveryStatusPresenter presenter) {
@@ -14,7 +14,7 @@ final class EnableSendAgainAction implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         presenter.getViewState().enableSendAgainButton(true);
     }
 }

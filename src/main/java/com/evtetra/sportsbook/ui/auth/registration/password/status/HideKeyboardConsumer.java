@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.auth.registration.password.status;
 /**
  * Ignores the emitted value; any emission hides the keyboard through the view state.
  */
-final class HideKeyboardConsumer implements io.reactivex.c.f {
+final class HideKeyboardConsumer implements io.reactivex.functions.Consumer {
     private final PasswordRecoveryStatusPresenter presenter;
 
     HideKeyboardConsumer(PasswordRecoveryStatusPresenter presenter) {
@@ -11,7 +11,7 @@ final class HideKeyboardConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.getViewState().hideKeyboard();
     }
 }

@@ -6,7 +6,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
 import io.reactivex.Completable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 import java.util.concurrent.TimeUnit;
 

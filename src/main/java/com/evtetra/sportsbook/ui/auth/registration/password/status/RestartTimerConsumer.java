@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.auth.registration.password.status;
 /**
  * Ignores the value and restarts the 30-second lock on the resend button.
  */
-final class RestartTimerConsumer implements io.reactivex.c.f {
+final class RestartTimerConsumer implements io.reactivex.functions.Consumer {
     private final PasswordRecoveryStatusPresenter presenter;
 
     RestartTimerConsumer(PasswordRecoveryStatusPresenter presenter) {
@@ -11,7 +11,7 @@ final class RestartTimerConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         presenter.restartResendTimer();
     }
 }

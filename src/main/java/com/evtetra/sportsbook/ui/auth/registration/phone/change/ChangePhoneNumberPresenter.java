@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Sends the phone change request and, on success, stores the new phone and closes the screen.

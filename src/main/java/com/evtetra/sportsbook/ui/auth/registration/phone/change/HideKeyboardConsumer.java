@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs as each emission passes through and hides the keyboard before the result is handled.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements Consumer {
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         presenter.getViewState().hideKeyboard();
     }
 

@@ -1,15 +1,15 @@
 package com.evtetra.sportsbook.ui.auth.registration.phone.change;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs only on a successful response, so a failed request leaves both the stored phone and the
  * screen unchanged.
  */
-final class SavePhoneConsumer implements f {
+final class SavePhoneConsumer implements Consumer {
     // stores the new phone locally once the server accepted it, then leaves the screen
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         presenter.authDelegate.saveUserPhone(phone);
         presenter.getViewState().onBack();
     }

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.skype.confirmation;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success-side hook that hides the keyboard through the view state.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements Consumer {
 
     private final SkypeConfirmationPresenter presenter;
 
@@ -14,7 +14,7 @@ final class HideKeyboardConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.getViewState().hideKeyboard();
     }
 }

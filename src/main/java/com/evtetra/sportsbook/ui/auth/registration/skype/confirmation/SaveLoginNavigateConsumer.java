@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.auth.registration.skype.confirmation;
 
 import com.evtetra.sportsbook.models.http.responses.StatusResponse;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a successful call request, chosen by which flow opened the screen.
  */
-final class SaveLoginNavigateConsumer implements f {
+final class SaveLoginNavigateConsumer implements Consumer {
 
     private final SkypeConfirmationPresenter presenter;
     private final String login;
@@ -18,7 +18,7 @@ final class SaveLoginNavigateConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         StatusResponse response = (StatusResponse) o;
         // In the withdraw flow the response is ignored, the login is not saved, and navigation
         // always uses status 6.

@@ -7,7 +7,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Sends the Skype call request and reports loading, errors and navigation through the view state.

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.evtetra.sportsbook.models.Captcha;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class CaptchaLoadedConsumer implements f {
+final class CaptchaLoadedConsumer implements Consumer {
 
     private final InnPresenter presenter;
 
@@ -16,7 +16,7 @@ final class CaptchaLoadedConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final Captcha captcha = (Captcha) o;
         // The token and the url must both be non-empty. Otherwise the captcha is not stored, and
         // the view shows the CMS error instead.

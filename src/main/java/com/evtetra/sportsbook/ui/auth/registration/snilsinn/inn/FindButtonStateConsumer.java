@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.auth.registration.snilsinn.inn;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class FindButtonStateConsumer implements f {
+final class FindButtonStateConsumer implements Consumer {
 
     private final InnFragment fragment;
 
@@ -11,7 +11,7 @@ final class FindButtonStateConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // The stream must emit Boolean values. Any other type throws ClassCastException, and null
         // throws when it is unboxed.
         Boolean enabled = (Boolean) o;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.evtetra.sportsbook.models.http.responses.InnResponse;
 import com.evtetra.sportsbook.repository.fabrics.NotValidFieldsFabric;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
 
 import retrofit2.HttpException;
 
-final class InnErrorConsumer implements f {
+final class InnErrorConsumer implements Consumer {
 
     private final InnPresenter presenter;
 
@@ -21,7 +21,7 @@ final class InnErrorConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final Throwable t = (Throwable) o;
         // The captcha is refreshed on every error, validation errors included, before the error is
         // shown.

@@ -29,7 +29,7 @@ final class InnErrorHandler implements Consumer<Throwable> {
         }
         // Order matters here: the error is shown first, and only then is a new captcha requested,
         // so the next attempt can be made with a fresh one.
-        RxDecor.error(presenter.getViewState(), new InnPresenter.InnErrorMessageFactory()).a(throwable);
+        RxDecor.error(presenter.getViewState(), new InnPresenter.InnErrorMessageFactory()).accept(throwable);
         presenter.getCaptcha();
     }
 

@@ -15,7 +15,7 @@ import com.evtetra.sportsbook.util.DateTimeUtil;
 import com.evtetra.sportsbook.util.errors.ErrorMessageFactory;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 import java.util.Calendar;
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.evtetra.sportsbook.models.http.responses.InnResponse;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class InnResponseConsumer implements f {
+final class InnResponseConsumer implements Consumer {
 
     private final InnPresenter presenter;
 
@@ -15,7 +15,7 @@ final class InnResponseConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final InnResponse response = (InnResponse) o;
         // The lookup counts as failed unless the status is exactly "ok" and an INN was returned. A
         // failure needs a fresh captcha.

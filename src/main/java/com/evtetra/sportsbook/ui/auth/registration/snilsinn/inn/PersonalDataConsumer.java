@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.evtetra.sportsbook.models.PersonalData;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class PersonalDataConsumer implements f {
+final class PersonalDataConsumer implements Consumer {
 
     private final InnPresenter presenter;
 
@@ -15,7 +15,7 @@ final class PersonalDataConsumer implements f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final PersonalData personalData = (PersonalData) o;
         // Only non-empty values are pushed, so fields the user has already typed are not
         // overwritten with blanks.

@@ -9,7 +9,7 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.ui.base.view.CompoundMvpView;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Sends the additional user info, then navigates on the returned status.

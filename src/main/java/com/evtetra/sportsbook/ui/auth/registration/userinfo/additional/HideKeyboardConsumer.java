@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.additional;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the keyboard through the presenter's view state and ignores the value it receives.
  */
-final class HideKeyboardConsumer implements f<Object> {
+final class HideKeyboardConsumer implements Consumer<Object> {
     private final AdditionalUserInfoPresenter presenter;
 
     HideKeyboardConsumer(AdditionalUserInfoPresenter presenter) {
@@ -13,7 +13,7 @@ final class HideKeyboardConsumer implements f<Object> {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         presenter.getViewState().hideKeyboard();
     }
 }

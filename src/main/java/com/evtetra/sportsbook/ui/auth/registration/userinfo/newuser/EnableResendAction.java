@@ -4,7 +4,7 @@ package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
  * Runs when the countdown completes; the flag and the button are set together so they stay in
  * step.
  */
-final class EnableResendAction implements io.reactivex.c.a_2 {
+final class EnableResendAction implements io.reactivex.functions.Action {
 
     private final NewUserInfoPresenter presenter;
 
@@ -13,7 +13,7 @@ final class EnableResendAction implements io.reactivex.c.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         presenter.resendAvailable = true;
         presenter.getViewState().enableResendButton(true);
     }

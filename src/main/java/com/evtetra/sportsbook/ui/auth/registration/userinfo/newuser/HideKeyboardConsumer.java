@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and only asks the view to hide the keyboard.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements Consumer {
 
     private final NewUserInfoPresenter presenter;
 
@@ -14,7 +14,7 @@ final class HideKeyboardConsumer implements f {
     }
 
     @Override
-    public final void a(Object undefined) {
+    public final void accept(Object undefined) {
         presenter.getViewState().hideKeyboard();
     }
 

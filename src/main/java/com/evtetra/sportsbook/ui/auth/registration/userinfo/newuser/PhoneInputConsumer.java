@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.elegion.maskedphoneedittext.MaskUtils;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to the phone field's validity flag: a valid number either reuses an already sent code or
  * requests a new one, and an invalid one can hide the code entry.
  */
-final class PhoneInputConsumer implements f {
+final class PhoneInputConsumer implements Consumer {
 
     private final NewUserInfoFragment fragment;
 
@@ -19,7 +19,7 @@ final class PhoneInputConsumer implements f {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void accept(Object input) {
         final NewUserInfoFragment fragment = this.fragment;
         final boolean inputDataValid = (Boolean) input;
         final NewUserInfoPresenter presenter = fragment.mPresenter;

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
 import com.evtetra.sportsbook.analytics.AnalyticsUtils;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after registration succeeds: stores the account, reports the event, then navigates.
  */
-final class RegistrationSuccessConsumer implements f {
+final class RegistrationSuccessConsumer implements Consumer {
 
     private final NewUserInfoPresenter presenter;
     private final String login;
@@ -22,7 +22,7 @@ final class RegistrationSuccessConsumer implements f {
     }
 
     @Override
-    public final void a(Object undefined) {
+    public final void accept(Object undefined) {
         // The account is added before navigation, so the next screen can already read the token.
         presenter.authDelegate.addAccount(login, password, "", token, 7);
 

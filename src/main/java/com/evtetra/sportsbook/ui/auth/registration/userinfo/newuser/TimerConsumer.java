@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted value, which must be a Long, to the view's countdown.
  */
-final class TimerConsumer implements f {
+final class TimerConsumer implements Consumer {
 
     private final NewUserInfoPresenter presenter;
 
@@ -14,7 +14,7 @@ final class TimerConsumer implements f {
     }
 
     @Override
-    public final void a(Object time) {
+    public final void accept(Object time) {
         presenter.getViewState().updateTimer((Long) time);
     }
 

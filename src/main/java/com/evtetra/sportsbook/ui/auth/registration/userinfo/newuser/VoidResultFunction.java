@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.auth.registration.userinfo.newuser;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any value to an empty completable; the single shared instance holds no state.
  */
-final class VoidResultFunction implements g {
+final class VoidResultFunction implements Function {
 
-    static final g INSTANCE = new VoidResultFunction();
+    static final Function INSTANCE = new VoidResultFunction();
 
     private VoidResultFunction(){
 

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.auth.registration.waiting.euroset;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Acts on each polled status and navigates only when the status leaves the waiting set.
  */
-final class StatusConsumer implements f {
+final class StatusConsumer implements Consumer {
 
     private final EurosetWaitingPresenter presenter;
 
@@ -14,7 +14,7 @@ final class StatusConsumer implements f {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void accept(Object response) {
         int newStatus = (Integer) response;
 
         //Если новый статус отличается от дефолтного, надо навигировать на нужный фрагмент в соответствии со статусом

@@ -17,7 +17,7 @@ final class TsupisErrorConsumer implements Consumer {
         TsupisWaitingPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) error;
         // Every error is shown through the view state first.
-        RxDecor.error(presenter.getViewState(), new HttpErrorMessageFactory()).a(throwable);
+        RxDecor.error(presenter.getViewState(), new HttpErrorMessageFactory()).accept(throwable);
         // The match is on the exact class, so subclasses don't count. Any other error stops
         // polling until the user swipes to refresh.
         if (RxDecor.NETWORK_EXCEPTIONS.contains(error.getClass())) {

@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.util.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 import java.util.concurrent.TimeUnit;
 

@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 import com.evtetra.sportsbook.util.errors.HttpErrorMessageFactory;
 
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 

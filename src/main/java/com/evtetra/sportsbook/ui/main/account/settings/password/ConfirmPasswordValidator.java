@@ -3,10 +3,10 @@ package com.evtetra.sportsbook.ui.main.account.settings.password;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.util.ViewUtils;
 
-import io.reactivex.c.c;
+import io.reactivex.functions.BiFunction;
 
 // Valid only when both new password fields are valid and their texts match.
-final class ConfirmPasswordValidator implements c {
+final class ConfirmPasswordValidator implements BiFunction {
 
     private final ChangePasswordController controller;
 
@@ -15,7 +15,7 @@ final class ConfirmPasswordValidator implements c {
      * null would throw.
      */
     @Override
-    public final Object a(Object newState, Object confirmState) {
+    public final Object apply(Object newState, Object confirmState) {
         ChangePasswordController passwordController = controller;
         boolean newStateValue = (Boolean) newState;
         boolean confirmStateValue = (Boolean) confirmState;

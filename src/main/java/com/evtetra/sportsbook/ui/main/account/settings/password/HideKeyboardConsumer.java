@@ -1,17 +1,17 @@
 package com.evtetra.sportsbook.ui.main.account.settings.password;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on success before PasswordChangedConsumer, so the keyboard is hidden before the snackbar
  * appears and the screen closes.
  */
-final class HideKeyboardConsumer implements f {
+final class HideKeyboardConsumer implements Consumer {
 
     private final ChangePasswordPresenter presenter;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         presenter.getViewState().hideKeyboard();
     }
 

@@ -2,9 +2,9 @@ package com.evtetra.sportsbook.ui.main.account.settings.password;
 
 import com.evtetra.sportsbook.R;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class PasswordChangedConsumer implements f {
+final class PasswordChangedConsumer implements Consumer {
 
     private final ChangePasswordPresenter presenter;
 
@@ -13,7 +13,7 @@ final class PasswordChangedConsumer implements f {
      * message is shown, then the screen closes.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Uses the password stored by the latest changePassword() call.
         presenter.authDelegate.changePassword(presenter.newPassword);
         presenter.getViewState().showSnackBarSuccess(R.string.settings_password_changed_successfully);

@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.rx.CouponResultTransformer;
 /**
  * Handles the server's reply to a fast bet placed on the given market event.
  */
-final class FastBetResponseConsumer implements io.reactivex.c.f {
+final class FastBetResponseConsumer implements io.reactivex.functions.Consumer {
 
     private final FullScreenVideoPresenter presenter;
     private final MarketEvent marketEvent;
@@ -22,7 +22,7 @@ final class FastBetResponseConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         FullScreenVideoPresenter presenter = this.presenter;
         MarketEvent marketEvent = this.marketEvent;
         BetResponse response = (BetResponse) value;

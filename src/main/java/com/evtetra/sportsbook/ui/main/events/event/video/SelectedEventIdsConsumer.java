@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stores the selected event ids as a set and updates the coupon badge to match.
  */
-final class SelectedEventIdsConsumer implements io.reactivex.c.f {
+final class SelectedEventIdsConsumer implements io.reactivex.functions.Consumer {
 
     private final FullScreenVideoPresenter presenter;
 
@@ -15,7 +15,7 @@ final class SelectedEventIdsConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         FullScreenVideoPresenter presenter = this.presenter;
         List list = (List) value;
         // A new set is made on every update, so duplicate ids in the list are stored once.

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
  * Merges an incoming JSON diff into the presenter's sport events and emits a copy of the first
  * event.
  */
-final class SportEventDiffFunction implements io.reactivex.c.g<JsonObject, ViewModelGame> {
+final class SportEventDiffFunction implements io.reactivex.functions.Function<JsonObject, ViewModelGame> {
 
     private final FullScreenVideoPresenter presenter;
 

@@ -2,15 +2,15 @@ package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
 
 import com.evtetra.sportsbook.models.SportEventItem;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-final class FetchSuccessConsumer implements f {
+final class FetchSuccessConsumer implements Consumer {
     private final TabletPrematchPresenter presenter;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         TabletPrematchPresenter presenter = this.presenter;
         // The value is cast unchecked; anything other than a list fails here.
         List<SportEventItem> sportEventItems = (List<SportEventItem>) value;

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores whatever value it receives and always makes the presenter refetch.
  */
-final class RestoreFilterConsumer implements f {
+final class RestoreFilterConsumer implements Consumer {
     private final TabletPrematchPresenter presenter;
 
     RestoreFilterConsumer(TabletPrematchPresenter presenter) {
@@ -13,7 +13,7 @@ final class RestoreFilterConsumer implements f {
     }
 
     @Override
-    public final void a(Object value) throws Exception {
+    public final void accept(Object value) throws Exception {
         TabletPrematchPresenter presenter = this.presenter;
         presenter.refetch();
     }

@@ -4,9 +4,9 @@ import com.google.gson.JsonObject;
 import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
-final class SwarmDiffFunction implements g {
+final class SwarmDiffFunction implements Function {
     private final TabletPrematchPresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stores the IDs of events already in coupons and refreshes the banner's market states from them.
  */
-final class BannerCouponsConsumer implements io.reactivex.c.f {
+final class BannerCouponsConsumer implements io.reactivex.functions.Consumer {
     private final BannerPresenter presenter;
 
     BannerCouponsConsumer(BannerPresenter presenter) {
@@ -14,7 +14,7 @@ final class BannerCouponsConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object coupons) {
+    public final void accept(Object coupons) {
         BannerPresenter presenter = this.presenter;
         // A set is built from the list, so duplicate IDs collapse and lookups stay constant-time.
         presenter.activatedEventIds = new HashSet<>((List) coupons);

@@ -13,7 +13,7 @@ import com.evtetra.sportsbook.rx.CouponResultTransformer;
  * Handles the result of a fast bet placed from the banner: tracks analytics and confirms on
  * success, and shows the server's text on failure.
  */
-final class BannerFastBetConsumer implements io.reactivex.c.f {
+final class BannerFastBetConsumer implements io.reactivex.functions.Consumer {
     private final BannerPresenter      presenter;
     private final MarketEvent          marketEvent;
 
@@ -23,7 +23,7 @@ final class BannerFastBetConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object betResponseObj) {
+    public final void accept(Object betResponseObj) {
         BetResponse betResponse = (BetResponse) betResponseObj;
         BannerPresenter presenter = this.presenter;
         MarketEvent marketEvent = this.marketEvent;

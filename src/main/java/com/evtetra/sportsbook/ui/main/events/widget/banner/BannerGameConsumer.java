@@ -13,11 +13,11 @@ import java.util.List;
  * Finds the game this banner targets and fills up to three market event slots from its result
  * market.
  */
-final class BannerGameConsumer implements io.reactivex.c.f {
+final class BannerGameConsumer implements io.reactivex.functions.Consumer {
     private final BannerPresenter presenter;
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         List<ViewModelGame> viewModelGames = (List<ViewModelGame>) item;
         // Cleared first so a game missing from this list does not leave the previous match in
         // place.

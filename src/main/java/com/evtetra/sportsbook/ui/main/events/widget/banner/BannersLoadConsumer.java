@@ -13,11 +13,11 @@ import java.util.List;
  * Handles a freshly loaded banner list and subscribes to live data for the games those banners
  * point at.
  */
-final class BannersLoadConsumer implements io.reactivex.c.f {
+final class BannersLoadConsumer implements io.reactivex.functions.Consumer {
     private final BannerPagerPresenter presenter;
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         List banners = (List) item;
         // Any earlier game subscription is dropped first so an old request stops feeding the
         // cache.

@@ -5,11 +5,11 @@ import com.evtetra.sportsbook.rx.RxDecor;
 /**
  * Passes errors to RxDecor.errorNoAction under the presenter's class; the view is not told.
  */
-final class ErrorLogConsumer implements io.reactivex.c.f {
+final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     private final BannerPresenter presenter;
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         Throwable throwable = (Throwable) item;
         RxDecor.errorNoAction(this.presenter.getClass(), throwable);
     }

@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 import com.evtetra.sportsbook.repository.fabrics.DiffSwarm;
 import com.evtetra.sportsbook.repository.fabrics.creators.SportEventCreator;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Merges each server update into the presenter's current event list and keeps the merged result
  * for the next update.
  */
-final class GamesDiffFunction implements g {
+final class GamesDiffFunction implements Function {
     private final BannerPagerPresenter presenter;
 
     @Override

@@ -3,11 +3,11 @@ package com.evtetra.sportsbook.ui.main.events.widget.banner;
 /**
  * Ignores the emitted item and moves the pager to the next banner each time it fires.
  */
-final class MoveToNextBannerConsumer implements io.reactivex.c.f {
+final class MoveToNextBannerConsumer implements io.reactivex.functions.Consumer {
     private final BannerPagerPresenter presenter;
 
     @Override
-    public final void a(Object item) {
+    public final void accept(Object item) {
         this.presenter.getViewState().moveToNextBanner();
     }
 

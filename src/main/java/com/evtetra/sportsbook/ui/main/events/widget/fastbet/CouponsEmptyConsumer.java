@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Records only whether the coupon list is empty; the coupons themselves are not kept.
  */
-final class CouponsEmptyConsumer implements io.reactivex.c.f {
+final class CouponsEmptyConsumer implements io.reactivex.functions.Consumer {
     private final FastBetSwitchPresenter presenter;
 
     CouponsEmptyConsumer(FastBetSwitchPresenter presenter) {
@@ -13,7 +13,7 @@ final class CouponsEmptyConsumer implements io.reactivex.c.f {
     }
 
     @Override
-    public final void a(Object coupons) {
+    public final void accept(Object coupons) {
         // The flag remains false until the first emission, so fast bet counts as blocked until
         // coupons have loaded.
         presenter.hasNoCoupons = ((List) coupons).isEmpty();

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
 
 import com.evtetra.sportsbook.models.Balance;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted Balance to the view state as raw penny amounts.
  */
-final class BalanceConsumer implements f {
+final class BalanceConsumer implements Consumer {
     private final UserInfoPresenter presenter;
 
     BalanceConsumer(UserInfoPresenter userInfoPresenter) {
@@ -15,7 +15,7 @@ final class BalanceConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UserInfoPresenter userInfoPresenter = this.presenter;
         // Assumes the stream emits only Balance objects. Anything else throws ClassCastException.
         Balance balance = (Balance) obj;

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.main.events.widget.toolbar;
 
 import com.evtetra.sportsbook.util.Logger;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Balance errors are only logged. The view keeps its last balance.
  */
-final class ErrorConsumer implements f {
+final class ErrorConsumer implements Consumer {
     private final UserInfoPresenter presenter;
 
     ErrorConsumer(UserInfoPresenter userInfoPresenter) {
@@ -15,7 +15,7 @@ final class ErrorConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Logger.e((Throwable) obj);
     }
 }

@@ -1,8 +1,8 @@
 package com.evtetra.sportsbook.ui.main.account.main.bonuses.phone;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
-final class BonusesCountConsumer implements f<Integer> {
+final class BonusesCountConsumer implements Consumer<Integer> {
 
     private final BonusesLayoutPresenter presenter;
 
@@ -11,7 +11,7 @@ final class BonusesCountConsumer implements f<Integer> {
     }
 
     @Override
-    public void a(Integer count) {
+    public void accept(Integer count) {
         // A null count would throw when unboxed for showBonuses.
         presenter.getViewState().showBonuses(count);
     }

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class BonusesLayoutPresenter extends BasePresenter<BonusesView> {
                 FreeBetsFabric::checkOnBonusBalance
         )
                 .compose(RxDecor::async)
-                .map((io.reactivex.c.g<List, Integer>) List::size)
+                .map((io.reactivex.functions.Function<List, Integer>) List::size)
                 .subscribe(new BonusesCountConsumer(this), RxDecor.error(getViewState())));
     }
 }

@@ -10,7 +10,7 @@ import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.base.presenter.BasePresenter;
 
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Same combined free-bet and balance stream as on the phone. The result goes through

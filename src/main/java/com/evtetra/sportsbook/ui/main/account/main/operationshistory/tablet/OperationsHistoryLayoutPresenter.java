@@ -11,7 +11,7 @@ import com.evtetra.sportsbook.util.DateTimeUtil;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.l;
+import io.reactivex.FlowableTransformer;
 
 /**
  * Loads the last thirty days of operations when a view attaches, and passes the result on to the

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 /**
  * Merges each JSON update into the presenter's sport event and returns the sport event's region
  * list, not a copy.
  */
-final class ConsumeRegionsFunction implements g {
+final class ConsumeRegionsFunction implements Function {
 
     private final RegionsPresenter presenter;
 

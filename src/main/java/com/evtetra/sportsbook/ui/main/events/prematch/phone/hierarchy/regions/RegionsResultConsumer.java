@@ -1,13 +1,13 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * An empty result shows the empty stub and skips fetch, so the view keeps the data it showed last.
  */
-final class RegionsResultConsumer implements f {
+final class RegionsResultConsumer implements Consumer {
 
     private final RegionsPresenter presenter;
 
@@ -16,7 +16,7 @@ final class RegionsResultConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RegionsPresenter regionsPresenter = presenter;
         List list = (List) obj;
 

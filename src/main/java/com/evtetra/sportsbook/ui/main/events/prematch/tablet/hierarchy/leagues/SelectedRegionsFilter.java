@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Runs on each new data list. It drops selected regions that no longer appear and brings the
  * competition and region selection in line with the new data.
  */
-final class SelectedRegionsFilter implements g<List<SportEventItem>, List<SportEventItem>> {
+final class SelectedRegionsFilter implements Function<List<SportEventItem>, List<SportEventItem>> {
 
     private final MultiselectLeaguesTabletPresenter presenter;
 

@@ -7,13 +7,13 @@ import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Flattens sport events into one list of events, their regions and competitions
-final class SportEventsToItemsMapper implements g<List<SportEventItem>, List<SportEventItem>> {
+final class SportEventsToItemsMapper implements Function<List<SportEventItem>, List<SportEventItem>> {
 
     private final MultiselectLeaguesTabletPresenter presenter;
 

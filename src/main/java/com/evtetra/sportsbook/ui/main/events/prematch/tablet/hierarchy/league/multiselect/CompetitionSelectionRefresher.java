@@ -5,7 +5,7 @@ import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * RxJava mapping function that runs on each new item list. It prunes the selection to competitions
  * still present, then hands the list on to the presenter.
  */
-final class CompetitionSelectionRefresher implements g {
+final class CompetitionSelectionRefresher implements Function {
     private final MultiselectLeagueTabletPresenter presenter;
 
     @Override

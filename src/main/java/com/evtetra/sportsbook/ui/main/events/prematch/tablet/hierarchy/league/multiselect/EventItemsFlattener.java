@@ -8,7 +8,7 @@ import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * RxJava mapping function. It turns a list of SportEvent objects into one flat list ordered as
  * event, then each competition followed by its games, which is the row order the adapter shows.
  */
-final class EventItemsFlattener implements g {
+final class EventItemsFlattener implements Function {
     private final MultiselectLeagueTabletPresenter presenter;
 
     // Flattens sport events into a list of events, their competitions and games

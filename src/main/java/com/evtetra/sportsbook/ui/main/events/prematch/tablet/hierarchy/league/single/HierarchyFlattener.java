@@ -8,13 +8,13 @@ import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Flattens sports into a list of sport, competition and game rows
-final class HierarchyFlattener implements g {
+final class HierarchyFlattener implements Function {
     /**
      * Stored from the constructor but not read in apply.
      */
