@@ -17,8 +17,8 @@ public class TwoStateCouponButton extends AppCompatTextView implements View.OnCl
 
     private String primaryTitle;
     private String secondaryTitle;
-    private rx.b.a_2 primaryAction;
-    private rx.b.a_2 secondaryAction;
+    private rx.functions.Action0 primaryAction;
+    private rx.functions.Action0 secondaryAction;
     /**
      * The enabled state callers asked for. It is kept apart from the view's own state because
      * ACCEPT_FACTOR_CHANGES forces the view enabled.
@@ -66,10 +66,10 @@ public class TwoStateCouponButton extends AppCompatTextView implements View.OnCl
             // In MAKE_BETS with a secondary action, that action runs. Otherwise the button first
             // returns to MAKE_BETS, then runs the primary action.
             if (currentState == CouponState.MAKE_BETS && secondaryAction != null) {
-                secondaryAction.a();
+                secondaryAction.call();
             } else if (primaryAction != null) {
                 setCurrentState(CouponState.MAKE_BETS);
-                primaryAction.a();
+                primaryAction.call();
             }
         }
     }
@@ -89,7 +89,7 @@ public class TwoStateCouponButton extends AppCompatTextView implements View.OnCl
      *
      * @param primaryAction Основное действие
      */
-    public void setPrimaryAction(final rx.b.a_2 primaryAction) {
+    public void setPrimaryAction(final rx.functions.Action0 primaryAction) {
         this.primaryAction = primaryAction;
     }
 
@@ -98,7 +98,7 @@ public class TwoStateCouponButton extends AppCompatTextView implements View.OnCl
      *
      * @param secondaryAction Дополнительно действие
      */
-    public void setSecondaryAction(final rx.b.a_2 secondaryAction) {
+    public void setSecondaryAction(final rx.functions.Action0 secondaryAction) {
         this.secondaryAction = secondaryAction;
     }
 

@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.widget.dadata;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted text to the presenter as a suggestion query.
  */
-final class QueryTextConsumer implements b {
+final class QueryTextConsumer implements Action1 {
 
     private final DaDataAutoCompleteTextView view;
 
     @Override
-    public final void a(final Object object) {
+    public final void call(final Object object) {
         // The emitted object must be a CharSequence, or the cast throws.
         CharSequence charSequence = ((CharSequence) object);
         view.presenter.fetchSuggestions(charSequence.toString());

@@ -16,7 +16,7 @@ final class ControlPaneVisibilityListener implements com.google.android.exoplaye
     @Override
     public void onVisibilityChange(int visibility) {
         if (wrapper.controlPaneVisibilityChangeAction != null) {
-            wrapper.controlPaneVisibilityChangeAction.a(visibility == View.VISIBLE);
+            wrapper.controlPaneVisibilityChangeAction.call(visibility == View.VISIBLE);
         }
     }
 }

@@ -15,7 +15,7 @@ final class DetachClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (wrapper.detachAction != null) {
-            wrapper.detachAction.a();
+            wrapper.detachAction.call();
         }
     }
 }

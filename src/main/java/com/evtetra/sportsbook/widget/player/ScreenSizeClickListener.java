@@ -16,7 +16,7 @@ final class ScreenSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (wrapper.screenSizeChangeAction != null) {
-            wrapper.screenSizeChangeAction.a();
+            wrapper.screenSizeChangeAction.call();
         }
     }
 }

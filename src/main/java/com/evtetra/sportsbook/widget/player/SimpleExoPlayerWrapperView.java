@@ -38,12 +38,12 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
      */
     private static final CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-    rx.b.a_2 screenSizeChangeAction;
-    rx.b.a_2 detachAction;
-    rx.b.b<Boolean> controlPaneVisibilityChangeAction;
+    rx.functions.Action0 screenSizeChangeAction;
+    rx.functions.Action0 detachAction;
+    rx.functions.Action1<Boolean> controlPaneVisibilityChangeAction;
     private SimpleExoPlayerView playerView;
     private SimpleExoPlayer player;
-    private rx.b.a_2 videoTouchAction;
+    private rx.functions.Action0 videoTouchAction;
     /**
      * Only attached to the controller frame when the intercept attribute is true.
      */
@@ -51,7 +51,7 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
         @Override
         public void onClick(View v) {
             if (videoTouchAction != null) {
-                videoTouchAction.a();
+                videoTouchAction.call();
             }
         }
     };
@@ -77,19 +77,19 @@ public class SimpleExoPlayerWrapperView extends FrameLayout {
         initView(context, attrs);
     }
 
-    public void setScreenSizeChangeAction(rx.b.a_2 screenSizeChangeAction) {
+    public void setScreenSizeChangeAction(rx.functions.Action0 screenSizeChangeAction) {
         this.screenSizeChangeAction = screenSizeChangeAction;
     }
 
-    public void setVideoTouchAction(rx.b.a_2 videoTouchAction) {
+    public void setVideoTouchAction(rx.functions.Action0 videoTouchAction) {
         this.videoTouchAction = videoTouchAction;
     }
 
-    public void setDetachAction(rx.b.a_2 detachAction) {
+    public void setDetachAction(rx.functions.Action0 detachAction) {
         this.detachAction = detachAction;
     }
 
-    public void setControlPaneVisibilityChangeAction(rx.b.b<Boolean> controlPaneVisibilityChangeAction) {
+    public void setControlPaneVisibilityChangeAction(rx.functions.Action1<Boolean> controlPaneVisibilityChangeAction) {
         this.controlPaneVisibilityChangeAction = controlPaneVisibilityChangeAction;
     }
 

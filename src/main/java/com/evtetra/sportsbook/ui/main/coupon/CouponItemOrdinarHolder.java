@@ -81,11 +81,11 @@ public class CouponItemOrdinarHolder extends CouponItemHolder {
         // Both actions switch the button to SUBMITTING at once, before notifying listeners.
         mMakeBetOrAcceptChangesButton.setPrimaryAction(() -> {
             mMakeBetOrAcceptChangesButton.setCurrentState(CouponController.CouponState.SUBMITTING);
-            new FactorApplyAction(this, marketEvent).a();
+            new FactorApplyAction(this, marketEvent).call();
         });
         mMakeBetOrAcceptChangesButton.setSecondaryAction(() -> {
             mMakeBetOrAcceptChangesButton.setCurrentState(CouponController.CouponState.SUBMITTING);
-            new ItemAuthBetAction(this, item).a();
+            new ItemAuthBetAction(this, item).call();
         });
 
         if (state != null && state.enabled) {

@@ -2,12 +2,12 @@ package com.evtetra.sportsbook.ui.main.coupon;
 
 import com.evtetra.sportsbook.util.FormatUtils;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Accepts every changed odds value in the coupon and returns the coupon to the bet-placing state.
  */
-final class ExpressFactorResetAction implements a_2 {
+final class ExpressFactorResetAction implements Action0 {
 
     private final CouponController controller;
 
@@ -16,7 +16,7 @@ final class ExpressFactorResetAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.couponState = CouponController.CouponState.MAKE_BETS;
 
         // accept the changed factors of all items

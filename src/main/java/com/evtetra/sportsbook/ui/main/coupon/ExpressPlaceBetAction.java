@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.coupon;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Captures the express sum now, then places the bet only once authorization succeeds.
  */
-final class ExpressPlaceBetAction implements a_2 {
+final class ExpressPlaceBetAction implements Action0 {
 
     private final CouponController controller;
 
@@ -14,7 +14,7 @@ final class ExpressPlaceBetAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         String sum = controller.mExpressBetSum.getText().toString();
         controller.authDelegate.performAuthAction(new ExpressBetAuthCallback(controller, sum), controller);
     }

@@ -3,12 +3,12 @@ package com.evtetra.sportsbook.ui.main.coupon;
 import com.evtetra.sportsbook.models.MarketEvent;
 import com.evtetra.sportsbook.util.AndroidUtils;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Accepts the event's current factor for this item, marked unchanged, at the holder's position.
  */
-final class FactorApplyAction implements a_2 {
+final class FactorApplyAction implements Action0 {
 
     private final CouponItemOrdinarHolder holder;
     private final MarketEvent event;
@@ -19,7 +19,7 @@ final class FactorApplyAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         AndroidUtils.hideSoftKeyboard(holder.mBetSum);
         CouponItems.LabelState factor = new CouponItems.LabelState(event.getCurrentFactor(), false);
 

@@ -2,13 +2,13 @@ package com.evtetra.sportsbook.ui.main.coupon;
 
 import com.evtetra.sportsbook.util.AndroidUtils;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Places this item's bet once authorization succeeds; otherwise the holder's not-authorized
  * callback runs.
  */
-final class ItemAuthBetAction implements a_2 {
+final class ItemAuthBetAction implements Action0 {
 
     private final CouponItemOrdinarHolder holder;
     private final CouponItems.Item item;
@@ -19,7 +19,7 @@ final class ItemAuthBetAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         AndroidUtils.hideSoftKeyboard(holder.mBetSum);
         holder.authDelegate.performAuthAction(new MakeBetAuthCallback(holder, item), holder.notAuthCallback);
     }

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.coupon;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Expands the express section for the second tab; the number passed is the tab index.
  */
-final class SecondTabAction implements a_2 {
+final class SecondTabAction implements Action0 {
 
     private final CouponController controller;
 
@@ -14,7 +14,7 @@ final class SecondTabAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.presenter.expandExpress(2);
     }
 }

@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.coupon;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Captures the system sum now, then places the bet through the bonus callback once authorized.
  */
-final class SystemPlaceBetAction implements a_2 {
+final class SystemPlaceBetAction implements Action0 {
 
     private final CouponController controller;
 
@@ -14,7 +14,7 @@ final class SystemPlaceBetAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         String sum = controller.mSystemBetSum.getText().toString();
         controller.authDelegate.performAuthAction(new BonusAuthCallback(controller, sum), controller);
     }

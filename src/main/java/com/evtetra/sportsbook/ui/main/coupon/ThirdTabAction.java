@@ -1,11 +1,11 @@
 package com.evtetra.sportsbook.ui.main.coupon;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Expands the express section for the third tab; the number passed is the tab index.
  */
-final class ThirdTabAction implements a_2 {
+final class ThirdTabAction implements Action0 {
 
     private final CouponController controller;
 
@@ -14,7 +14,7 @@ final class ThirdTabAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.presenter.expandExpress(3);
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.event;
 
-final class FastBetDisableAction implements rx.b.a_2 {
+final class FastBetDisableAction implements rx.functions.Action0 {
 
     private final EventController controller;
 
@@ -9,7 +9,7 @@ final class FastBetDisableAction implements rx.b.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Fast bet is disabled, so the video opens as a popup instead of full screen.
         controller.presenter.showPopupVideo2();
     }

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.event;
 
-final class FastBetEnableAction implements rx.b.a_2 {
+final class FastBetEnableAction implements rx.functions.Action0 {
 
     private final EventController controller;
 
@@ -9,7 +9,7 @@ final class FastBetEnableAction implements rx.b.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Fast bet is enabled, so the video opens full screen with fast betting switched on.
         controller.presenter.showFullScreenVideo2(true);
     }

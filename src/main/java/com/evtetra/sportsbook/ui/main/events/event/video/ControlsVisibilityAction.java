@@ -7,7 +7,7 @@ import com.evtetra.sportsbook.util.ViewUtils;
 /**
  * Переключает видимость верхней панели и панели рынков полноэкранного видео.
  */
-final class ControlsVisibilityAction implements rx.b.a_2 {
+final class ControlsVisibilityAction implements rx.functions.Action0 {
 
     /**
      * Only this activity's top bar and markets layout are read and changed; the action holds no
@@ -20,7 +20,7 @@ final class ControlsVisibilityAction implements rx.b.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         FullScreenVideoActivity activity = this.activity;
         // The top bar's visibility alone decides the toggle, so both panels always end up with the
         // same visibility, even if they differed before.

@@ -2,18 +2,18 @@ package com.evtetra.sportsbook.ui.main.events.event.video;
 
 import com.evtetra.sportsbook.ui.main.events.widget.fastbet.FastBetUpdateEvent;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Switches fast bet off when it is on; when it is off it opens the fast bet screen instead, and
  * does not turn it on here.
  */
-final class FastBetToggleAction implements a_2 {
+final class FastBetToggleAction implements Action0 {
 
     private final FullScreenVideoActivity activity;
 
     @Override
-    public final void a() {
+    public final void call() {
         FullScreenVideoPresenter fullScreenVideoPresenter = activity.presenter;
         if (fullScreenVideoPresenter.fastBetEnabled) {
             fullScreenVideoPresenter.fastBetEnabled = false;

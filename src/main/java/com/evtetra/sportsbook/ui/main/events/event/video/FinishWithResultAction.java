@@ -1,16 +1,16 @@
 package com.evtetra.sportsbook.ui.main.events.event.video;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * No-argument action that ends the activity and hands its own launching intent back as the result.
  */
-final class FinishWithResultAction implements a_2 {
+final class FinishWithResultAction implements Action0 {
 
     private final FullScreenVideoActivity activity;
 
     @Override
-    public final void a() {
+    public final void call() {
         FullScreenVideoActivity fullScreenVideoActivity = activity;
         // Result code 202 returns to the caller together with the intent this activity was started
         // with.
