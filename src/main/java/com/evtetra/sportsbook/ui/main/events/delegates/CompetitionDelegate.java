@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Draws competition headers and marks the ones in the selected set.
  */
-public final class CompetitionDelegate extends b<List<SportEventItem>> {
+public final class CompetitionDelegate extends AdapterDelegate<List<SportEventItem>> {
 
     private Set<ViewModelCompetition> selectedCompetitions = new HashSet<>();
 

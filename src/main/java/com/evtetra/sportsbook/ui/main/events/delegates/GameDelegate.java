@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelGame;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Draws game rows with the selected event ids and the coefficient type.
  */
-public class GameDelegate extends b<List<SportEventItem>> {
+public class GameDelegate extends AdapterDelegate<List<SportEventItem>> {
 
     /**
      * Starts at 0; a change shows only when rows are bound again.

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.delegates;
 
-import com.b.a.b;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.ui.common.OnItemClickedListener;
@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Base for delegates of competition rows, holding selection and click listener.
  */
-public abstract class LeaguesDelegate extends b<List<SportEventItem>> {
+public abstract class LeaguesDelegate extends AdapterDelegate<List<SportEventItem>> {
 
     protected Set<ViewModelCompetition> selectedCompetitions = new HashSet<>();
 

@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.delegates;
 
-import com.b.a.b;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
 import com.evtetra.sportsbook.ui.common.OnItemClickedListener;
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Base for delegates of region rows, holding selection and click listener.
  */
-public abstract class RegionDelegate extends b<List<SportEventItem>> {
+public abstract class RegionDelegate extends AdapterDelegate<List<SportEventItem>> {
 
   protected Set<ViewModelRegion> selectedRegions = new HashSet<>();
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.models.SportEvent;
 import com.evtetra.sportsbook.models.SportEventItem;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Draws sport rows; a subclass picks the arrow state code for each sport.
  */
-public abstract class SportEventsDelegate extends b<List<SportEventItem>> {
+public abstract class SportEventsDelegate extends AdapterDelegate<List<SportEventItem>> {
 
   protected Set<Long> selectedIds = new HashSet<>();
 

@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.ui.main.events.games;
 import android.support.v7.widget.RecyclerView;
 import android.util.LongSparseArray;
 
-import com.b.a.d;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.evtetra.sportsbook.models.Game;
 import com.evtetra.sportsbook.models.Market;
 import com.evtetra.sportsbook.models.SportEventItem;
@@ -24,7 +24,7 @@ import java.util.Set;
  * Flat list of competitions, each followed by its games while expanded; it also takes competition
  * expand and collapse clicks.
  */
-public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHolder.OnCompetitionClickListener {
+public class GamesAdapter extends ListDelegationAdapter<List<SportEventItem>> implements LiveGamesHolder.OnCompetitionClickListener {
     /**
      * Static and shared by every adapter instance; it stays filled until clearCachedMarkets is
      * called.
@@ -46,8 +46,8 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
         gameDelegate = new GameDelegate(onMarketClickListener);
 
         // Competition rows are handled by the first delegate added, game rows by the second.
-        a.a(competitionDelegate);
-        a.a(gameDelegate);
+        delegatesManager.addDelegate(competitionDelegate);
+        delegatesManager.addDelegate(gameDelegate);
     }
 
     @Override
@@ -62,16 +62,16 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
      */
     public void changeDataSet(List<ViewModelCompetition> competitions, Set<Long> eventIds, int coefficientType) {
         gameDelegate.setCoefficientType(coefficientType);
-        b.clear();
+        items.clear();
 
         // Starts with every expanded competition; the ones found below are taken out, and whatever
         // is left has gone from the data.
         final Set<ViewModelCompetition> removedCompetitions = new HashSet<>(expandedCompetitions);
         for (ViewModelCompetition competition : competitions) {
-            b.add(competition);
+            items.add(competition);
             if (expandedCompetitions.contains(competition)) {
                 for (Game game : competition.getCompetition().getGames()) {
-                    b.add(new ViewModelGame(competition.getSportEvent(), competition.getRegion(), competition.getCompetition(), game));
+                    items.add(new ViewModelGame(competition.getSportEvent(), competition.getRegion(), competition.getCompetition(), game));
                 }
                 removedCompetitions.remove(competition);
             }
@@ -104,7 +104,7 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
 
             // Game rows go right after their competition row; two games at position 3 end up at 4
             // and 5.
-            int positionToStart = b.indexOf(competition);
+            int positionToStart = items.indexOf(competition);
 
             List<Game> games = competition.getCompetition().getGames();
 
@@ -112,7 +112,7 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
             int positionToEnd = positionToStart + 1;
             while (iterator.hasNext()) {
                 Game game = iterator.next();
-                b.add(positionToEnd, new ViewModelGame(competition.getSportEvent(), competition.getRegion(), competition.getCompetition(), game));
+                items.add(positionToEnd, new ViewModelGame(competition.getSportEvent(), competition.getRegion(), competition.getCompetition(), game));
                 positionToEnd++;
             }
 
@@ -128,12 +128,12 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
         if (expandedCompetitions.contains(competition)) {
             expandedCompetitions.remove(competition);
             competitionDelegate.setSelectedCompetitions(expandedCompetitions);
-            int positionToStart = b.indexOf(competition);
+            int positionToStart = items.indexOf(competition);
 
             int positionToEnd = positionToStart + 1;
             // Assumes the games are still the rows right after the competition; if 3 games follow
             // index 2, rows 3 to 5 are removed.
-            List<SportEventItem> games = b.subList(positionToEnd, competition.getCompetition().getGames().size() + positionToEnd);
+            List<SportEventItem> games = items.subList(positionToEnd, competition.getCompetition().getGames().size() + positionToEnd);
             int countOfGames = games.size();
             games.clear();
 
@@ -148,10 +148,10 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
 
     final void toggleAllCompetitions() {
         if (expandedCompetitions.isEmpty()) {
-            // Iterates over a copy because expanding inserts rows into b; every row is cast to a
+            // Iterates over a copy because expanding inserts rows into items; every row is cast to a
             // competition, so this runs only while nothing is expanded.
             List<SportEventItem> items = new ArrayList<>();
-            items.addAll(b);
+            items.addAll(this.items);
 
             for (int i = 0; i < items.size(); i++) {
                 ViewModelCompetition competition = (ViewModelCompetition) items.get(i);
@@ -159,10 +159,10 @@ public class GamesAdapter extends d<List<SportEventItem>> implements LiveGamesHo
             }
 
         } else {
-            // Reads b.size() on every pass because collapsing shrinks the list; casts hold because
+            // Reads items.size() on every pass because collapsing shrinks the list; casts hold because
             // collapsed rows are skipped.
-            for (int i = 0; i < b.size(); i++) {
-                ViewModelCompetition competition = (ViewModelCompetition) b.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                ViewModelCompetition competition = (ViewModelCompetition) items.get(i);
                 if (expandedCompetitions.contains(competition)) {
                     onCompetitionCollapse(competition);
                 }

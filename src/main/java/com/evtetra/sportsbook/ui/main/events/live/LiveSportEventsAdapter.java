@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>> implements LiveGamesHolder.OnCompetitionClickListener {
+public final class LiveSportEventsAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<SportEventItem>> implements LiveGamesHolder.OnCompetitionClickListener {
     final Set<Long> expandedEventIds = new HashSet<>();
     private final Set<ViewModelCompetition> expandedCompetitions = new HashSet<>();
     private final SportEventsDelegate sportEventsDelegate;
@@ -40,9 +40,9 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
         sportEventsDelegate = new SingleSportEventDelegate(onSportClick);
         competitionDelegate = new CompetitionDelegate(this, true);
         gameDelegate = new GameDelegate(marketClickListener);
-        a.a(sportEventsDelegate);
-        a.a(competitionDelegate);
-        a.a(gameDelegate);
+        delegatesManager.addDelegate(sportEventsDelegate);
+        delegatesManager.addDelegate(competitionDelegate);
+        delegatesManager.addDelegate(gameDelegate);
         this.expandListener = expandListener;
     }
 
@@ -119,7 +119,7 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
                     viewModelCompetitions.add(new ViewModelCompetition(sportEvent, region, competition));
                 }
             }
-            int eventPosition = b.indexOf(sportEvent);
+            int eventPosition = items.indexOf(sportEvent);
             if (eventPosition >= 0) {
                 int newItemCount = 0;
                 // Insert cursor; for example event at 3 with competitions of 0 and 2 expanded
@@ -127,7 +127,7 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
                 int lastGamePosition = eventPosition + 1;
                 for (int i = 0; i < viewModelCompetitions.size(); i++) {
                     ViewModelCompetition viewModelCompetition = viewModelCompetitions.get(i);
-                    b.add(lastGamePosition++, viewModelCompetition);
+                    items.add(lastGamePosition++, viewModelCompetition);
                     newItemCount++;
                     if (expandedCompetitions.contains(viewModelCompetition)) {
                         List<Game> gameIdList = viewModelCompetition.getCompetition().getGames();
@@ -138,7 +138,7 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
                                     viewModelCompetition.getCompetition(),
                                     game));
                         }
-                        b.addAll(lastGamePosition, viewModelGames);
+                        items.addAll(lastGamePosition, viewModelGames);
                         lastGamePosition = lastGamePosition + gameIdList.size();
                         newItemCount = newItemCount + gameIdList.size();
                     }
@@ -158,19 +158,19 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
      * competitions and games.
      */
     final void removeCompetitions(SportEvent sportEvent) {
-        int eventPosition = b.indexOf(sportEvent);
+        int eventPosition = items.indexOf(sportEvent);
         if (eventPosition >= 0) {
             List<SportEventItem> playedItems = new ArrayList<>();
-            for (int i = eventPosition + 1; i < b.size(); i++) {
-                if (b.get(i) instanceof SportEvent) {
+            for (int i = eventPosition + 1; i < items.size(); i++) {
+                if (items.get(i) instanceof SportEvent) {
                     break;
                 } else {
-                    playedItems.add(b.get(i));
+                    playedItems.add(items.get(i));
                 }
             }
             // removeAll drops items by equality, so any equal item elsewhere in the list is also
             // removed.
-            b.removeAll(playedItems);
+            items.removeAll(playedItems);
             expandedEventIds.remove(sportEvent.getId());
             sportEventsDelegate.setSelectedIds(expandedEventIds);
             notifyItemChanged(eventPosition);
@@ -185,7 +185,7 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
             expandedCompetitions.add(viewModelCompetition);
             // Assumes the competition row is present; if indexOf returns -1, games go to the list
             // head.
-            int position = b.indexOf(viewModelCompetition);
+            int position = items.indexOf(viewModelCompetition);
             List<Game> gameIdList = viewModelCompetition.getCompetition().getGames();
             List<ViewModelGame> regionCompetitions = new ArrayList<>();
             for (Game game : gameIdList) {
@@ -194,7 +194,7 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
                         viewModelCompetition.getCompetition(),
                         game));
             }
-            b.addAll(position + 1, regionCompetitions);
+            items.addAll(position + 1, regionCompetitions);
             competitionDelegate.setSelectedCompetitions(expandedCompetitions);
             notifyItemChanged(position);
             notifyItemRangeInserted(position + 1, regionCompetitions.size());
@@ -207,10 +207,10 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
         // a different count removes the wrong rows.
         if (expandedCompetitions.contains(viewModelCompetition)) {
             expandedCompetitions.remove(viewModelCompetition);
-            int position = b.indexOf(viewModelCompetition);
+            int position = items.indexOf(viewModelCompetition);
             List<Game> gameIdList = viewModelCompetition.getCompetition().getGames();
             int itemCount = gameIdList.size();
-            List playedItems = b.subList(position + 1, position + 1 + itemCount);
+            List playedItems = items.subList(position + 1, position + 1 + itemCount);
             int playedItemsCount = playedItems.size();
             // Clearing the subList removes those rows from the backing list itself.
             playedItems.clear();
@@ -229,16 +229,16 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
 
     // Expands every event when none is expanded, otherwise collapses the expanded ones.
     final void syncExpandedEvents() {
-        if (b == null || b.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             return;
         }
         if (expandedEventIds.isEmpty()) {
             List<SportEvent> eventsToExpand = new ArrayList<>();
             // Events are collected first because inserting competitions shifts positions during
             // the walk.
-            for (int i = 0; i < b.size(); i++) {
-                if (b.get(i) instanceof SportEvent) {
-                    eventsToExpand.add((SportEvent) b.get(i));
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof SportEvent) {
+                    eventsToExpand.add((SportEvent) items.get(i));
                 }
             }
             for (int i = 0; i < eventsToExpand.size(); i++) {
@@ -246,9 +246,9 @@ public final class LiveSportEventsAdapter extends com.b.a.d<List<SportEventItem>
             }
         } else {
             List<SportEvent> eventsToCollapse = new ArrayList<>();
-            for (int i = 0; i < b.size(); i++) {
-                if (b.get(i) instanceof SportEvent) {
-                    SportEvent event = (SportEvent) b.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof SportEvent) {
+                    SportEvent event = (SportEvent) items.get(i);
                     if (expandedEventIds.contains(event.getId())) {
                         eventsToCollapse.add(event);
                     }

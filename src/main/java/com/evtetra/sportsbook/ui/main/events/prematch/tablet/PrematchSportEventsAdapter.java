@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.events.prematch.tablet;
 
 import android.support.v7.util.DiffUtil;
 
-import com.b.a.d;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.evtetra.sportsbook.models.Competition;
 import com.evtetra.sportsbook.models.Game;
 import com.evtetra.sportsbook.models.Region;
@@ -34,7 +34,7 @@ import java.util.Set;
  * competitions and games. Expansion state lives in the three selection sets, which must agree with
  * the rows that are actually shown.
  */
-public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
+public final class PrematchSportEventsAdapter extends ListDelegationAdapter<List<SportEventItem>>
         implements OnItemClickedListener<ViewModelRegion>, LiveGamesHolder.OnCompetitionClickListener {
 
     private final Set<ViewModelRegion> selectedRegions = new HashSet<>();
@@ -67,10 +67,10 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
         GameDelegate gameDelegate = new GameDelegate(marketClickListener);
         // Delegates are registered in this order; the order decides which one is asked first to
         // handle an item.
-        a.a(sportEventsDelegate);
-        a.a(regionDelegate);
-        a.a(competitionDelegate);
-        a.a(gameDelegate);
+        delegatesManager.addDelegate(sportEventsDelegate);
+        delegatesManager.addDelegate(regionDelegate);
+        delegatesManager.addDelegate(competitionDelegate);
+        delegatesManager.addDelegate(gameDelegate);
     }
 
     /**
@@ -158,13 +158,13 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
      * not in the list, nothing changes.
      */
     private void insertRegions(SportEvent sportEvent) {
-        int position = b.indexOf(sportEvent);
+        int position = items.indexOf(sportEvent);
         if (position >= 0 && sportEvent.getRegions() != null) {
             List<Region> myList = new ArrayList<>(sportEvent.getRegions());
             int j = 0;
             for (int i = 0; i < myList.size(); i++) {
                 ViewModelRegion model = new ViewModelRegion(sportEvent, myList.get(i));
-                b.add(position + i + 1, model);
+                items.add(position + i + 1, model);
                 j++;
             }
             selectedEventIds.add(sportEvent.getId());
@@ -179,13 +179,13 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
      * even when it is not found, in which case position is -1.
      */
     private void insertCompetitions(ViewModelRegion region) {
-        int position = b.indexOf(region);
+        int position = items.indexOf(region);
         List<Competition> competitions = region.getRegion().getCompetitions();
         int j = 0;
         if (position >= 0) {
             for (Competition competition : competitions) {
                 ViewModelCompetition model = new ViewModelCompetition(region.getSportEvent(), region.getRegion(), competition);
-                b.add(position + j + 1, model);
+                items.add(position + j + 1, model);
                 j++;
             }
         }
@@ -197,13 +197,13 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
 
     @Override
     public final void onCompetitionExpand(ViewModelCompetition parentItem) {
-        int position = b.indexOf(parentItem);
+        int position = items.indexOf(parentItem);
         if (position >= 0) {
             selectedCompetitions.add(parentItem);
             List<Game> games = parentItem.getCompetition().getGames();
             int i = 1;
             for (Game game : games) {
-                b.add(position + i++,
+                items.add(position + i++,
                         new ViewModelGame(parentItem.getSportEvent(), parentItem.getRegion(), parentItem.getCompetition(), game));
             }
             competitionDelegate.setSelectedCompetitions(selectedCompetitions);
@@ -214,11 +214,11 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
 
     @Override
     public final void onCompetitionCollapse(ViewModelCompetition parentItem) {
-        int position = b.indexOf(parentItem);
+        int position = items.indexOf(parentItem);
         if (position >= 0) {
             // The games are assumed to sit right after the competition, one row per game, which
             // holds while the competition's game list is unchanged.
-            List<SportEventItem> removeItems = b.subList(position + 1, position + parentItem.getCompetition().getGames().size() + 1);
+            List<SportEventItem> removeItems = items.subList(position + 1, position + parentItem.getCompetition().getGames().size() + 1);
             int removeItemsSize = removeItems.size();
             removeItems.clear();
             selectedCompetitions.remove(parentItem);
@@ -243,19 +243,19 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
             nextButtonListener.onNextButtonVisibilityChanged(selectedRegions.size() > 0);
         } else {
             if (selectedRegions.contains(item)) {
-                int position1 = b.indexOf(item);
+                int position1 = items.indexOf(item);
                 if (position1 >= 0) {
-                    int start = b.indexOf(item) + 1;
+                    int start = items.indexOf(item) + 1;
                     int finish = start;
                     // Everything up to the next region or event row is removed, so games under
                     // expanded competitions go too.
-                    for (int i = start; i < b.size(); i++) {
-                        if (b.get(i) instanceof ViewModelRegion || b.get(i) instanceof SportEvent) {
+                    for (int i = start; i < items.size(); i++) {
+                        if (items.get(i) instanceof ViewModelRegion || items.get(i) instanceof SportEvent) {
                             break;
                         }
                         finish++;
                     }
-                    List<SportEventItem> competitions = b.subList(start, finish);
+                    List<SportEventItem> competitions = items.subList(start, finish);
                     int competitionsSize = competitions.size();
                     competitions.clear();
                     // Clears the expanded state of each competition so they open collapsed next
@@ -286,13 +286,13 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
         if (!selectedEventIds.contains(event.getId())) {
             insertRegions(event);
         } else {
-            int position = b.indexOf(event);
+            int position = items.indexOf(event);
             if (position >= 0) {
                 List<SportEventItem> removeList = new ArrayList<>();
                 // Removes every row up to the next event and drops any region or competition
                 // selections among them.
-                for (int i = position + 1; i < b.size(); i++) {
-                    SportEventItem item = b.get(i);
+                for (int i = position + 1; i < items.size(); i++) {
+                    SportEventItem item = items.get(i);
                     if (item instanceof SportEvent) {
                         break;
                     } else {
@@ -305,7 +305,7 @@ public final class PrematchSportEventsAdapter extends d<List<SportEventItem>>
                         }
                     }
                 }
-                b.removeAll(removeList);
+                items.removeAll(removeList);
                 selectedEventIds.remove(event.getId());
                 sportEventsDelegate.setSelectedIds(selectedEventIds);
                 notifyItemChanged(position);

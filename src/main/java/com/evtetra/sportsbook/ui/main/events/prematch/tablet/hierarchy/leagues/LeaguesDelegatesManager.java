@@ -1,6 +1,6 @@
 package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.leagues;
 
-import com.b.a.d;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
 import com.evtetra.sportsbook.models.view.ViewModelRegion;
@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter delegate manager for the tablet leagues list, which shows sport events, regions and
  * competitions in one flat list.
  */
-final class LeaguesDelegatesManager extends d<List<SportEventItem>> {
+final class LeaguesDelegatesManager extends ListDelegationAdapter<List<SportEventItem>> {
 
     final RegionDelegate regionDelegate;
 
@@ -37,9 +37,9 @@ final class LeaguesDelegatesManager extends d<List<SportEventItem>> {
 
         // Delegates are registered in this order: sport event, region, league. Keep it stable,
         // because each delegate's index in the manager serves as its view type.
-        a.a(sportEventDelegate);
-        a.a(regionDelegate);
-        a.a(leagueDelegate);
+        delegatesManager.addDelegate(sportEventDelegate);
+        delegatesManager.addDelegate(regionDelegate);
+        delegatesManager.addDelegate(leagueDelegate);
     }
 
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * Recycler adapter with three delegates for sport headers, league rows and game rows; selection
  * state lives in the league and game delegates.
  */
-public final class MultiselectLeagueTabletAdapter extends com.b.a.d<List<SportEventItem>> {
+public final class MultiselectLeagueTabletAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<SportEventItem>> {
     final MultiselectPrematchEventDelegate eventDelegate;
     final MultiselectLeagueDelegate leagueDelegate;
 
@@ -28,9 +28,9 @@ public final class MultiselectLeagueTabletAdapter extends com.b.a.d<List<SportEv
         eventDelegate = new MultiselectPrematchEventDelegate(gameClickListener);
         // Delegates are registered in a fixed order; keep it stable if item types depend on
         // registration order.
-        a.a(mSportEventDelegate);
-        a.a(leagueDelegate);
-        a.a(eventDelegate);
+        delegatesManager.addDelegate(mSportEventDelegate);
+        delegatesManager.addDelegate(leagueDelegate);
+        delegatesManager.addDelegate(eventDelegate);
     }
 
     public final void changeDataSet(List<SportEventItem> items) {
@@ -47,7 +47,7 @@ public final class MultiselectLeagueTabletAdapter extends com.b.a.d<List<SportEv
      * among the shown games.
      */
     final ViewModelGame findGameById(long id) {
-        for (SportEventItem item : (List<SportEventItem>) b) {
+        for (SportEventItem item : (List<SportEventItem>) items) {
             if (item instanceof ViewModelGame) {
                 ViewModelGame game = (ViewModelGame) item;
                 if (game.getId() == id) {

@@ -19,7 +19,7 @@ import java.util.Set;
  * Adapter delegate for game rows in the multiselect list. It draws each game as checked or
  * unchecked from its own copy of the selection.
  */
-public class MultiselectPrematchEventDelegate extends com.b.a.b<List<SportEventItem>> {
+public class MultiselectPrematchEventDelegate extends com.hannesdorfmann.adapterdelegates3.AdapterDelegate<List<SportEventItem>> {
 
 	private Set<ViewModelGame> selectedGames = new HashSet<>();
 

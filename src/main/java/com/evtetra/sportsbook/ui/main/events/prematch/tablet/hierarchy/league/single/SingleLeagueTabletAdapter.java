@@ -2,7 +2,7 @@ package com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.league.s
 
 import android.support.v7.util.DiffUtil;
 
-import com.b.a.d;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 import com.evtetra.sportsbook.models.Game;
 import com.evtetra.sportsbook.models.SportEventItem;
 import com.evtetra.sportsbook.models.view.ViewModelCompetition;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Adapter for sport, league and game rows. It also acts as the league click listener, so tapping a
  * league toggles whether its game rows are shown.
  */
-public class SingleLeagueTabletAdapter extends d<List<SportEventItem>> implements OnItemClickedListener<ViewModelCompetition> {
+public class SingleLeagueTabletAdapter extends ListDelegationAdapter<List<SportEventItem>> implements OnItemClickedListener<ViewModelCompetition> {
 
     private final SingleLeagueDelegate leagueDelegate;
     // Selected leagues are shown collapsed, without their games
@@ -39,9 +39,9 @@ public class SingleLeagueTabletAdapter extends d<List<SportEventItem>> implement
         leagueDelegate = new SingleLeagueDelegate(this);
         GameDelegate gameDelegate = new GameDelegate(markerClickListener);
 
-        a.a(sportEventDelegate);
-        a.a(leagueDelegate);
-        a.a(gameDelegate);
+        delegatesManager.addDelegate(sportEventDelegate);
+        delegatesManager.addDelegate(leagueDelegate);
+        delegatesManager.addDelegate(gameDelegate);
 
     }
 
