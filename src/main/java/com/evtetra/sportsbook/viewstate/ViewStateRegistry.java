@@ -779,7 +779,7 @@ public final class ViewStateRegistry {
   public static Object getViewState(Class<?> clazz) {
     // The cast happens before the null check. A null value passes the cast unharmed and is then
     // caught by the check below.
-    com.arellomobile.mvp.ViewStateProvider holder = (com.arellomobile.mvp.ViewStateProvider) viewStates.get(clazz);
+    ViewStateProvider holder = (ViewStateProvider) viewStates.get(clazz);
     return holder == null
         ? null
         : holder.getViewState();
