@@ -333,7 +333,7 @@ public class FavoritesController extends BaseInternetController
 
     @Override
     public void onMarketEventUnselected(long eventId) {
-        // Only the event id matters for deletion here, and b() runs the delete at once on the
+        // Only the event id matters for deletion here, and subscribe() runs the delete at once on the
         // calling thread.
         Coupon coupon = new Coupon(eventId, System.currentTimeMillis());
         mPresenter.couponRepository.delete(coupon).subscribe();

@@ -30,7 +30,7 @@ final class FavoritesShowConsumer implements Consumer<List<ViewModelGame>> {
             presenter.getViewState().showFavoritesBadge();
         }
         // Runs on both branches, so favorites are written back even when the game list is empty;
-        // b() starts the insert.
+        // subscribe() starts the insert.
         presenter.favoriteRepository.newInsert(Favorite.getFromSportEventGameFavorites(games, presenter.selectedFavorites)).subscribe();
     }
 }
