@@ -126,14 +126,13 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK; cancelled or failed results are ignored.
-        if (i2 != -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Cancelled or failed results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // 3001: photo taken by the camera, 3002: image picked from the gallery
-        if (i != 3001) {
-            if (i == 3002 && intent != null) {
+        if (requestCode != PhotoUtils.REQUEST_CODE_TAKE_PHOTO) {
+            if (requestCode == PhotoUtils.REQUEST_CODE_PICK_PHOTO && intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
                     this.presenter.sendAttachment(data, false);
@@ -289,8 +288,8 @@ public class ChatController extends BaseInternetController implements SingleChoi
     }
 
     @Override
-    public void onImageClicked(String str) {
-        startActivity(ChatFullscreenImageActivity.makeIntent(getHost(), str));
+    public void onImageClicked(String imageUrl) {
+        startActivity(ChatFullscreenImageActivity.makeIntent(getHost(), imageUrl));
     }
 
     @Override

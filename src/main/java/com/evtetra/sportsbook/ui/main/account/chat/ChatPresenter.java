@@ -39,16 +39,16 @@ public class ChatPresenter extends BasePresenter<ChatViewContract> {
         this.repository.loadMore();
     }
 
-    final void sendAttachment(Uri uri, boolean z) {
+    final void sendAttachment(Uri uri, boolean fromCamera) {
         // Camera files take their mime type from the path; gallery content URIs ask the content
         // resolver.
-        String mimeType = z ? IOUtils.getMimeType(uri.toString()) : AppDelegate.getAppContext().getContentResolver().getType(uri);
+        String mimeType = fromCamera ? IOUtils.getMimeType(uri.toString()) : AppDelegate.getAppContext().getContentResolver().getType(uri);
         String extensionFromMimeType = mimeType == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         // Without a known extension, lastPathSegment stays null and nothing is sent.
         String lastPathSegment = extensionFromMimeType != null ? uri.getLastPathSegment() : null;
         File cachedFileFromUri = IOUtils.getCachedFileFromUri(uri);
         if (cachedFileFromUri != null && lastPathSegment != null) {
-            if (!z) {
+            if (!fromCamera) {
                 // Gallery URIs often end in a bare id, so the extension is appended, e.g. "42"
                 // with image/jpeg becomes "42.jpg".
                 lastPathSegment = lastPathSegment + "." + extensionFromMimeType;
