@@ -20,8 +20,6 @@ final class AnnounceInsertAction implements Action {
 
     @Override
     public final void run() {
-        AnnounceRepository announceRepository = repository;
-        Announce[] announces = this.announces;
-        announceRepository.announceDao.insert(announces);
+        repository.announceDao.insert(announces);
     }
 }

@@ -17,8 +17,7 @@ final class AnnounceListConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        AnnounceRepository announceRepository = repository;
         List announces = (List) value;
-        announceRepository.announcesSubject.onNext(announces);
+        repository.announcesSubject.onNext(announces);
     }
 }

@@ -19,7 +19,6 @@ final class AnnounceMerger implements BiFunction {
 
     @Override
     public final Object apply(Object first, Object second) {
-        AnnounceRepository announceRepository = repository;
         List<Announce> externalAnnounces = (List<Announce>) first;
         List<Announce> localAnnounces = (List<Announce>) second;
         // Carry the read flag over from the stored announces.
@@ -32,7 +31,7 @@ final class AnnounceMerger implements BiFunction {
         }
         // The table is cleared after the flags are copied, so the merged list must be stored again
         // or they are lost.
-        announceRepository.announceDao.clear();
+        repository.announceDao.clear();
         return externalAnnounces;
     }
 }

@@ -17,8 +17,7 @@ final class AnnounceRetryConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        AnnounceRepository announceRepository = repository;
         Logger.e((Throwable) error);
-        announceRepository.startPolling(5L);
+        repository.startPolling(5L);
     }
 }

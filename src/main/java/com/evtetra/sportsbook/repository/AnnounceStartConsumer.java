@@ -15,11 +15,10 @@ final class AnnounceStartConsumer implements Consumer {
 
     @Override
     public final void accept(Object ignored) {
-        AnnounceRepository announceRepository = repository;
         // Only the first subscriber starts polling.
-        if (announceRepository.refreshCounter.getAndIncrement() == 0) {
+        if (repository.refreshCounter.getAndIncrement() == 0) {
             // Zero delay so the first subscriber gets data at once.
-            announceRepository.startPolling(0L);
+            repository.startPolling(0L);
         }
     }
 }

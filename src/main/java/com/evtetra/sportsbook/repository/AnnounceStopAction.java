@@ -15,9 +15,8 @@ final class AnnounceStopAction implements Action {
 
     @Override
     public final void run() {
-        AnnounceRepository announceRepository = repository;
-        if (announceRepository.refreshCounter.decrementAndGet() == 0) {
-            announceRepository.dispose();
+        if (repository.refreshCounter.decrementAndGet() == 0) {
+            repository.dispose();
         }
     }
 }

@@ -20,10 +20,9 @@ final class BalanceErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        UserRepositoryImpl userRepository = repository;
         Logger.e((Throwable) error);
         // The next subscription notices the disposed connection and resubscribes.
-        RxDecor.dispose(userRepository.connection);
-        userRepository.balanceSubject.onNext(new Balance());
+        RxDecor.dispose(repository.connection);
+        repository.balanceSubject.onNext(new Balance());
     }
 }

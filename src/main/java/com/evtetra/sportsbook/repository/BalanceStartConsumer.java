@@ -15,12 +15,11 @@ final class BalanceStartConsumer implements Consumer {
 
     @Override
     public final void accept(Object ignored) {
-        UserRepositoryImpl userRepository = repository;
         // Subscribe for the first subscriber, or resubscribe if the previous connection was disposed.
-        if (userRepository.subscriberCount.getAndIncrement() == 0) {
-            userRepository.subscribeBalance();
-        } else if (userRepository.connection != null && userRepository.connection.isDisposed()) {
-            userRepository.subscribeBalance();
+        if (repository.subscriberCount.getAndIncrement() == 0) {
+            repository.subscribeBalance();
+        } else if (repository.connection != null && repository.connection.isDisposed()) {
+            repository.subscribeBalance();
         }
     }
 }

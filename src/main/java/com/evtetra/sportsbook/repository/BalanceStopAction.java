@@ -18,12 +18,11 @@ final class BalanceStopAction implements Action {
 
     @Override
     public final void run() {
-        UserRepositoryImpl userRepository = repository;
         // The last subscriber left: stop the feed and drop the cached balance.
-        if (userRepository.subscriberCount.decrementAndGet() == 0) {
-            RxDecor.dispose(userRepository.connection);
-            userRepository.connection = null;
-            userRepository.balanceSubject = BehaviorSubject.create();
+        if (repository.subscriberCount.decrementAndGet() == 0) {
+            RxDecor.dispose(repository.connection);
+            repository.connection = null;
+            repository.balanceSubject = BehaviorSubject.create();
         }
     }
 }

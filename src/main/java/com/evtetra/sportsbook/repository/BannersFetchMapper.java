@@ -21,10 +21,7 @@ final class BannersFetchMapper implements Function {
 
     @Override
     public final Object apply(Object tick) {
-        BannersRepository bannerRepository = repository;
-        String sectionKey = this.sectionKey;
-        String lang = this.lang;
         // Converts the data source's result into the Flowable the caller's mapping expects.
-        return bannerRepository.cmsDataSource.getBanners(sectionKey, lang).toFlowable();
+        return repository.cmsDataSource.getBanners(sectionKey, lang).toFlowable();
     }
 }

@@ -31,19 +31,16 @@ final class BannersStartConsumer implements Consumer {
 
     @Override
     public final void accept(Object ignored) {
-        BannersRepository bannerRepository = repository;
-        String sectionKey = this.sectionKey;
-        String lang = this.lang;
         // The first subscriber starts reloading the banners every five minutes.
-        if (bannerRepository.requestCounter.getAndIncrement() == 0) {
+        if (repository.requestCounter.getAndIncrement() == 0) {
             // Fetches at once and then every five minutes. Errors are only logged, and polling
             // starts again five minutes after one.
-            bannerRepository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
-                    .flatMap(new BannersFetchMapper(bannerRepository, sectionKey, lang))
+            repository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
+                    .flatMap(new BannersFetchMapper(repository, sectionKey, lang))
                     .retryWhen((Function<Flowable<Throwable>, Publisher<?>>) errors -> errors
                             .doOnNext((Consumer<Throwable>) Logger::e)
                             .delay(5, TimeUnit.MINUTES))
-                    .subscribe((Consumer<List>) bannerRepository.bannersSubject::onNext,
+                    .subscribe((Consumer<List>) repository.bannersSubject::onNext,
                             (Consumer<Throwable>) Logger::e);
         }
     }

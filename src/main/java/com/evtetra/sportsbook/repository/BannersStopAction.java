@@ -17,10 +17,9 @@ final class BannersStopAction implements Action {
 
     @Override
     public final void run() {
-        BannersRepository bannerRepository = repository;
-        if (bannerRepository.requestCounter.decrementAndGet() == 0) {
-            RxDecor.dispose(bannerRepository.gamesDisposable);
-            bannerRepository.cachedGames = null;
+        if (repository.requestCounter.decrementAndGet() == 0) {
+            RxDecor.dispose(repository.gamesDisposable);
+            repository.cachedGames = null;
         }
     }
 }

@@ -20,8 +20,6 @@ final class ChatInsertAction implements Action {
 
     @Override
     public final void run() {
-        ChatRepository chatRepository = repository;
-        RatedMessage message = this.message;
-        chatRepository.chatDao.insert(message);
+        repository.chatDao.insert(message);
     }
 }

@@ -30,13 +30,12 @@ final class FreeBetsDecodeMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        FreeBetsRepository freeBetsRepository = repository;
         Flowable f;
         // No free bets: emit an empty list without asking the server.
         if (((List) value).isEmpty()) {
             f = Flowable.just(new ArrayList());
         } else {
-            f = freeBetsRepository.swarmRepository.fetchFlowableSwarmData(new FreeBetsToBetSlipRequest(this.sessionId, freeBetsRepository.privateDataManager, this.bets))
+            f = repository.swarmRepository.fetchFlowableSwarmData(new FreeBetsToBetSlipRequest(this.sessionId, repository.privateDataManager, this.bets))
                     .flatMap(FreeBetsFabric::decode);
         }
         return f;

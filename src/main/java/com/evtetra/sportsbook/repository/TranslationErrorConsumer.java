@@ -16,8 +16,7 @@ final class TranslationErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        VideoTranslationRepository videoTranslationRepository = repository;
         Throwable error = (Throwable) value;
-        videoTranslationRepository.translationsSubject.onError(error);
+        repository.translationsSubject.onError(error);
     }
 }

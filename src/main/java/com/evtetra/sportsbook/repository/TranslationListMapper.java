@@ -19,8 +19,7 @@ final class TranslationListMapper implements Function {
 
     @Override
     public final Object apply(Object tick) {
-        VideoTranslationRepository videoTranslationRepository = repository;
-        return videoTranslationRepository.httpSource.getVideoTranslationsList()
+        return repository.httpSource.getVideoTranslationsList()
                 .compose(GsonMapper.parse(VideoTranslationListResponse.class));
     }
 }

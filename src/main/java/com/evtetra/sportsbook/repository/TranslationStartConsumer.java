@@ -20,18 +20,17 @@ final class TranslationStartConsumer implements Consumer {
 
     @Override
     public final void accept(Object ignored) {
-        VideoTranslationRepository videoTranslationRepository = repository;
         // The first subscriber starts reloading the translations every five minutes.
-        if (videoTranslationRepository.subscriberCount.getAndIncrement() == 0) {
+        if (repository.subscriberCount.getAndIncrement() == 0) {
             // Clears any poll left from an earlier round before starting a new one.
-            RxDecor.dispose(videoTranslationRepository.translationConnection);
+            RxDecor.dispose(repository.translationConnection);
             // interval(0, 5, MINUTES) fetches at once and then every five minutes: at 0, 5, 10
             // min.
-            videoTranslationRepository.translationConnection = Flowable.interval(0, 5, TimeUnit.MINUTES)
-                    .flatMap(new TranslationListMapper(videoTranslationRepository))
+            repository.translationConnection = Flowable.interval(0, 5, TimeUnit.MINUTES)
+                    .flatMap(new TranslationListMapper(repository))
                     .compose(RxDecor::async)
-                    .subscribe(new TranslationSuccessConsumer(videoTranslationRepository),
-                            new TranslationErrorConsumer(videoTranslationRepository));
+                    .subscribe(new TranslationSuccessConsumer(repository),
+                            new TranslationErrorConsumer(repository));
         }
     }
 }

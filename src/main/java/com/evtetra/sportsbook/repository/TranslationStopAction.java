@@ -19,10 +19,9 @@ final class TranslationStopAction implements Action {
 
     @Override
     public final void run() {
-        VideoTranslationRepository videoTranslationRepository = repository;
-        if (videoTranslationRepository.subscriberCount.decrementAndGet() == 0) {
-            RxDecor.dispose(videoTranslationRepository.translationConnection);
-            videoTranslationRepository.translationsSubject = BehaviorSubject.create();
+        if (repository.subscriberCount.decrementAndGet() == 0) {
+            RxDecor.dispose(repository.translationConnection);
+            repository.translationsSubject = BehaviorSubject.create();
         }
     }
 }

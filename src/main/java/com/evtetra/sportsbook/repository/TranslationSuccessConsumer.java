@@ -18,8 +18,7 @@ final class TranslationSuccessConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        VideoTranslationRepository videoTranslationRepository = repository;
         VideoTranslationListResponse response = (VideoTranslationListResponse) value;
-        videoTranslationRepository.translationsSubject.onNext(response.getVideoTranslationMap());
+        repository.translationsSubject.onNext(response.getVideoTranslationMap());
     }
 }

@@ -24,9 +24,6 @@ final class CancelUnsubscribeAction implements Action {
 
     @Override
     public void run() {
-        WebSocketDataSourceImpl webSocketDataSource = this.webSocketDataSource;
-        SwarmResponseTransformer transformer = this.transformer;
-
         Logger.d("DebugTag", "WebSocketDataSourceImpl.fetchSwarmData.doOnCancel");
         LoadingDialogWithRequestId.removeUnsubscribedRequestId(transformer.getRequestId());
         // With no open connection the server-side subscription is left alone; a closed session is

@@ -17,7 +17,6 @@ final class LoginRestoreFunction implements Function {
 
     @Override
     public Object apply(Object token) {
-        final WebSocketDataSourceImpl listener = this.listener;
         final String authToken = (String) token;
 
         return listener.fetchSwarmData(new RestoreLoginRequest(authToken));

@@ -21,8 +21,6 @@ final class RestoreLoginConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        final WebSocketDataSourceImpl listener = this.listener;
-        final SwarmRequest request = this.request;
         final JsonObject response = (JsonObject) o;
 
         // Sets OPENED and flushes the queue first, so the resent request below goes out at once.

@@ -22,8 +22,6 @@ final class SessionRestoreFunction implements Function {
 
     @Override
     public Object apply(Object objectCompressedResponse) {
-        final WebSocketDataSourceImpl webSocketDataSource = this.webSocketDataSource;
-
         final JsonObject jsonObject = (JsonObject) objectCompressedResponse;
 
         if (webSocketDataSource.authDelegate.isLoggedIn()) {

@@ -21,9 +21,6 @@ final class SubscribeRequestConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        WebSocketDataSourceImpl webSocketDataSource = this.webSocketDataSource;
-        SwarmRequest request = this.request;
-
         Logger.d("DebugTag", "WebSocketDataSourceImpl.fetchSwarmData.doOnSubscribe");
         // May queue the request or open the socket instead of sending it at once.
         webSocketDataSource.prepareRequest(request);

@@ -12,7 +12,6 @@ final class AnnounceErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        AnnouncePresenter presenter = this.presenter;
         Throwable it = (Throwable) o;
         RxDecor.errorNoAction(presenter.getClass(), it);
     }

@@ -14,7 +14,6 @@ final class AnnounceListConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        AnnouncePresenter presenter = this.presenter;
         List<Announce> announces = (List<Announce>) o;
         // Hides first, so an empty list, or one with no match, leaves the banner hidden.
         presenter.getViewState().hideView();

@@ -44,16 +44,15 @@ public class UpdateActivity extends BaseMvpAppCompatActivity {
             hardUpdate = response.isHardUpdate();
         }
 
-        final boolean isHard = hardUpdate;
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            if (isHard) {
+            if (hardUpdate) {
                 mToolbar.setContentInsetsAbsolute(
                         getResources().getDimensionPixelSize(R.dimen.margin_medium), 0);
             } else {
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
             }
-            actionBar.setDisplayHomeAsUpEnabled(!isHard);
+            actionBar.setDisplayHomeAsUpEnabled(!hardUpdate);
         }
 
         if (savedInstanceState == null) {

@@ -18,7 +18,6 @@ final class AnnounceErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final AnnounceBadgePresenter presenter = this.presenter;
         Throwable error = (Throwable) value;
         RxDecor.errorNoAction(presenter.getClass(), error);
     }

@@ -20,7 +20,6 @@ final class AnnounceListConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final AnnounceBadgePresenter presenter = this.presenter;
         List<Announce> announceList = (List) value;
 
         boolean importantDismissableRead = false, regularDismissableRead;

@@ -17,9 +17,6 @@ final class GamesListConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        TargetTransitionPresenter presenter = this.presenter;
-        String screenName = this.screenName;
-
         List<ViewModelGame> games = (List) o;
         RxDecor.dispose(presenter.disposable);
         ViewModelGame game = null;

@@ -21,8 +21,6 @@ final class LeagueScreenConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        TargetTransitionPresenter presenter = this.presenter;
-        String screenName = this.screenName;
         SportEvent v = (SportEvent) o;
         // Disposes after the first value, so only one navigation happens per request.
         RxDecor.dispose(presenter.disposable);

@@ -19,8 +19,6 @@ final class RegionLeaguesConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        TargetTransitionPresenter presenter = this.presenter;
-        String screenName = this.screenName;
         SportEvent v = (SportEvent) o;
         // Disposes after the first value, so later updates from the flowable are ignored.
         RxDecor.dispose(presenter.disposable);

@@ -15,8 +15,6 @@ final class SportScreenConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        TargetTransitionPresenter presenter = this.presenter;
-        String screenName = this.screenName;
         SportEvent v = (SportEvent) o;
         // v is not checked for null, and this consumer does not dispose the subscription, so every
         // update of the flowable shows the screen again.

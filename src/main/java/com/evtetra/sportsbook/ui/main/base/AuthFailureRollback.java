@@ -10,7 +10,6 @@ final class AuthFailureRollback implements AuthDelegate.AuthFailureCallback {
 
     @Override
     public final void onFailure() {
-        MainPresenter presenter = this.presenter;
         presenter.getViewState().rollbackSelectedTab(presenter.currentTab);
     }
 

@@ -17,8 +17,6 @@ final class CouponDeleteConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        MainPresenter presenter = this.presenter;
-        List coupons = this.coupons;
         // An empty incoming list deletes every coupon in presenter.coupons.
         if (((List) value).isEmpty()) {
             presenter.couponRepository.delete(presenter.coupons.toArray(new Coupon[presenter.coupons.size()])).subscribe();

@@ -14,7 +14,6 @@ final class ImportantAnnounceConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        MainPresenter presenter = this.presenter;
         List announces = (List) value;
         boolean shownDialog = false;
         // Walks from the end, so the last unread "important" item wins. For [A, B], both unread

@@ -14,8 +14,6 @@ final class PopUpVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        PopUpViewModel popUpModel = this.popUpModel;
         // Shows the pop-up video unless the same game's pop-up is already open
         if (activity.popUpViewState.getGameId() != popUpModel.getGameArgsForPlayer().getGameId() || !activity.popUpViewState.isOpen()) {
             // State is updated before showPopUpVideo, which is handed the same state object.

@@ -10,8 +10,6 @@ final class ShowAccountRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainPresenter presenter = this.presenter;
-        String account = this.account;
         presenter.getViewState().showAccount(account);
     }
 

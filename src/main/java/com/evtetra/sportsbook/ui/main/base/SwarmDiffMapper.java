@@ -13,7 +13,6 @@ final class SwarmDiffMapper implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object value) {
-        MainPresenter presenter = this.presenter;
         // Overwrites presenter state as a side effect. Running this mapper on two streams at once
         // would mix their diffs.
         presenter.sportEvents = DiffSwarm.diff((JsonObject) value, presenter.sportEvents,

@@ -9,8 +9,6 @@ final class TabSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        int tabId = this.tabId;
         activity.mBottomNavigationView.selectTabWithId(tabId);
     }
 

@@ -12,8 +12,6 @@ final class WhatsUpFetcher implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object value) {
-        MainPresenter presenter = this.presenter;
-        String requestId = this.requestId;
         return presenter.swarmRepository.fetchFlowableSwarmData(new WhatsUpRequest(requestId));
     }
 

@@ -20,7 +20,6 @@ final class BetResponsePredicate implements Predicate {
 
   @Override
   public final boolean test(Object it) {
-    final CouponPresenter presenter = this.presenter;
     final BetResponse response = (BetResponse) ((Pair) it).second;
     boolean faultResult = false;
     // A non-OK result with empty text still passes through, and no error is shown.

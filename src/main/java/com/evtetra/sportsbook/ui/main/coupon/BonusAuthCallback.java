@@ -17,8 +17,6 @@ final class BonusAuthCallback implements AuthDelegate.AuthSuccessCallback {
 
   @Override
   public final void onSuccess() {
-    CouponController controller = this.controller;
-    String code = this.code;
     // The items are read when the callback runs, not when it was created.
     controller.presenter.makeSystemBet(controller.adapter.collectItemsAndEvents(true), code);
   }

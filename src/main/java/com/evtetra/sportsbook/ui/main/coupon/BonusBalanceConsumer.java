@@ -16,7 +16,6 @@ final class BonusBalanceConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
     final Balance balance = (Balance) it;
 
     presenter.getViewState().isUserHasBonuses(balance.getBonusMoney() > 0);

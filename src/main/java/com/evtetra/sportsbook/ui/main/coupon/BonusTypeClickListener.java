@@ -18,8 +18,6 @@ final class BonusTypeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final CouponItemOrdinarHolder holder = this.holder;
-    final CouponItems.Item item = this.item;
     AndroidUtils.hideSoftKeyboard(view);
     // The free bet is released before the item's bonus state is reset below.
     holder.mOnClearListener.clearSelectedBonus(item.freeBet, item.marketEvent.getId());

@@ -14,7 +14,6 @@ final class CouponAuthCallback implements AuthDelegate.AuthSuccessCallback {
 
   @Override
   public final void onSuccess() {
-    CouponController controller = this.controller;
     controller.presenter.loadExpressMaxBet(controller.adapter.getAllMarketEvents());
   }
 }

@@ -342,7 +342,6 @@ public class CouponController extends BaseInternetController implements CouponAd
                 }
                 editable.clear();
             }
-            CouponPresenter presenter = CouponController.this.presenter;
             if (!(TextUtils.isEmpty(nominalBet) || ".".equals(nominalBet) || ",".equals(nominalBet))) {
                 presenter.onSystemSumsChanged(oldNominalSum, bet);
             } else {
@@ -396,14 +395,12 @@ public class CouponController extends BaseInternetController implements CouponAd
     }
 
     @OnClick(R.id.btnBetType) void onBetTypeClick() {
-        CouponPresenter presenter = this.presenter;
         if (presenter.systemBetType != null) {
             presenter.getViewState().openBetTypeScreen(presenter.selectedCount, presenter.systemBetType);
         }
     }
 
     @OnClick(R.id.cbExpressChangeFreeBets) void onExpressChangeBonusesClick() {
-        CouponPresenter presenter = this.presenter;
         presenter.expressFreeBet = null;
         presenter.expressAllowBonus = !presenter.expressAllowBonus;
         presenter.getViewState().changeExpressCheckbox(presenter.expressAllowBonus);
@@ -413,7 +410,6 @@ public class CouponController extends BaseInternetController implements CouponAd
     }
 
     @OnClick(R.id.cbSystemChangeFreeBets) void onSystemChangeBonusesClick() {
-        CouponPresenter presenter = this.presenter;
         // Bonuses can only be turned on while no system free bet is chosen. With one chosen, a tap
         // always turns them off.
         presenter.systemAllowBonus = !presenter.systemAllowBonus && presenter.systemFreeBet == null;
@@ -736,7 +732,6 @@ public class CouponController extends BaseInternetController implements CouponAd
     @Override
     public void selectSystemFreeBet(FreeBet freeBet) {
         AndroidUtils.hideSoftKeyboard(getHost());
-        CouponPresenter presenter = this.presenter;
         presenter.systemFreeBet = freeBet;
         // Free bet amounts are in pennies. Example: 50000 pennies = 500.0; at factor 2.5 the win
         // shown is 2.5*500 - 500 = 750, the net profit without the stake.
@@ -839,7 +834,6 @@ public class CouponController extends BaseInternetController implements CouponAd
     @Override
     public void selectExpressFreeBet(FreeBet freeBet) {
         AndroidUtils.hideSoftKeyboard(getHost());
-        CouponPresenter presenter = this.presenter;
         presenter.expressFreeBet = freeBet;
         // Same as the system case: net win = factor * amount - amount, with the amount converted
         // from pennies.
@@ -1204,7 +1198,6 @@ public class CouponController extends BaseInternetController implements CouponAd
     @Override
     public void onSystemEventsSelectionChange(int count, boolean couponCountChanged) {
         if (count >= 3) {
-            CouponPresenter presenter = this.presenter;
             final List<MarketEvent> marketEvents = adapter.getSelectedMarketEvents();
 
             // The best bet type is recomputed only when the coupon set or count changes, so a type

@@ -21,7 +21,6 @@ final class CouponGamesDecodeFunction implements Function {
 
   @Override
   public final Object apply(Object sportsEvents) {
-    final CouponPresenter presenter = this.presenter;
     final List<ViewModelGame> games = SportEventGameFabrics.decode((List) sportsEvents);
 
     Game.sortByInsert(games, Coupon.getFromSportEventGameCoupons(games, presenter.coupons));

@@ -17,7 +17,6 @@ final class CouponItemsUpdateConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
     final List list = (List) it;
     presenter.coupons = new ArrayList<>(list);
   }

@@ -31,10 +31,6 @@ final class ExpressBetResultConsumer implements Consumer {
 
   @Override
   public final void accept(Object result) {
-    final CouponPresenter presenter = this.presenter;
-    final double sum = this.sum;
-    final List convertedBets = this.bets;
-    final List selectedItems = this.selectedItems;
     final BetResponse it = (BetResponse) result;
 
     // Result matching is case-sensitive here, unlike the predicate's ignore-case check.
@@ -46,7 +42,7 @@ final class ExpressBetResultConsumer implements Consumer {
       presenter.expressFreeBet = null;
       presenter.deleteCoupons(selectedItems);
       presenter.getViewState().clearFreeBets();
-      AnalyticsUtils.trackEcommerceExpressOrSystemBets(convertedBets, true, sum, presenter.expressFactor,
+      AnalyticsUtils.trackEcommerceExpressOrSystemBets(bets, true, sum, presenter.expressFactor,
           presenter.authDelegate.peekUserId(), couponIds);
 
       presenter.getViewState().showSnackBar(R.string.live_fast_bet_accepted);

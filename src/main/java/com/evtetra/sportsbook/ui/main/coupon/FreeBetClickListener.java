@@ -14,7 +14,6 @@ final class FreeBetClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final FreeBetHolder holder = this.holder;
     // The position can be NO_POSITION while the row is being laid out or removed.
     final int position = holder.getAdapterPosition();
     if (position < 0) {

@@ -14,7 +14,6 @@ final class FreeBetsEnabledConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
     final boolean enabled = ((Integer) it).intValue() != 0;
 
     presenter.getViewState().enableFreeBets(enabled);

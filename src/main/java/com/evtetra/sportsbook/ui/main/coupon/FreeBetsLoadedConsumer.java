@@ -22,9 +22,6 @@ final class FreeBetsLoadedConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
-    final int freeBetType = this.freeBetType;
-    final long couponId = this.couponId;
     final List freeBets = (List) it;
     // An empty list shows an error for every type, including unknown ones.
     if (!freeBets.isEmpty()) {

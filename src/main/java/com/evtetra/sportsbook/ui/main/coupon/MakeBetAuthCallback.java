@@ -18,8 +18,6 @@ final class MakeBetAuthCallback implements AuthDelegate.AuthSuccessCallback {
 
   @Override
   public final void onSuccess() {
-    final CouponItemOrdinarHolder holder = this.holder;
-    final CouponItems.Item item = this.item;
     // Wrapped in a one-element list so the multi-item bet path can be reused.
     holder.couponListeners.onOrdinarMakeBetClick(Collections.singletonList(item));
   }

@@ -17,8 +17,6 @@ final class MaxBetAuthCallback implements AuthDelegate.AuthSuccessCallback {
 
   @Override
   public final void onSuccess() {
-    final CouponItemOrdinarHolder holder = this.holder;
-    final MarketEvent marketEvent = this.marketEvent;
     // Uses the event captured at creation, not the holder's current binding.
     holder.mOnClearListener.onMaxClickListener(marketEvent);
   }

@@ -25,8 +25,6 @@ final class OrdinarBetsAcceptedConsumer implements Consumer {
 
   @Override
   public final void accept(Object result) {
-    final CouponPresenter presenter = this.presenter;
-    final List items = this.items;
     final List bets = (List) result;
 
     // Success is shown only when every requested bet was accepted.

@@ -21,9 +21,6 @@ final class OrdinarBonusesCheckListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final CouponItemOrdinarHolder holder = this.holder;
-    final CouponItems.Item item = this.item;
-    final MarketEvent marketEvent = this.marketEvent;
     AndroidUtils.hideSoftKeyboard(view);
     // An unchecked box starts the bonus choice.
     if (!holder.mBonusesCheckBox.isChecked()) {

@@ -18,8 +18,6 @@ final class OrdinarMaxBetConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
-    final MarketEvent marketEvent = this.marketEvent;
     // A null emission would reach the view unchanged.
     final Double max = (Double) it;
     presenter.getViewState().setOrdinarMaxBet(marketEvent.getId(), max);

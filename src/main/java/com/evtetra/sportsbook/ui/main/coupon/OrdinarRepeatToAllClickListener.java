@@ -21,8 +21,6 @@ final class OrdinarRepeatToAllClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final CouponItemOrdinarHolder holder = this.holder;
-    final CouponItems.Item item = this.item;
     AndroidUtils.hideSoftKeyboard(view);
     // An empty field is ignored, since an empty string would make BigDecimal throw.
     if (!holder.mBetSum.getText().toString().isEmpty()) {

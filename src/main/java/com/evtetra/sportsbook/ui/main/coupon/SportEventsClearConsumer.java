@@ -14,7 +14,6 @@ final class SportEventsClearConsumer implements Consumer {
 
   @Override
   public final void accept(Object it) {
-    final CouponPresenter presenter = this.presenter;
     presenter.sportEvents.clear();
   }
 }

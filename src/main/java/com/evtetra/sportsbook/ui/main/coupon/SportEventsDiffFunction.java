@@ -18,7 +18,6 @@ final class SportEventsDiffFunction implements Function {
 
   @Override
   public final Object apply(Object json) {
-    final CouponPresenter presenter = this.presenter;
     final JsonObject it = (JsonObject) json;
     // The result replaces the field, so the next diff builds on this one.
     presenter.sportEvents = DiffSwarm.diff(it, presenter.sportEvents, new SportEventCreator());

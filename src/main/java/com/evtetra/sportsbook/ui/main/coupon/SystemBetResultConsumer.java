@@ -31,10 +31,6 @@ final class SystemBetResultConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    final CouponPresenter presenter = this.presenter;
-    final List items = this.items;
-    final List bets = this.bets;
-    final double sum = this.sum;
     final BetResponse it = (BetResponse) value;
     if (TextUtils.equals(it.getResult(), "OK")) {
       // Banner coupon ids are read before the coupons are deleted.

@@ -20,9 +20,6 @@ final class SystemGameSelectListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final CouponItemSystemHolder holder = this.holder;
-    final ViewModelGame viewModelGame = this.viewModelGame;
-    final boolean selected = this.selected;
     // Sends the inverse of the state captured at creation, which goes stale if the holder is not
     // rebound.
     holder.gameSelectListener.onGameSelect(viewModelGame, !selected);

@@ -17,7 +17,6 @@ final class UnequalSizeFilter implements Predicate {
 
   @Override
   public final boolean test(Object it) {
-    final CouponPresenter presenter = this.presenter;
     final List list = (List) it;
     // A list with the same size but different contents is filtered out.
     return presenter.coupons.size() == 0 || presenter.coupons.size() != list.size();

@@ -11,8 +11,6 @@ final class ActionBarSetupRunnable implements Runnable {
 
   @Override
   public final void run() {
-    EventsPagerController controller = this.controller;
-
     // Does nothing when the view pager is null, when the view is gone.
     if (controller.mViewPager != null) {
       ControllerHelper.setupActionbarByRouter(controller.pagerAdapter.getRouter(

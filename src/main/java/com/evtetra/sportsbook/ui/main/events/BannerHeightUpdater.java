@@ -11,8 +11,6 @@ final class BannerHeightUpdater implements ValueAnimator.AnimatorUpdateListener 
 
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
-    EventsController controller = this.controller;
-
     // The pager may be null when the view is gone; then the frame is skipped.
     if (controller.mBannerPager != null) {
       // The animator has to give Integer values, or this cast throws.

@@ -262,8 +262,7 @@ public class EventsController extends MvpController implements EventsView, FastB
      */
     public void showGame(Bundle extras) {
         if (!ViewUtils.isPhone(getHost())) {
-            Router router = childRouter;
-            router.pushController(EventController.makeTrans(extras));
+            childRouter.pushController(EventController.makeTrans(extras));
         }
     }
 

@@ -16,8 +16,6 @@ final class FastBetOpener implements OnOpenFastBetScreenListener {
 
     @Override
     public final void onOpenFastBetScreen() {
-        EventsController controller = this.controller;
-
         if (ViewUtils.isPhone(controller.getHost())) {
             // The result arrives in the controller with request code 6.
             controller.startActivityForResult(FastBetActivity.makeIntent(controller.getHost()), 6);

@@ -14,9 +14,6 @@ final class SportEventClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SportEventHolder holder = this.holder;
-        SportEvent item = this.item;
-
         // The listener is read when the click happens; bindView adds this handler only when the
         // listener is non-null.
         holder.clickListener.onSportEventClick(item);

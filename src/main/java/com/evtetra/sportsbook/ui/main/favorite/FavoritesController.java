@@ -161,19 +161,18 @@ public class FavoritesController extends BaseInternetController
 
     @Override
     public void showFavorites(List<ViewModelGame> games, Set<Long> couponEventIds, int coefficient) {
-        final FavoritesAdapter adapter = mAdapter;
         // Copied before replacement because the diff needs the previous contents.
-        final List<ViewModelGame> oldGames = new ArrayList<>(adapter.games);
+        final List<ViewModelGame> oldGames = new ArrayList<>(mAdapter.games);
 
-        adapter.games = Collections.unmodifiableList(games);
+        mAdapter.games = Collections.unmodifiableList(games);
 
         // Drops selected ids whose game is missing from the new list, so the select-all state and
         // deletion see only visible games.
         List<Long> freeSelectedEventIds = new ArrayList<>();
-        for (Long gameId : adapter.selectedIds) {
+        for (Long gameId : mAdapter.selectedIds) {
             boolean hasEvent = false;
-            for (int i = 0; i < adapter.games.size(); i++) {
-                if (gameId.equals(adapter.games.get(i).getId())) {
+            for (int i = 0; i < mAdapter.games.size(); i++) {
+                if (gameId.equals(mAdapter.games.get(i).getId())) {
                     hasEvent = true;
                     break;
                 }
@@ -181,20 +180,20 @@ public class FavoritesController extends BaseInternetController
 
             if (!hasEvent) freeSelectedEventIds.add(gameId);
         }
-        adapter.selectedIds.removeAll(freeSelectedEventIds);
+        mAdapter.selectedIds.removeAll(freeSelectedEventIds);
 
         // Compares sizes after pruning; with no games, zero equals zero and reports all selected.
-        boolean isAllSelected = adapter.selectedIds.size() == adapter.games.size();
-        adapter.allSelectedListener.onAllSelected(isAllSelected);
+        boolean isAllSelected = mAdapter.selectedIds.size() == mAdapter.games.size();
+        mAdapter.allSelectedListener.onAllSelected(isAllSelected);
 
         // With no earlier rows a full refresh is used; otherwise only the changes are dispatched.
         if (!oldGames.isEmpty()) {
             final PrematchDiffCallback diffCallback =
-                    new PrematchDiffCallback(oldGames, adapter.games);
+                    new PrematchDiffCallback(oldGames, mAdapter.games);
             final DiffUtil.DiffResult diff = DiffUtil.calculateDiff(diffCallback);
-            diff.dispatchUpdatesTo(adapter);
+            diff.dispatchUpdatesTo(mAdapter);
         } else
-            adapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -251,11 +250,10 @@ public class FavoritesController extends BaseInternetController
 
     @Override
     public void selectAllItems() {
-        FavoritesAdapter adapter = mAdapter;
-        for (int i = 0; i < adapter.games.size(); i++) {
-            adapter.selectedIds.add(adapter.games.get(i).getId());
+        for (int i = 0; i < mAdapter.games.size(); i++) {
+            mAdapter.selectedIds.add(mAdapter.games.get(i).getId());
         }
-        adapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

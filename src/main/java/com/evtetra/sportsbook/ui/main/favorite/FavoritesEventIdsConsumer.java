@@ -10,7 +10,6 @@ final class FavoritesEventIdsConsumer implements Consumer<List<Long>> {
 
     @Override
     public final void accept(List<Long> eventIds) {
-        FavoritesPresenter presenter = this.presenter;
         // A new HashSet drops duplicates, so [5, 5, 7] becomes {5, 7}. An empty list gives an
         // empty set, and a null list throws.
         presenter.favoriteIds = new HashSet<>(eventIds);

@@ -15,7 +15,6 @@ final class PersonalDataAcceptedAction implements Action {
 
     @Override
     public final void run() {
-        OfferPersonalDataPresenter presenter = this.presenter;
         // Goes through the view state, so the event reaches the fragment even if it attaches
         // later.
         presenter.getViewState().onPersonalDataAccepted();

@@ -19,7 +19,6 @@ final class PersonalDataConsumer implements Consumer {
     public final void accept(Object personalData) {
         // A null result is ignored, so the fields keep what they showed before.
         if (personalData != null) {
-            OfferPersonalDataPresenter presenter = this.presenter;
             presenter.getViewState().showPersonalData((PersonalData) personalData);
         }
     }

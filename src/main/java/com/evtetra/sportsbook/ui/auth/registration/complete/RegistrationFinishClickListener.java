@@ -17,11 +17,9 @@ final class RegistrationFinishClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    RegistrationCompletedFragment registrationCompletedFragment = this.fragment;
-
     // Event name carries the "limited" prefix because this button exists only in that mode.
     AnalyticsUtils.trackUiAction("click", "registrationcompletelimited_view_finish_button");
 
-    ((RegisterFlow) registrationCompletedFragment.getActivity()).navigateWith(103, true);
+    ((RegisterFlow) fragment.getActivity()).navigateWith(103, true);
   }
 }

@@ -18,10 +18,8 @@ final class LoginFunction implements Function {
 
   @Override
   public final Object apply(Object obj) {
-    EmailConfirmationPresenter emailConfirmationPresenter = this.presenter;
-    String password = this.password;
     // The account name is read when the function runs, not when it is built; only the password is
     // captured at build time.
-    return emailConfirmationPresenter.httpRepository.login(new LoginHttpRequest(emailConfirmationPresenter.authDelegate.getAccountName(), password));
+    return presenter.httpRepository.login(new LoginHttpRequest(presenter.authDelegate.getAccountName(), password));
   }
 }

@@ -17,22 +17,21 @@ final class LoginSuccessConsumer implements Consumer {
 
   @Override
   public final void accept(Object obj) {
-    EmailConfirmationPresenter emailConfirmationPresenter = this.presenter;
     UserLoginData userLoginData = (UserLoginData) obj;
 
     AnalyticsUtils.trackServiceAction("email_success", "emailconfirmation_view_continue_button");
 
     // The token is saved before navigating, so the next screen sees the authenticated state.
-    emailConfirmationPresenter.authDelegate.setAuthToken(userLoginData.getToken());
+    presenter.authDelegate.setAuthToken(userLoginData.getToken());
 
     int status = userLoginData.getStatus();
     // status 10 is routed to navigation target 101, any other status is passed through
     switch (status) {
       case 10:
-        emailConfirmationPresenter.getViewState().navigateWithStatus(101);
+        presenter.getViewState().navigateWithStatus(101);
         break;
       default:
-        emailConfirmationPresenter.getViewState().navigateWithStatus(status);
+        presenter.getViewState().navigateWithStatus(status);
     }
   }
 }

@@ -15,7 +15,6 @@ final class CitizenshipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PassportDataFragment fragment = this.fragment;
         String title = fragment.getString(R.string.registration_passport_data_screen_hint_citizenship);
         SingleChoiceDialog.show(fragment.getChildFragmentManager(), R.array.registration_passport_citizenship, title);
     }

@@ -16,7 +16,6 @@ final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PassportDataFragment fragment = this.fragment;
         final long currentTime = Calendar.getInstance().getTimeInMillis();
         DatePickerDialogFragment.show(fragment.getChildFragmentManager(), currentTime, 0L, currentTime);
     }

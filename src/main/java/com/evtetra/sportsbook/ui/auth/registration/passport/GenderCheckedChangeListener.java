@@ -12,7 +12,6 @@ final class GenderCheckedChangeListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        PassportDataFragment fragment = this.fragment;
         fragment.mPresenter.getViewState().hideGenderButtonValidationError();
         fragment.mGenderRadioGroup.setOnCheckedChangeListener(null);
     }

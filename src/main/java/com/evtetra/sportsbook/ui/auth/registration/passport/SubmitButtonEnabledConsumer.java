@@ -10,7 +10,6 @@ final class SubmitButtonEnabledConsumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object t) {
-        PassportDataFragment fragment = this.fragment;
         Boolean enabled = (Boolean) t;
         fragment.mSubmitButton.setEnabled(enabled);
     }

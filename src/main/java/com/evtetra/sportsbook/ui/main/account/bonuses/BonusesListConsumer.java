@@ -15,16 +15,15 @@ final class BonusesListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BonusesPresenter bonusesPresenter = this.presenter;
         // The emitted value is taken to be a list of free bets; any other type fails with a
         // ClassCastException here.
         List<FreeBet> list = (List) obj;
         if (list.isEmpty()) {
-            bonusesPresenter.getViewState().showEmptyStub();
+            presenter.getViewState().showEmptyStub();
             return;
         }
-        bonusesPresenter.getViewState().hideEmptyStub();
-        bonusesPresenter.getViewState().updateBonuses(list);
+        presenter.getViewState().hideEmptyStub();
+        presenter.getViewState().updateBonuses(list);
     }
 
     BonusesListConsumer(BonusesPresenter bonusesPresenter) {

@@ -11,15 +11,14 @@ final class WithdrawStatusConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BonusesPresenter bonusesPresenter = this.presenter;
         // Unboxing assumes a non-null Integer; a null emission throws here.
         int intValue = ((Integer) obj).intValue();
         if (intValue == 110) {
-            bonusesPresenter.getViewState().navigateToWithdrawScreen();
+            presenter.getViewState().navigateToWithdrawScreen();
         } else if (intValue != 111) {
-            bonusesPresenter.getViewState().navigateByWithdrawStatus(intValue);
+            presenter.getViewState().navigateByWithdrawStatus(intValue);
         } else {
-            bonusesPresenter.getViewState().openOfferActivity(true);
+            presenter.getViewState().openOfferActivity(true);
         }
     }
 

@@ -16,7 +16,6 @@ final class AppSettingsRationaleCallback implements PermissionRationaleUtil.Rati
 
     @Override
     public final void rationaleButtonClick(boolean firstButtonClick) {
-        ChatController chatController = this.chatController;
         if (firstButtonClick) {
             // The host of the controller supplies the context for the settings screen.
             AndroidUtils.openAppSettingsScreen(chatController.getHost());

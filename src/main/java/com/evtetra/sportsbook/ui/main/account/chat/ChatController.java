@@ -153,10 +153,9 @@ public class ChatController extends BaseInternetController implements SingleChoi
 
     @OnClick({R.id.ivSend})
     void onSendBtnClick() {
-        ChatPresenter chatPresenter = this.presenter;
         // Trimmed text goes straight to the repository, bypassing any presenter logic.
         String trim = this.mMessage.getText().toString().trim();
-        chatPresenter.repository.sendMessage(trim);
+        presenter.repository.sendMessage(trim);
         this.mMessage.setText("");
     }
 
@@ -245,12 +244,11 @@ public class ChatController extends BaseInternetController implements SingleChoi
 
     @Override
     public void onOptionSelected(int i) {
-        ChatPresenter chatPresenter = this.presenter;
         // Option 0 is the camera; any other index opens the gallery.
         if (i == 0) {
-            chatPresenter.getViewState().checkCameraPermission();
+            presenter.getViewState().checkCameraPermission();
         } else {
-            chatPresenter.getViewState().checkGalleryPermission();
+            presenter.getViewState().checkGalleryPermission();
         }
     }
 

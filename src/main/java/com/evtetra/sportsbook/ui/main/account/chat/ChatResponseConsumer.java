@@ -20,13 +20,12 @@ final class ChatResponseConsumer implements Consumer {
 
     @Override
     public final void accept(Object responseObject) {
-        ChatPresenter presenter = this.chatPresenter;
         // Casts without a check, so anything other than a ChatResponse fails here with
         // ClassCastException.
         ChatResponse response = (ChatResponse) responseObject;
         switch (response.getState()) {
             case ERROR:
-                presenter.getViewState().showUnexpectedError();
+                chatPresenter.getViewState().showUnexpectedError();
                 return;
             case CHANGE:
                 Message message = response.getMessage();
@@ -34,7 +33,7 @@ final class ChatResponseConsumer implements Consumer {
                 // A change is forwarded only when both the old and the new message are present;
                 // otherwise the response is dropped silently.
                 if ((message != null) && (changedMessage != null)) {
-                    presenter.getViewState().changeMessage(message, changedMessage);
+                    chatPresenter.getViewState().changeMessage(message, changedMessage);
                 }
                 return;
             case MESSAGE:
@@ -42,25 +41,25 @@ final class ChatResponseConsumer implements Consumer {
                 // ignored and never reach the view.
                 Message message2 = response.getMessage();
                 if (message2 != null) {
-                    presenter.getViewState().addMessage(message2);
+                    chatPresenter.getViewState().addMessage(message2);
                 }
                 return;
             case HISTORY:
                 List<? extends Message> history = response.getMessages();
                 if (history != null) {
-                    presenter.getViewState().addMessagesFormHistory(history);
+                    chatPresenter.getViewState().addMessagesFormHistory(history);
                 }
                 return;
             case EVALUATION:
                 Operator evauate = response.getOperator();
                 if (evauate != null) {
-                    presenter.getViewState().evaluateOperator(evauate);
+                    chatPresenter.getViewState().evaluateOperator(evauate);
                 }
                 return;
             case REMOVE:
                 Message removeMessage = response.getMessage();
                 if (removeMessage != null) {
-                    presenter.getViewState().removeMessage(removeMessage);
+                    chatPresenter.getViewState().removeMessage(removeMessage);
                 }
                 return;
             // Any state not listed above is ignored.

@@ -16,7 +16,6 @@ final class ChatSettingsRationaleCallback implements PermissionRationaleUtil.Rat
 
     @Override
     public final void rationaleButtonClick(boolean firstButtonClick) {
-        ChatController chatController = this.chatController;
         if (firstButtonClick) {
             AndroidUtils.openAppSettingsScreen(chatController.getHost());
         }

@@ -17,7 +17,6 @@ final class DepositFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        DepositController controller = this.controller;
         // Acts only on focus loss and only while the controller is attached, so the presenter is
         // never reached from a detached view.
         if (!hasFocus && controller.isAttached()) {

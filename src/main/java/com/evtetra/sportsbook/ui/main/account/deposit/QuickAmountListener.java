@@ -15,7 +15,6 @@ final class QuickAmountListener implements QuickDepositViewHolder.QuickDepositLi
 
     @Override
     public final void onAmountSelected(int amount) {
-        DepositController controller = this.controller;
         String editTextValue = controller.mDepositSum.getText().toString();
         // The first quick button used, or any press on an empty field, sets the sum; later presses
         // add to it, e.g. 500 then 1000 gives 1500.

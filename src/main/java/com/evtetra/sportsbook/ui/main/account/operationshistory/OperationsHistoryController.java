@@ -80,7 +80,6 @@ public class OperationsHistoryController extends BaseInternetController implemen
     public void showOperations(final Map<Long, Collection<Operation>> operations, final boolean refresh) {
         // The list is shown before data arrives, even when the map is empty.
         hideEmptyStub();
-        final OperationsHistoryAdapter adapter = this.adapter;
         if (refresh) {
             // Cleared before positionStart is read, so a refresh counts from zero.
             adapter.items.clear();

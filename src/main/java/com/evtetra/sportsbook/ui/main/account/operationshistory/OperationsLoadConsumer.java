@@ -23,23 +23,20 @@ final class OperationsLoadConsumer implements Consumer {
         // second is the operations grouped by a Long key.
         final Pair<Integer, Map<Long, Collection<Operation>>> dataToConsume = (Pair<Integer, Map<Long, Collection<Operation>>>) t;
 
-        final OperationsHistoryPresenter boundPresenter = presenter;
-        final boolean isRefresh = refresh;
-
         // Unboxing first throws a NullPointerException if the total is null. The page size of 25
         // is hard-coded here. lastPage is the page after the last one (0 while there is nothing),
         // so the presenter asks for no more pages once currentPage reaches it. Example: total 60
         // gives pages 1 to 3 and lastPage 4.
-        boundPresenter.lastPage = dataToConsume.first == 0 ? 0 : (dataToConsume.first + 25 - 1) / 25 + 1;
-        if (boundPresenter.currentPage < boundPresenter.lastPage) // ЕСЛИ * есть следующая страница,
-            boundPresenter.currentPage++; // ТОГДА * переходим к ней
+        presenter.lastPage = dataToConsume.first == 0 ? 0 : (dataToConsume.first + 25 - 1) / 25 + 1;
+        if (presenter.currentPage < presenter.lastPage) // ЕСЛИ * есть следующая страница,
+            presenter.currentPage++; // ТОГДА * переходим к ней
 
         // An empty map shows the stub, and showOperations is not called. The offset has already
         // moved forward at this point.
         if (dataToConsume.second.isEmpty()) // ЕСЛИ * коллекция с данными пуста,
-            boundPresenter.getViewState().showEmptyStub(); // TO * отображаем в представлении заглушку
+            presenter.getViewState().showEmptyStub(); // TO * отображаем в представлении заглушку
         else
-            ((OperationsHistoryView) boundPresenter.getViewState()).showOperations(dataToConsume.second, isRefresh); // ИНАЧЕ * размещаем в представлении операции
+            ((OperationsHistoryView) presenter.getViewState()).showOperations(dataToConsume.second, refresh); // ИНАЧЕ * размещаем в представлении операции
     }
 
     OperationsLoadConsumer(OperationsHistoryPresenter presenter, boolean refresh) {

@@ -13,7 +13,6 @@ final class BalanceConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object item) {
-        WithdrawPresenter presenter = this.presenter;
         // The cast assumes every item on this stream is a Balance; any other type throws
         // ClassCastException.
         presenter.onBalanceLoaded(FormatUtils.convertPenniesToRubbles(((Balance)item).getMoney()));

@@ -16,7 +16,6 @@ final class WithdrawDetailsConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object item) {
-        WithdrawPresenter presenter = this.presenter;
         WithdrawDetailsResponse details = ((WithdrawResponse)item).getDetails();
         // Only an error with code 20007 takes the snackbar path; any other code, or no error,
         // builds the URL.

@@ -14,9 +14,8 @@ final class BetInfoConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     Bet bet = (Bet) obj;
-    CashOutPresenter cashOutPresenter = this.presenter;
-    cashOutPresenter.bet = bet;
-    cashOutPresenter.getViewState().showBetInfo(bet, cashOutPresenter.coefficientRepository.getCoefficient());
+    presenter.bet = bet;
+    presenter.getViewState().showBetInfo(bet, presenter.coefficientRepository.getCoefficient());
   }
 
   BetInfoConsumer(CashOutPresenter cashOutPresenter) {

@@ -11,7 +11,6 @@ final class GameResultsFunction implements io.reactivex.functions.Function {
 
   @Override
   public final Object apply(Object obj) {
-    CashOutPresenter presenter = this.presenter;
     return BetUtils.prepareGameResultsObservable((Bet) obj, presenter.swarmRepository);
   }
 

@@ -99,12 +99,11 @@ public class BetFilterController extends MvpController implements BetFilterView,
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.action_done) {
-            BetFilterPresenter presenter = mPresenter;
             // Results are sent before closing, because after closeScreen the host has moved back
             // and the target may no longer be reachable.
-            presenter.getViewState().returnResultFilter(presenter.startDate, presenter.endDate,
-                    presenter.betType, presenter.betResult);
-            presenter.getViewState().closeScreen();
+            mPresenter.getViewState().returnResultFilter(mPresenter.startDate, mPresenter.endDate,
+                    mPresenter.betType, mPresenter.betResult);
+            mPresenter.getViewState().closeScreen();
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -157,13 +156,12 @@ public class BetFilterController extends MvpController implements BetFilterView,
 
     @OnClick(R.id.btnDiscard)
     void onDiscardClick() {
-        BetFilterPresenter presenter = mPresenter;
         // A value of 0 means "not selected" for both dates. Position 0 maps to betResult -1 in the
         // presenter.
-        presenter.applyStartDate(0);
-        presenter.applyEndDate(0);
-        presenter.selectBetType(0);
-        presenter.selectBetResult(0);
+        mPresenter.applyStartDate(0);
+        mPresenter.applyEndDate(0);
+        mPresenter.selectBetType(0);
+        mPresenter.selectBetResult(0);
     }
 
     /**
@@ -172,28 +170,27 @@ public class BetFilterController extends MvpController implements BetFilterView,
      */
     @OnClick(R.id.llStartDateContainer)
     void onStartDateContainerClicked() {
-        BetFilterPresenter presenter = mPresenter;
         Calendar calendar = Calendar.getInstance();
 
         // Fills an unset start date with now, so the picker opens on today. This writes presenter
         // state directly, without applyStartDate's clamping or view update.
-        if (presenter.startDate == 0) {
-            presenter.startDate = calendar.getTimeInMillis();
+        if (mPresenter.startDate == 0) {
+            mPresenter.startDate = calendar.getTimeInMillis();
         }
 
         long endDate;
-        if (presenter.endDate != 0) {
-            endDate = presenter.endDate;
+        if (mPresenter.endDate != 0) {
+            endDate = mPresenter.endDate;
         } else {
             endDate = calendar.getTimeInMillis();
         }
 
         // The dialog callback uses this flag to tell which date is being edited. It must be set
         // before the dialog opens.
-        presenter.pickingStartDate = true;
+        mPresenter.pickingStartDate = true;
         // Calls openEndDateDialog even for the start date, which is harmless since both open
         // methods do the same thing. Arguments are ordered (initial, max, min).
-        presenter.getViewState().openEndDateDialog(presenter.startDate,
+        mPresenter.getViewState().openEndDateDialog(mPresenter.startDate,
                 DateTimeUtil.getDayStartDate(endDate),
                 DateTimeUtil.getDayStartDate(BetFilterPresenter.MIN_DATE));
     }
@@ -204,23 +201,22 @@ public class BetFilterController extends MvpController implements BetFilterView,
      */
     @OnClick(R.id.llEndDateContainer)
     void onEndDateContainerClicked() {
-        BetFilterPresenter presenter = mPresenter;
         Calendar calendar = Calendar.getInstance();
 
-        if (presenter.endDate == 0) {
-            presenter.endDate = calendar.getTimeInMillis();
+        if (mPresenter.endDate == 0) {
+            mPresenter.endDate = calendar.getTimeInMillis();
         }
 
         long startDate;
-        if (presenter.startDate == 0) {
+        if (mPresenter.startDate == 0) {
             startDate = BetFilterPresenter.MIN_DATE;
         } else {
-            startDate = presenter.startDate;
+            startDate = mPresenter.startDate;
         }
 
-        presenter.pickingStartDate = false;
+        mPresenter.pickingStartDate = false;
         // The upper bound is the end of today, so every hour of the current day can be chosen.
-        presenter.getViewState().openEndDateDialog(presenter.endDate,
+        mPresenter.getViewState().openEndDateDialog(mPresenter.endDate,
                 DateTimeUtil.getDayEndDate(calendar.getTimeInMillis()),
                 DateTimeUtil.getDayStartDate(startDate));
     }
@@ -237,13 +233,12 @@ public class BetFilterController extends MvpController implements BetFilterView,
 
     @Override
     public void onDateSet(int year, int month, int dayOfMonth) {
-        BetFilterPresenter presenter = mPresenter;
-        if (presenter.pickingStartDate) {
+        if (mPresenter.pickingStartDate) {
             // The start date snaps to the start of the picked day and the end date to the end of
             // it, so both dates include the whole day.
-            presenter.applyStartDate(BetFilterPresenter.toMillis(year, month, dayOfMonth, true));
+            mPresenter.applyStartDate(BetFilterPresenter.toMillis(year, month, dayOfMonth, true));
         } else {
-            presenter.applyEndDate(BetFilterPresenter.toMillis(year, month, dayOfMonth, false));
+            mPresenter.applyEndDate(BetFilterPresenter.toMillis(year, month, dayOfMonth, false));
         }
     }
 

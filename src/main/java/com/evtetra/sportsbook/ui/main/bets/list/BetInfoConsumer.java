@@ -12,7 +12,6 @@ final class BetInfoConsumer implements Consumer {
 
     @Override
     public final void accept(Object p) {
-        BetsPresenter presenter = this.presenter;
         Bet bet = (Bet) p;
         presenter.getViewState().showBetInfo(bet, presenter.coefficientRepository.getCoefficient());
     }

@@ -120,23 +120,22 @@ public class BetsController extends BaseInternetController implements BetsView,
     public void onChangeFilter(long fromDate, long toDate, int betType, int outcome) {
         // Writes the presenter's fields directly and toggles the filter badge; no reload is
         // started here.
-        BetsPresenter presenter = mPresenter;
         // the filter counts as set unless every value is a default one
         boolean filterChanged = fromDate != 1508198399000L && fromDate != 0L
                 || toDate != 0L || betType != 0 || outcome != -1;
-        presenter.fromDate = fromDate;
-        presenter.toDate = toDate;
-        presenter.betType = betType;
-        presenter.outcome = outcome;
+        mPresenter.fromDate = fromDate;
+        mPresenter.toDate = toDate;
+        mPresenter.betType = betType;
+        mPresenter.outcome = outcome;
         // An outcome of 4 from the filter is stored as 5. The badge decision above uses the value
         // before this change.
-        if (presenter.outcome == 4) {
-            presenter.outcome = 5;
+        if (mPresenter.outcome == 4) {
+            mPresenter.outcome = 5;
         }
         if (filterChanged) {
-            presenter.getViewState().showBetsFilterBadge();
+            mPresenter.getViewState().showBetsFilterBadge();
         } else {
-            presenter.getViewState().hideBetsFilterBadge();
+            mPresenter.getViewState().hideBetsFilterBadge();
         }
     }
 
@@ -211,11 +210,10 @@ public class BetsController extends BaseInternetController implements BetsView,
         switch (requestCode) {
             case REQ_CASH_OUT:
                 if (resultCode == Activity.RESULT_OK) {
-                    BetsPresenter presenter = mPresenter;
                     // Only sets reloadPostponed and shows the message; the list is not reloaded
                     // here.
-                    presenter.pendingReload = true;
-                    presenter.getViewState().showSuccessCashout();
+                    mPresenter.pendingReload = true;
+                    mPresenter.getViewState().showSuccessCashout();
                 }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -18,8 +18,6 @@ final class BetsLoadConsumer implements Consumer {
 
     @Override
     public final void accept(Object p) {
-        BetsPresenter presenter = this.presenter;
-        boolean refresh = this.refresh;
         Pair pair = (Pair)p;
         int totalCount = ((Integer)pair.first).intValue();
         presenter.totalCount = totalCount;

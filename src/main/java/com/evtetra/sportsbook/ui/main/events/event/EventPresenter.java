@@ -237,7 +237,6 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                                         game.getStats());
                                 getViewState().setSetTeamValues(setsScoresList);
 
-                                long sportId = this.sportId;
                                 TeamValue scoreGame = EventTeamValueHelper.getScoreGame(game.getStats());
                                 // Set-sum sports show the sum of sets only; result-and-score
                                 // sports also need the current game score, which is skipped when
@@ -412,8 +411,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
             // With showFullDate set, only the first market and result or double-chance markets
             // start expanded; otherwise every market is expanded.
             boolean shouldExpandSoloMarket = !(showFullDate && i != 0 && !market.isResultMarket() && !market.isDoubleChanceMarket());
-            boolean shouldExpandMarket = shouldExpandSoloMarket;
-            if (shouldExpandMarket) {
+            if (shouldExpandSoloMarket) {
                 getViewState().expandMarketItem(i);
             }
         }

@@ -18,7 +18,6 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
 
     @Override
     public final ViewModelGame apply(ViewModelGame obj) {
-        EventPresenter presenter = this.presenter;
         ViewModelGame viewModelGame = (ViewModelGame) obj;
 
         if (viewModelGame.getGame() != null) {

@@ -10,8 +10,6 @@ final class SelectPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventController controller = this.controller;
-        int position = this.position;
         controller.previewSwitch.setSelectedPosition(position, true);
     }
 

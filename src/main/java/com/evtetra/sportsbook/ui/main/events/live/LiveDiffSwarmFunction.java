@@ -22,7 +22,6 @@ final class LiveDiffSwarmFunction implements Function {
 
     // Merges the incoming swarm update into the presenter's current events.
     @Override public final Object apply(Object json) {
-        LivePresenter presenter = this.presenter;
         // The merged result is written back before it is returned, so the next update diffs
         // against it; inputs must be JsonObject or the cast throws.
         presenter.sportEvents = DiffSwarm.diff((JsonObject) json, presenter.sportEvents, new SportEventCreator(creatorArgs));

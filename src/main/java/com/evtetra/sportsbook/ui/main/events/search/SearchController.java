@@ -52,7 +52,6 @@ public final class SearchController extends BaseInternetController implements To
     private TextWatcherImpl textWatcher = new TextWatcherImpl() {
         @Override
         public void afterTextChanged(Editable editable) {
-            SearchPresenter presenter = SearchController.this.presenter;
             String query = editable.toString().trim();
             // Old results and any pending request are dropped on every keystroke, so a slow
             // earlier response cannot overwrite a newer query.

@@ -16,15 +16,13 @@ final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SearchController c = this.controller;
-
         if (hasFocus) {
             // SHOW_IMPLICIT asks for the keyboard as a result of focus and not as an explicit user
             // request.
-            c.inputMethodManager.showSoftInput(c.searchInput, InputMethodManager.SHOW_IMPLICIT);
+            controller.inputMethodManager.showSoftInput(controller.searchInput, InputMethodManager.SHOW_IMPLICIT);
         } else {
             // Passing 0 as flags hides the keyboard unconditionally for the input's window.
-            c.inputMethodManager.hideSoftInputFromWindow(c.searchInput.getWindowToken(), 0);
+            controller.inputMethodManager.hideSoftInputFromWindow(controller.searchInput.getWindowToken(), 0);
         }
     }
 }

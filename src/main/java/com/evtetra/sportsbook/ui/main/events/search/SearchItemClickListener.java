@@ -19,8 +19,6 @@ final class SearchItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchHolder holder = this.holder;
-        ViewModelGame game = this.game;
         // clickListener is read at click time, so it must be set by then.
         holder.clickListener.onSearchItemClick(game);
     }

@@ -30,7 +30,6 @@ public class SearchRequest extends SwarmRequest {
                 .what("game");
         // The same query text goes into all four alternatives, team1 and team2 in "rus" and in
         // "eng". Any one of them matching selects the game.
-        String query = this.query;
         JsonArray queryConditions = new JsonArray();
         addTeamNameFilter(query, queryConditions, "rus");
         addTeamNameFilter(query, queryConditions, "eng");

@@ -21,8 +21,6 @@ final class SearchResultsConsumer implements Consumer<List<ViewModelGame>> {
 
     @Override
     public final void accept(List<ViewModelGame> entities) {
-        SearchPresenter presenter = this.presenter;
-        String query = this.query;
         if (entities.isEmpty()) {
             presenter.getViewState().showEmptyStub();
         } else {

@@ -21,7 +21,6 @@ final class SearchResultsMapper implements Function<JsonObject, List<SportEvent>
 
     @Override
     public final List<SportEvent> apply(JsonObject response) {
-        SearchPresenter presenter = this.presenter;
         // The diff starts from the previous events, so successive responses update one list. The
         // list is only reset when the view is detached.
         presenter.events = DiffSwarm.diff(response,

@@ -13,8 +13,6 @@ final class OpenRepeatSendingConsumer implements Consumer {
     @Override
     public final void accept(Object i) {
         // The screen receives the stored email, never the received value.
-        PasswordRecoveryPresenter presenter = this.presenter;
-        String email = this.email;
         presenter.getViewState().openRepeatSendingScreen(email);
     }
 

@@ -101,10 +101,9 @@ public class NewUserInfoFragment extends BaseUserInfoFragment implements NewUser
 
         mResendSmsCodeView.setOnClickListener(new ResendSmsClickListener(this));
 
-        // Copied to a local and null-checked before building the checkbox observable, so a missing
-        // view fails here with a clear message.
-        CheckBox agreementCheckBox = mAgreementCheckBox;
-        if (agreementCheckBox == null) {
+        // Null-checked before building the checkbox observable, so a missing view fails here with a
+        // clear message.
+        if (mAgreementCheckBox == null) {
             throw new NullPointerException("view == null");
         }
 
@@ -118,7 +117,7 @@ public class NewUserInfoFragment extends BaseUserInfoFragment implements NewUser
                 mPhoneValidationLayout.getValidationStateObservable(),
                 mPhoneConfirmationCodeValidationLayout.getValidationStateObservable(),
                 mPasswordValidationLayout.getValidationStateObservable(),
-                RxCompoundButton.checkedChanges(agreementCheckBox).toFlowable(BackpressureStrategy.DROP)),
+                RxCompoundButton.checkedChanges(mAgreementCheckBox).toFlowable(BackpressureStrategy.DROP)),
                 new CombineBooleansFunc())
                 .subscribe(enabled -> mSubmitButton.setEnabled(enabled));
 

@@ -20,7 +20,6 @@ final class PhoneInputConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        final NewUserInfoFragment fragment = this.fragment;
         final boolean inputDataValid = (Boolean) input;
         final NewUserInfoPresenter presenter = fragment.mPresenter;
         final boolean afterRegFlow = fragment.mResendSmsCodeContainer.getVisibility() == View.VISIBLE;

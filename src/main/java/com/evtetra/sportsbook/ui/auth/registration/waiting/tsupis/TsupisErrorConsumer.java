@@ -14,7 +14,6 @@ final class TsupisErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) throws Exception {
-        TsupisWaitingPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) error;
         // Every error is shown through the view state first.
         RxDecor.error(presenter.getViewState(), new HttpErrorMessageFactory()).accept(throwable);

@@ -11,7 +11,6 @@ final class TsupisStatusConsumer implements Consumer {
 
     @Override
     public final void accept(Object status) {
-        TsupisWaitingPresenter presenter = this.presenter;
         Integer _status = (Integer) status;
         // currentStatus is always 15, which is terminal, so this means: any status outside 13–15
         // navigates. For example, 20 navigates, while 13 starts another countdown.

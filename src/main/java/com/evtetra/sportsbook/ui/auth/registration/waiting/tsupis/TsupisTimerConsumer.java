@@ -11,7 +11,6 @@ final class TsupisTimerConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        TsupisWaitingPresenter presenter = this.presenter;
         Long seconds = (Long) value;
         // Goes through the view state, so ticks are recorded even while no view is present.
         presenter.getViewState().updateTimer(seconds);

@@ -16,20 +16,19 @@ final class ConfirmPasswordValidator implements BiFunction {
      */
     @Override
     public final Object apply(Object newState, Object confirmState) {
-        ChangePasswordController passwordController = controller;
         boolean newStateValue = (Boolean) newState;
         boolean confirmStateValue = (Boolean) confirmState;
         newStateValue = newStateValue && confirmStateValue;
 
         // A text mismatch always wins. The confirm field shows the mismatch error and the result
         // is false, even if both fields are individually valid.
-        if (!(passwordController.mConfirmPasswordLayout.getTextAsString().equals(passwordController.mNewPasswordLayout.getTextAsString()))) {
-            ViewUtils.setTextInputLayoutState(true, passwordController.mConfirmPasswordLayout,
-                    R.string.change_password_wrong_password_confirmation_error, passwordController.getHost());
+        if (!(controller.mConfirmPasswordLayout.getTextAsString().equals(controller.mNewPasswordLayout.getTextAsString()))) {
+            ViewUtils.setTextInputLayoutState(true, controller.mConfirmPasswordLayout,
+                    R.string.change_password_wrong_password_confirmation_error, controller.getHost());
             newStateValue = false;
         } else if (newStateValue) {
             // The confirm error is cleared only when the texts match and both fields are valid.
-            ViewUtils.setTextInputLayoutState(false, passwordController.mConfirmPasswordLayout, null);
+            ViewUtils.setTextInputLayoutState(false, controller.mConfirmPasswordLayout, null);
         } else {
             // If the texts match but a field is invalid, the result is false and the confirm error
             // is left as it was.

@@ -21,7 +21,6 @@ final class ControlsVisibilityAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        FullScreenVideoActivity activity = this.activity;
         // The top bar's visibility alone decides the toggle, so both panels always end up with the
         // same visibility, even if they differed before.
         if (activity.mFullscreenTopBarLayout.getVisibility() == View.VISIBLE) {

@@ -23,8 +23,6 @@ final class FastBetResponseConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object value) {
-        FullScreenVideoPresenter presenter = this.presenter;
-        MarketEvent marketEvent = this.marketEvent;
         BetResponse response = (BetResponse) value;
 
         // The result check ignores case, so "ok" also counts as accepted.

@@ -11,11 +11,10 @@ final class FinishWithResultAction implements Action0 {
 
     @Override
     public final void call() {
-        FullScreenVideoActivity fullScreenVideoActivity = activity;
         // Result code 202 returns to the caller together with the intent this activity was started
         // with.
-        fullScreenVideoActivity.setResult(202, fullScreenVideoActivity.getIntent());
-        fullScreenVideoActivity.finish();
+        activity.setResult(202, activity.getIntent());
+        activity.finish();
     }
 
     FinishWithResultAction(FullScreenVideoActivity fullScreenVideoActivity) {

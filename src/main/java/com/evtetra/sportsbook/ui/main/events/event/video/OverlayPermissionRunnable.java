@@ -16,7 +16,6 @@ final class OverlayPermissionRunnable implements Runnable {
 
     @Override
     public void run() {
-        FullScreenVideoActivity activity = this.activity;
         // Settings.canDrawOverlays exists only from API 23, so the SDK check must come first.
         if (activity.popUpPending && Build.VERSION.SDK_INT > 22) {
             if (Settings.canDrawOverlays(activity)) {

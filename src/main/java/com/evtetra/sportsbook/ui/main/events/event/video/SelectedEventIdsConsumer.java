@@ -16,7 +16,6 @@ final class SelectedEventIdsConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public void accept(Object value) {
-        FullScreenVideoPresenter presenter = this.presenter;
         List list = (List) value;
         // A new set is made on every update, so duplicate ids in the list are stored once.
         presenter.selectedEventIds = new HashSet<>(list);

@@ -20,7 +20,6 @@ final class SportEventDiffFunction implements io.reactivex.functions.Function<Js
 
     @Override
     public ViewModelGame apply(JsonObject json) {
-        FullScreenVideoPresenter presenter = this.presenter;
         // The merged list replaces the presenter's list, so each later diff is applied on top of
         // this result.
         presenter.sportEvents = DiffSwarm.diff((JsonObject) json, presenter.sportEvents, new SportEventCreator());

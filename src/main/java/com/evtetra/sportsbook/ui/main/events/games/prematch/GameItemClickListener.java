@@ -14,8 +14,6 @@ final class GameItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    GameItemHolder holder = this.holder;
-    ViewModelGame game = this.game;
     // The listener is read at click time from the holder, not captured when this object is built.
     holder.marketClickListener.onEventClick(game);
   }

@@ -11,7 +11,6 @@ final class FetchSuccessConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        TabletPrematchPresenter presenter = this.presenter;
         // The value is cast unchecked; anything other than a list fails here.
         List<SportEventItem> sportEventItems = (List<SportEventItem>) value;
         ((TabletPrematchView) presenter.getViewState()).fetch(sportEventItems);

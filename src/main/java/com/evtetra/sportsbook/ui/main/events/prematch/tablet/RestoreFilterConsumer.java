@@ -14,7 +14,6 @@ final class RestoreFilterConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) throws Exception {
-        TabletPrematchPresenter presenter = this.presenter;
         presenter.refetch();
     }
 }

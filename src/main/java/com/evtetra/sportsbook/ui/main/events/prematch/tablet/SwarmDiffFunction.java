@@ -11,7 +11,6 @@ final class SwarmDiffFunction implements Function {
 
     @Override
     public final Object apply(Object json) {
-        TabletPrematchPresenter presenter = this.presenter;
         // Merges the JSON diff into the current events and writes the result back to the
         // presenter, so the next diff starts from this list.
         presenter.events = DiffSwarm.diff((JsonObject) json, presenter.events, new SportEventCreator());

@@ -15,7 +15,6 @@ final class BannerCouponsConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object coupons) {
-        BannerPresenter presenter = this.presenter;
         // A set is built from the list, so duplicate IDs collapse and lookups stay constant-time.
         presenter.activatedEventIds = new HashSet<>((List) coupons);
         presenter.updateMarketEventStates();

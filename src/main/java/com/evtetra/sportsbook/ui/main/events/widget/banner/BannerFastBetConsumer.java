@@ -25,8 +25,6 @@ final class BannerFastBetConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object betResponseObj) {
         BetResponse betResponse = (BetResponse) betResponseObj;
-        BannerPresenter presenter = this.presenter;
-        MarketEvent marketEvent = this.marketEvent;
         ViewModelGame viewModelGame = presenter.viewModelGame;
         // The success check is case-sensitive, but the failure branch uses equalsIgnoreCase, so a
         // result of "ok" in another case matches neither branch and shows nothing.

@@ -11,7 +11,6 @@ final class FastBetOpenAuthSuccess implements AuthDelegate.AuthSuccessCallback {
 
     @Override
     public final void onSuccess() {
-        FastBetSwitchPresenter presenter = this.presenter;
         // The screen opens only when no coupons are held; otherwise the same coupons alert is
         // shown as for the toggle.
         if (!presenter.hasNoCoupons) {

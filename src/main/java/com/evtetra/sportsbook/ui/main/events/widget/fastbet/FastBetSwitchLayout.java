@@ -113,7 +113,6 @@ public class FastBetSwitchLayout extends FrameLayout implements FastBetSwitchVie
         getMvpDelegate().onCreate();
         getMvpDelegate().onAttach();
 
-        FastBetSwitchPresenter presenter = this.presenter;
         // The stored sum is re-read on every attach, so an amount changed on another screen shows
         // right away.
         presenter.fastBetSum = presenter.privateDataManager.retrieveFastBet();

@@ -14,7 +14,6 @@ final class FastBetToggleAuthFailure implements AuthDelegate.AuthFailureCallback
 
     @Override
     public final void onFailure() {
-        FastBetSwitchPresenter presenter = this.presenter;
         presenter.fastBetEnabled = false;
         presenter.getViewState().disableFastBet(presenter.fastBetSum);
         presenter.persistAndNotify();

@@ -11,7 +11,6 @@ final class FastBetToggleAuthSuccess implements AuthDelegate.AuthSuccessCallback
 
     @Override
     public final void onSuccess() {
-        FastBetSwitchPresenter presenter = this.presenter;
         // Existing coupons always force fast bet off and show the alert, whatever the state was
         // before.
         if (!presenter.hasNoCoupons) {

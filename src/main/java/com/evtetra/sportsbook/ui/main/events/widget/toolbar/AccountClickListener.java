@@ -18,8 +18,7 @@ final class AccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserInfoLayout userInfoLayout = this.layout;
         UserInfoPresenter.trackWalletLabelClick();
-        ((OnTabSelectListener) ViewUtils.getActivity(userInfoLayout.getContext())).onTabSelected(R.id.action_account);
+        ((OnTabSelectListener) ViewUtils.getActivity(layout.getContext())).onTabSelected(R.id.action_account);
     }
 }

@@ -16,9 +16,8 @@ final class BalanceConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UserInfoPresenter userInfoPresenter = this.presenter;
         // Assumes the stream emits only Balance objects. Anything else throws ClassCastException.
         Balance balance = (Balance) obj;
-        userInfoPresenter.getViewState().updateBalance(balance.getMoney(), balance.getBonusMoney());
+        presenter.getViewState().updateBalance(balance.getMoney(), balance.getBonusMoney());
     }
 }

@@ -117,7 +117,6 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
     }
 
     public void setBalance(final Spannable balance) {
-        UserInfoPresenter presenter = this.presenter;
         // When logged out, the balance text is hidden rather than set.
         if (presenter.authDelegate.isLoggedIn()) {
             presenter.getViewState().showBalance(balance);
@@ -176,7 +175,6 @@ public class UserInfoLayout extends LinearLayout implements UserInfoView {
     }
 
     public void setDeleteTxtBtnVisibility(final boolean visible) {
-        UserInfoPresenter presenter = this.presenter;
         if (visible) {
             presenter.getViewState().showDeleteBtn();
         } else {

@@ -65,7 +65,6 @@ public final class BonusesLayout extends MvpRelativeLayout implements BonusesVie
         // Shows the list and hides the empty text, undoing an earlier showEmptyBonuses call.
         ViewUtils.setVisibility(VISIBLE, mBonuses);
         ViewUtils.setVisibility(GONE, mEmpty);
-        BonusesAdapter adapter = this.adapter;
         adapter.bets = bonuses;
         // The count is taken when the list is set, so later changes to the same list do not change
         // it until this method runs again. A null list throws here.

@@ -18,11 +18,10 @@ final class ConsumeRegionsFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        RegionsPresenter regionsPresenter = presenter;
         JsonObject jsonObject = (JsonObject) obj;
         // Updates go into the sport event's own list, which is why fetch clears it first.
-        regionsPresenter.sportEvent.consume(jsonObject);
-        return regionsPresenter.sportEvent.getRegions();
+        presenter.sportEvent.consume(jsonObject);
+        return presenter.sportEvent.getRegions();
     }
 
 }

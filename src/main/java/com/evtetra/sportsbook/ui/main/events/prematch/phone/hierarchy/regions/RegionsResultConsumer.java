@@ -17,16 +17,15 @@ final class RegionsResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        RegionsPresenter regionsPresenter = presenter;
         List list = (List) obj;
 
         if (list.isEmpty()) {
-            regionsPresenter.getViewState().showEmptyFilteredEventsStub();
+            presenter.getViewState().showEmptyFilteredEventsStub();
             return;
         }
 
-        regionsPresenter.getViewState().hideEmptyFilteredEventsStub();
-        regionsPresenter.getViewState().fetch(list);
+        presenter.getViewState().hideEmptyFilteredEventsStub();
+        presenter.getViewState().fetch(list);
 
     }
 }

@@ -22,12 +22,11 @@ final class ViewModelRegionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        RegionsPresenter regionsPresenter = presenter;
         List<Region> list = (List) obj;
 
         List arrayList = new ArrayList();
         for (Region region : list) {
-            arrayList.add(new ViewModelRegion(regionsPresenter.sportEvent, region));
+            arrayList.add(new ViewModelRegion(presenter.sportEvent, region));
         }
 
         return arrayList;

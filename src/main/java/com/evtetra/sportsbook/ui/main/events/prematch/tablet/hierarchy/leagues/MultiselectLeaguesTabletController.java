@@ -63,8 +63,6 @@ public class MultiselectLeaguesTabletController extends BaseTabletMultiselectCon
 
     @Override
     public void showData(List<SportEventItem> newData) {
-        LeaguesDelegatesManager adapter = this.adapter;
-
         List<SportEventItem> previousData;
         if (adapter.getItems() != null) {
             previousData = adapter.getItems();

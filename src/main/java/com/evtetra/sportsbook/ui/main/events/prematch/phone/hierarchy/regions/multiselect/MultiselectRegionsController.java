@@ -76,10 +76,9 @@ public class MultiselectRegionsController extends FocusableMultiselectController
 
     @OnClick(R.id.tvNext)
     void onBtnNextClicked() {
-        MultiselectRegionsPresenter presenter = mPresenter;
-        if (!presenter.selectedIds.isEmpty()) {
-            presenter.getViewState().openLeaguesScreen(
-                    LeaguesController.makeTran(presenter.selectedIds, presenter.event, 1));
+        if (!mPresenter.selectedIds.isEmpty()) {
+            mPresenter.getViewState().openLeaguesScreen(
+                    LeaguesController.makeTran(mPresenter.selectedIds, mPresenter.event, 1));
         }
     }
 
@@ -109,9 +108,8 @@ public class MultiselectRegionsController extends FocusableMultiselectController
     public void changeData(List<ViewModelRegion> viewModelItems) {
         // Stores a copy of the incoming list, prunes the selection against it, then redraws
         // through the view state so the command can be replayed later.
-        MultiselectRegionsPresenter presenter = mPresenter;
-        presenter.regions = new ArrayList<>(viewModelItems);
-        PrematchUtils.removeFinishedIds(viewModelItems, presenter.selectedIds);
-        presenter.getViewState().updateRegions(presenter.regions, presenter.selectedIds);
+        mPresenter.regions = new ArrayList<>(viewModelItems);
+        PrematchUtils.removeFinishedIds(viewModelItems, mPresenter.selectedIds);
+        mPresenter.getViewState().updateRegions(mPresenter.regions, mPresenter.selectedIds);
     }
 }

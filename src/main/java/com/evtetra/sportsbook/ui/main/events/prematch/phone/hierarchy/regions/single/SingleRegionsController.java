@@ -96,19 +96,17 @@ public class SingleRegionsController extends MvpController implements OnItemClic
     public void onItemClicked(int id, ViewModelRegion item, int position) {
         // Only the clicked region's id goes into the set, so the leagues screen is scoped to
         // exactly one region.
-        SingleRegionsPresenter presenter = mPresenter;
         long regionId = item.getRegion().getId();
         Set<Long> regionIds = new HashSet<>();
         regionIds.add(regionId);
-        presenter.getViewState().openLeaguesScreen(LeaguesController.makeTran(regionIds, presenter.event, 0));
+        mPresenter.getViewState().openLeaguesScreen(LeaguesController.makeTran(regionIds, mPresenter.event, 0));
     }
 
     @Override
     public void changeData(List<ViewModelRegion> items) {
         // This replaces the presenter's list with a copy and sends it through the view state, so a
         // recreated view is restored with the latest items.
-        SingleRegionsPresenter presenter = mPresenter;
-        presenter.regions = new ArrayList<>(items);
-        presenter.getViewState().updateRegions(presenter.regions, null);
+        mPresenter.regions = new ArrayList<>(items);
+        mPresenter.getViewState().updateRegions(mPresenter.regions, null);
     }
 }

@@ -19,7 +19,6 @@ final class CompetitionSelectionRefresher implements Function {
 
     @Override
     public final Object apply(final Object o) {
-        MultiselectLeagueTabletPresenter presenter = this.presenter;
         List<SportEventItem> items = (List<SportEventItem>) o;
         List<ViewModelCompetition> missingCompetitions = new ArrayList<>();
         boolean found = false;
