@@ -266,28 +266,27 @@ public class Game implements Parcelable, SportEventItem<Game>, ChildItemView {
                     } else if (this.info == null) {
                         this.info = new GameInfo(it.getValue().getAsJsonObject());
                     } else {
-                        final GameInfo nested = this.info;
                         for (final Map.Entry<String, JsonElement> child : it.getValue().getAsJsonObject().entrySet()) {
                             switch (child.getKey()) {
                                 case "current_game_time":
                                     // A null game time or game state is stored as "", which
                                     // matches what the GameInfo JSON constructor does.
-                                    nested.setCurrentGameTime(DiffSwarm.optString(child.getValue(), ""));
+                                    info.setCurrentGameTime(DiffSwarm.optString(child.getValue(), ""));
                                     break;
                                 case "score1":
-                                    nested.setFirstTeamScore(DiffSwarm.optInt(child.getValue()));
+                                    info.setFirstTeamScore(DiffSwarm.optInt(child.getValue()));
                                     break;
                                 case "score2":
-                                    nested.setSecondTeamScore(DiffSwarm.optInt(child.getValue()));
+                                    info.setSecondTeamScore(DiffSwarm.optInt(child.getValue()));
                                     break;
                                 case "current_game_state":
-                                    nested.setCurrentGameState(DiffSwarm.optString(child.getValue(), ""));
+                                    info.setCurrentGameState(DiffSwarm.optString(child.getValue(), ""));
                                     break;
                                 case "pass_team":
                                     // The field is assigned directly, so any string is accepted
                                     // here, unlike setFeedTeam, which throws for values other than
                                     // team1 and team2.
-                                    nested.feedTeam = DiffSwarm.optString(child.getValue());
+                                    info.feedTeam = DiffSwarm.optString(child.getValue());
                                     break;
                                 default:
                                     break;
@@ -304,12 +303,11 @@ public class Game implements Parcelable, SportEventItem<Game>, ChildItemView {
                     } else if (this.lastEvent == null) {
                         this.lastEvent = new GameLastEvent(it.getValue().getAsJsonObject());
                     } else {
-                        final GameLastEvent nested = this.lastEvent;
                         // Keys missing from the update keep the previous type and side. The result
                         // is a new GameLastEvent rather than a mutation, so copies holding the old
                         // instance stay unchanged.
-                        String type = nested.type;
-                        int side = nested.side;
+                        String type = lastEvent.type;
+                        int side = lastEvent.side;
                         for (final Map.Entry<String, JsonElement> child : it.getValue().getAsJsonObject().entrySet()) {
                             switch (child.getKey()) {
                                 case "type":

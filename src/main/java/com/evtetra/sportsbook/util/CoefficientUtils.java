@@ -23,10 +23,9 @@ public class CoefficientUtils {
                 if (coeffValue % 1d == 0) {
                     result = (int) ((double) coeffValue) + "/1";
                 } else {
-                    Double oddsValue = coeffValue;
                     // The fractional remainder is passed as both the target value and the starting
                     // fraction. For example, 1.5 becomes 0.5, which becomes "1/2".
-                    result = toFractionString(oddsValue, oddsValue, null, null);
+                    result = toFractionString(coeffValue, coeffValue, null, null);
                 }
                 break;
             case 2: // Американская

@@ -59,7 +59,6 @@ public class MaskedNumberEditText extends AppCompatEditText {
             }
 
             String resultStr = text;
-            String patternStr = pattern;
 
             if (resultStr.length() > maxLen) {
                 resultStr = resultStr.substring(0, maxLen);
@@ -70,8 +69,8 @@ public class MaskedNumberEditText extends AppCompatEditText {
 
             // Pattern characters are emitted only until the input runs out, so trailing literals
             // are not added: with the default pattern, "123" gives "12 3" and "12" gives "12".
-            for (int i = 0; i < patternStr.length(); i++) {
-                final char charOfPattern = patternStr.charAt(i);
+            for (int i = 0; i < pattern.length(); i++) {
+                final char charOfPattern = pattern.charAt(i);
                 if (index == resultStr.length()) {
                     break;
                 }

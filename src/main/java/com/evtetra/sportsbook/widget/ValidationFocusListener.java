@@ -21,18 +21,17 @@ final class ValidationFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
 
-        final ValidationTextInputLayout vtil = mValidationTextInputLayout;
         // Raw text, not trimmed as in getTextAsString.
         final String editTextString = mEditText.getText().toString();
 
         // Losing focus passes false, which lets errors show. Gaining focus passes true, which
         // hides them unless showErrorsWhenUnfocused is set.
         if (!hasFocus) {
-            final ValidationResult vr = vtil.validationStrategy.validate(editTextString);
-            vtil.showValidationResult(vr, false);
+            final ValidationResult vr = mValidationTextInputLayout.validationStrategy.validate(editTextString);
+            mValidationTextInputLayout.showValidationResult(vr, false);
         } else {
-            final ValidationResult vr = vtil.validationStrategy.validate(editTextString);
-            vtil.showValidationResult(vr, true);
+            final ValidationResult vr = mValidationTextInputLayout.validationStrategy.validate(editTextString);
+            mValidationTextInputLayout.showValidationResult(vr, true);
         }
     }
 }

@@ -33,7 +33,6 @@ public class PermissionsManager {
     }
 
     public void requestPermissions(String[] permissions, PermissionsCallback callback) {
-        final PermissionsFragment fragment = this.fragment;
         // Only one callback is kept. A new request replaces the callback of any request still
         // pending.
         fragment.requestPermissions(permissions, 1001);

@@ -86,15 +86,14 @@ public class BasketballAnimationView extends FrameLayout {
     public void setLastEvent(AnimationEventType type, boolean isMainTeam) {
         if (animationHelper == null) return;
 
-        BasketballAnimationHelper helper = animationHelper;
-        if (helper.currentSet != null && helper.currentSet.isRunning()) {
+        if (animationHelper.currentSet != null && animationHelper.currentSet.isRunning()) {
             // Listeners are removed after cancel, so the cancel listener has already reset the
             // views; removing them also detaches it from the cached set reused later.
-            helper.currentSet.cancel();
-            helper.currentSet.removeAllListeners();
+            animationHelper.currentSet.cancel();
+            animationHelper.currentSet.removeAllListeners();
         }
 
-        helper.resetViews();
+        animationHelper.resetViews();
         // The attack and text animations move the centre text, so its position is restored before
         // any new event.
         mCenterText.setX(0F);
@@ -106,48 +105,48 @@ public class BasketballAnimationView extends FrameLayout {
             case Foul:
                 View gradient = isMainTeam ? mFoulTeam1Grad : mFoulTeam2Grad;
                 View text = isMainTeam ? mFoulTeam1Text : mFoulTeam2Text;
-                helper.setFoulAnim(isMainTeam, text, gradient);
+                animationHelper.setFoulAnim(isMainTeam, text, gradient);
                 break;
             case Attack:
                 mCenterText.setText(getResources().getString(R.string.basketball_attack));
                 View left = isMainTeam ? mAttackLeft : mAttackRight;
-                helper.setAttackAnim(isMainTeam, mCenterText, left);
+                animationHelper.setAttackAnim(isMainTeam, mCenterText, left);
                 break;
             case FreeThrow:
                 mCenterText.setText(getResources().getString(R.string.basketball_free_throw));
-                helper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
+                animationHelper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
                         mCenterText, isMainTeam ? mBackboardRight : mBackboardLeft, isMainTeam);
                 break;
             case Free1Throw:
                 mCenterText.setText(getResources().getString(R.string.basketball_free1_throw));
-                helper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
+                animationHelper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
                         mCenterText, isMainTeam ? mBackboardRight : mBackboardLeft, isMainTeam);
                 break;
             case Free2Throw:
                 mCenterText.setText(getResources().getString(R.string.basketball_free2_throw));
-                helper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
+                animationHelper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
                         mCenterText, isMainTeam ? mBackboardRight : mBackboardLeft, isMainTeam);
                 break;
             case Free3Throw:
                 mCenterText.setText(getResources().getString(R.string.basketball_free3_throw));
-                helper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
+                animationHelper.setFreeThrowAnim(mBall, isMainTeam ? mDashlineToRight : mDashlineToLeft,
                         mCenterText, isMainTeam ? mBackboardRight : mBackboardLeft, isMainTeam);
                 break;
             case OnePoint:
                 mCenterText.setText(getResources().getString(R.string.basketball_one_point));
-                helper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
+                animationHelper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
                         mCenterText, isMainTeam);
                 break;
             case TwoPoint:
                 mCenterText.setText(getResources().getString(R.string.basketball_two_point));
                 // TwoPoint and ThreePoints reuse the one-point throw and differ only in the label
                 // text.
-                helper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
+                animationHelper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
                         mCenterText, isMainTeam);
                 break;
             case ThreePoints:
                 mCenterText.setText(getResources().getString(R.string.basketball_three_point));
-                helper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
+                animationHelper.setOnePointAnim(mBall, isMainTeam ? mBackboardRight : mBackboardLeft,
                         mCenterText, isMainTeam);
                 break;
             case MissedFreeThrow:

@@ -12,12 +12,11 @@ final class LayoutMeasureTask implements Runnable {
 
     @Override
     public final void run() {
-        BasketballAnimationView view = animationView;
         // Zero specs mean UNSPECIFIED; the helper then reads the measured size of the arena.
-        view.mAnimatedLayout.measure(0, 0);
-        view.animationHelper = new BasketballAnimationHelper(view.mAnimatedLayout);
+        animationView.mAnimatedLayout.measure(0, 0);
+        animationView.animationHelper = new BasketballAnimationHelper(animationView.mAnimatedLayout);
         // Half the arena height minus the text height, e.g. 400 tall arena and 40 tall text gives
         // 160.
-        view.centerTextY = view.mAnimatedLayout.getHeight() / 2 - view.mCenterText.getHeight();
+        animationView.centerTextY = animationView.mAnimatedLayout.getHeight() / 2 - animationView.mCenterText.getHeight();
     }
 }

@@ -13,13 +13,11 @@ final class FootballAnimationLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        FootballAnimationView animationView = view;
-        Context context = this.context;
         // Measuring with 0, 0 is an unspecified measure, so the arena gets its natural size.
-        animationView.mAnimatedLayout.measure(0, 0);
+        view.mAnimatedLayout.measure(0, 0);
         // The text rise ends 92dp down, minus the centre text height.
-        animationView.centerY = AndroidUtils.convertDpToPixel(92f, context) - animationView.mCenterText.getHeight();
-        animationView.animations = new FootballAnimations(animationView.mAnimatedLayout, animationView.centerY);
+        view.centerY = AndroidUtils.convertDpToPixel(92f, context) - view.mCenterText.getHeight();
+        view.animations = new FootballAnimations(view.mAnimatedLayout, view.centerY);
     }
 
     FootballAnimationLayoutTask(FootballAnimationView view, Context context) {

@@ -228,9 +228,6 @@ public class FootballAnimationView extends FrameLayout {
                 case Corner: {
                     //показать надпись "УГЛОВОЙ", и анимировать ее для указанного флага
                     mCenterText.setText(getResources().getString(R.string.football_corner));
-                    View ball = mBall;
-                    ImageView ballShadow = mBallShadow;
-                    TextView goal = mCenterText;
                     animations.currentSet = new AnimatorSet();
                     if (isLeft && animations.fadeLeftSet != null) {
                         animations.currentSet = animations.fadeLeftSet;
@@ -239,14 +236,14 @@ public class FootballAnimationView extends FrameLayout {
                     } else {
                         // Every ball animator loops on the same 1300 ms cycle so that scale,
                         // rotation and position stay in phase on each repeat.
-                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ball, View.ALPHA, 0, 1).setDuration(1300);
+                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mBall, View.ALPHA, 0, 1).setDuration(1300);
                         fadeIn.setInterpolator(CustomInterpolators.FADE_IN_100_OUT_200_MS_INTERPOLATOR);
                         fadeIn.setRepeatCount(ValueAnimator.INFINITE);
-                        ObjectAnimator rotate = ObjectAnimator.ofFloat(ball, View.ROTATION, 0, isLeft ? 720 : -720).setDuration(1300);
+                        ObjectAnimator rotate = ObjectAnimator.ofFloat(mBall, View.ROTATION, 0, isLeft ? 720 : -720).setDuration(1300);
                         rotate.setInterpolator(new LinearInterpolator());
                         rotate.setRepeatCount(ValueAnimator.INFINITE);
-                        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ball, View.SCALE_X, 0, 1).setDuration(1300);
-                        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ball, View.SCALE_Y, 0, 1).setDuration(1300);
+                        ObjectAnimator scaleX = ObjectAnimator.ofFloat(mBall, View.SCALE_X, 0, 1).setDuration(1300);
+                        ObjectAnimator scaleY = ObjectAnimator.ofFloat(mBall, View.SCALE_Y, 0, 1).setDuration(1300);
                         scaleX.setInterpolator(CustomInterpolators.SOCCER_CORNER_SCALE_INTERPOLATOR);
                         scaleY.setInterpolator(CustomInterpolators.SOCCER_CORNER_SCALE_INTERPOLATOR);
                         scaleX.setRepeatCount(ValueAnimator.INFINITE);
@@ -256,20 +253,20 @@ public class FootballAnimationView extends FrameLayout {
                         // a 400 px tall pitch and a 40 px ball, Y goes from 360 to 140. These
                         // throwIn fields are shared with other cases, so each build overwrites
                         // them.
-                        animations.throwInStartY = animations.height - ball.getMeasuredHeight();
+                        animations.throwInStartY = animations.height - mBall.getMeasuredHeight();
                         animations.throwInEndY = animations.height * .35f;
                         // A left corner starts at the right edge and ends at 85% of the width. A
                         // right corner starts at X 0 and ends at 10% of the width.
-                        animations.throwInStartX = isLeft ? animations.width - ball.getMeasuredWidth() : 0f;
+                        animations.throwInStartX = isLeft ? animations.width - mBall.getMeasuredWidth() : 0f;
                         animations.throwInEndX = animations.width * (isLeft ? .85f : .1f);
-                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(ball, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1300);
-                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(ball, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1300);
+                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(mBall, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1300);
+                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(mBall, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1300);
                         throwInX.setInterpolator(CustomInterpolators.SOCCER_CORNER_INTERPOLATOR);
                         throwInY.setInterpolator(new LinearInterpolator());
                         throwInX.setRepeatCount(ValueAnimator.INFINITE);
                         throwInY.setRepeatCount(ValueAnimator.INFINITE);
 
-                        Animator textAnim = animations.createFadeRiseSet(goal);
+                        Animator textAnim = animations.createFadeRiseSet(mCenterText);
 
                         //anim for shadow
                         Interpolator shadowMoveInterpolator = CustomInterpolators.SOCCER_CORNER_INTERPOLATOR;
@@ -281,21 +278,21 @@ public class FootballAnimationView extends FrameLayout {
                         // The shadow starts offset from the ball by 3% of the width, toward the
                         // side the ball comes from. It starts 30% of the height lower and lands 2%
                         // of the height below the ball's end point.
-                        ObjectAnimator throwInXShd = ObjectAnimator.ofFloat(ballShadow, "X",
+                        ObjectAnimator throwInXShd = ObjectAnimator.ofFloat(mBallShadow, "X",
                                 isLeft ? animations.throwInStartX + animations.width * .03f : animations.throwInStartX - animations.width * .03f,
                                 animations.throwInEndX).setDuration(1300);
-                        ObjectAnimator throwInYShd = ObjectAnimator.ofFloat(ballShadow, "Y",
+                        ObjectAnimator throwInYShd = ObjectAnimator.ofFloat(mBallShadow, "Y",
                                 animations.throwInStartY + animations.height * .3f,
                                 animations.throwInEndY + animations.height * .02f).setDuration(1300);
                         throwInXShd.setInterpolator(shadowMoveInterpolator);
                         throwInYShd.setInterpolator(shadowLinearInterpolator);
-                        ObjectAnimator scaleXShd = ObjectAnimator.ofFloat(ballShadow, View.SCALE_X, 0, 1).setDuration(1300);
-                        ObjectAnimator scaleYShd = ObjectAnimator.ofFloat(ballShadow, View.SCALE_Y, 0, 1).setDuration(1300);
+                        ObjectAnimator scaleXShd = ObjectAnimator.ofFloat(mBallShadow, View.SCALE_X, 0, 1).setDuration(1300);
+                        ObjectAnimator scaleYShd = ObjectAnimator.ofFloat(mBallShadow, View.SCALE_Y, 0, 1).setDuration(1300);
                         scaleXShd.setInterpolator(shadowScaleInterpolator);
                         scaleYShd.setInterpolator(shadowScaleInterpolator);
                         scaleXShd.setRepeatCount(ValueAnimator.INFINITE);
                         scaleYShd.setRepeatCount(ValueAnimator.INFINITE);
-                        ObjectAnimator shadowFadeIn = ObjectAnimator.ofFloat(ballShadow, View.ALPHA, 0, 1).setDuration(1300);
+                        ObjectAnimator shadowFadeIn = ObjectAnimator.ofFloat(mBallShadow, View.ALPHA, 0, 1).setDuration(1300);
                         shadowFadeIn.setInterpolator(CustomInterpolators.SHADOW_INTERPOLATOR);
                         throwInXShd.setRepeatCount(ValueAnimator.INFINITE);
                         throwInYShd.setRepeatCount(ValueAnimator.INFINITE);
@@ -313,7 +310,7 @@ public class FootballAnimationView extends FrameLayout {
                     }
                     // Registers the views this set changes, presumably so that resetViews can
                     // restore them before the next event.
-                    animations.addAnimatedViews(new View[]{ball, goal, ballShadow});
+                    animations.addAnimatedViews(new View[]{mBall, mCenterText, mBallShadow});
                     animations.currentSet.start();
                     break;
                 }
@@ -322,29 +319,25 @@ public class FootballAnimationView extends FrameLayout {
                     //показать название команды, забившей гол
                     mCenterText.setText("   " + getResources().getString(R.string.football_goal) + " !!!");
                     mGoalScoredTeamName.setText(isLeft ? homeTeamName : awayTeamName);
-                    View ball = mBall;
-                    ImageView ballShadow = mBallShadow;
-                    View goal = mCenterText;
-                    View teamName = mGoalScoredTeamName;
 
                     //мяч летит в ворота, затем к центру поля, после чего показывается название забившей команды
                     animations.currentSet = new AnimatorSet();
 
                     // The start Y subtracts the ball height twice before halving. With a height of
                     // 400 and a ball of 40, the ball sits at Y 160, not 180.
-                    animations.throwInStartY = (animations.height - ball.getMeasuredHeight() - ball.getMeasuredHeight()) / 2f;
+                    animations.throwInStartY = (animations.height - mBall.getMeasuredHeight() - mBall.getMeasuredHeight()) / 2f;
                     animations.throwInEndY = animations.throwInStartY;
                     animations.throwInStartX = animations.width * (isLeft ? .6f : .4f);
                     // Ball coordinates are recomputed on every call, even with a cached set, and
                     // the ball is placed there before the set starts. For the right side, the end
                     // X is 3% of the height, not the width.
-                    animations.throwInEndX = isLeft ? animations.width * .99f - ball.getMeasuredWidth() : .03f * animations.height;
+                    animations.throwInEndX = isLeft ? animations.width * .99f - mBall.getMeasuredWidth() : .03f * animations.height;
 
-                    ball.setX(animations.throwInStartX);
-                    ball.setY(animations.throwInStartY);
+                    mBall.setX(animations.throwInStartX);
+                    mBall.setY(animations.throwInStartY);
                     // The "GOAL" text is placed at 18% of the height. The next event puts it back
                     // at centerY.
-                    goal.setY(animations.height * 0.18f);
+                    mCenterText.setY(animations.height * 0.18f);
                     // The Goal set is cached in shadowLeftSet and shadowRightSet. Its animators
                     // were built with the positions from the first build, so later size changes
                     // are not picked up until clearAnimSets.
@@ -353,48 +346,48 @@ public class FootballAnimationView extends FrameLayout {
                     } else if (!isLeft && animations.shadowRightSet != null) {
                         animations.currentSet = animations.shadowRightSet;
                     } else {
-                        ObjectAnimator scaleBallX = ObjectAnimator.ofFloat(ball, View.SCALE_X, .5f, 1).setDuration(1000);
-                        ObjectAnimator scaleBallY = ObjectAnimator.ofFloat(ball, ImageView.SCALE_Y, .5f, 1).setDuration(1000);
+                        ObjectAnimator scaleBallX = ObjectAnimator.ofFloat(mBall, View.SCALE_X, .5f, 1).setDuration(1000);
+                        ObjectAnimator scaleBallY = ObjectAnimator.ofFloat(mBall, ImageView.SCALE_Y, .5f, 1).setDuration(1000);
                         scaleBallX.setInterpolator(CustomInterpolators.SOCCER_GOAL_ZOOM_INTERPOLATOR);
                         scaleBallY.setInterpolator(CustomInterpolators.SOCCER_GOAL_ZOOM_INTERPOLATOR);
-                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ball, View.ALPHA, 0, 1).setDuration(200);
-                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(ball, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1000);
+                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mBall, View.ALPHA, 0, 1).setDuration(200);
+                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(mBall, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1000);
                         // The vertical path is an arc: the ball rises 10% of the height over 500
                         // ms, then falls back over the next 500 ms through moveAnim. Both halves
                         // use the same interpolator.
-                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(ball, "Y", animations.throwInStartY,
+                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(mBall, "Y", animations.throwInStartY,
                                 animations.throwInStartY - animations.height * .1f).setDuration(500);
-                        ObjectAnimator moveAnim = ObjectAnimator.ofFloat(ball, "Y", animations.throwInStartY - animations.height * .1f,
+                        ObjectAnimator moveAnim = ObjectAnimator.ofFloat(mBall, "Y", animations.throwInStartY - animations.height * .1f,
                                 animations.throwInEndY).setDuration(500);
                         throwInY.setInterpolator(CustomInterpolators.SOCCER_GOAL_BALL_MOVEMENT_ANIM);
                         moveAnim.setInterpolator(CustomInterpolators.SOCCER_GOAL_BALL_MOVEMENT_ANIM);
-                        ObjectAnimator rotate = ObjectAnimator.ofFloat(ball, View.ROTATION, 0, isLeft ? 360 : -360).setDuration(1000);
+                        ObjectAnimator rotate = ObjectAnimator.ofFloat(mBall, View.ROTATION, 0, isLeft ? 360 : -360).setDuration(1000);
                         rotate.setInterpolator(new LinearInterpolator());
                         rotate.setRepeatCount(ValueAnimator.INFINITE);
 
                         // With a single value, the animator starts from the ball's current X,
                         // which is wherever throwInX left it. The ball then slides to the
                         // horizontal center.
-                        ObjectAnimator moveToCenterX = ObjectAnimator.ofFloat(ball, "X", (animations.width - ball.getMeasuredWidth()) / 2f)
+                        ObjectAnimator moveToCenterX = ObjectAnimator.ofFloat(mBall, "X", (animations.width - mBall.getMeasuredWidth()) / 2f)
                                 .setDuration(500);
                         // This start delay is added on top of the after(moveAnim) ordering below,
                         // so the move to center begins 500 ms after moveAnim ends, not as it ends.
                         moveToCenterX.setStartDelay(500);
                         moveToCenterX.setInterpolator(new DecelerateInterpolator());
 
-                        ObjectAnimator scaleBallZoomX = ObjectAnimator.ofFloat(ball, View.SCALE_X, 1.5f).setDuration(500);
-                        ObjectAnimator scaleBallZoomY = ObjectAnimator.ofFloat(ball, View.SCALE_Y, 1.5f).setDuration(500);
+                        ObjectAnimator scaleBallZoomX = ObjectAnimator.ofFloat(mBall, View.SCALE_X, 1.5f).setDuration(500);
+                        ObjectAnimator scaleBallZoomY = ObjectAnimator.ofFloat(mBall, View.SCALE_Y, 1.5f).setDuration(500);
 
-                        ObjectAnimator scrollTeamName = ObjectAnimator.ofFloat(teamName, "Y", animations.height * .8f, animations.height * .6f).setDuration(500);
+                        ObjectAnimator scrollTeamName = ObjectAnimator.ofFloat(mGoalScoredTeamName, "Y", animations.height * .8f, animations.height * .6f).setDuration(500);
                         scrollTeamName.setInterpolator(new OvershootInterpolator());
-                        ObjectAnimator scaleTeamNameX = ObjectAnimator.ofFloat(teamName, View.SCALE_X, 0.1f, 1.3f).setDuration(700);
-                        ObjectAnimator scaleTeamNameY = ObjectAnimator.ofFloat(teamName, View.SCALE_Y, 0.1f, 1.3f).setDuration(700);
+                        ObjectAnimator scaleTeamNameX = ObjectAnimator.ofFloat(mGoalScoredTeamName, View.SCALE_X, 0.1f, 1.3f).setDuration(700);
+                        ObjectAnimator scaleTeamNameY = ObjectAnimator.ofFloat(mGoalScoredTeamName, View.SCALE_Y, 0.1f, 1.3f).setDuration(700);
                         scaleTeamNameX.setInterpolator(new OvershootInterpolator());
-                        ObjectAnimator fadeTeamName = ObjectAnimator.ofFloat(teamName, View.ALPHA, 1f).setDuration(200);
+                        ObjectAnimator fadeTeamName = ObjectAnimator.ofFloat(mGoalScoredTeamName, View.ALPHA, 1f).setDuration(200);
 
-                        ObjectAnimator goalFade = ObjectAnimator.ofFloat(goal, View.ALPHA, 1).setDuration(100);
-                        ObjectAnimator goalScaleX = ObjectAnimator.ofFloat(goal, View.SCALE_X, 0.1f, 1.0f).setDuration(750);
-                        ObjectAnimator goalScaleY = ObjectAnimator.ofFloat(goal, View.SCALE_Y, 0.1f, 1.0f).setDuration(750);
+                        ObjectAnimator goalFade = ObjectAnimator.ofFloat(mCenterText, View.ALPHA, 1).setDuration(100);
+                        ObjectAnimator goalScaleX = ObjectAnimator.ofFloat(mCenterText, View.SCALE_X, 0.1f, 1.0f).setDuration(750);
+                        ObjectAnimator goalScaleY = ObjectAnimator.ofFloat(mCenterText, View.SCALE_Y, 0.1f, 1.0f).setDuration(750);
                         goalScaleX.setInterpolator(new AccelerateDecelerateInterpolator());
                         goalScaleY.setInterpolator(new AccelerateDecelerateInterpolator());
                         // A repeat count of 2 plays the scale three times, 2250 ms in total, after
@@ -403,14 +396,14 @@ public class FootballAnimationView extends FrameLayout {
                         goalScaleY.setRepeatCount(2);
 
                         //anim for shadow
-                        ObjectAnimator throwInXShd = ObjectAnimator.ofFloat(ballShadow, "X", animations.throwInStartX, animations.throwInEndX)
+                        ObjectAnimator throwInXShd = ObjectAnimator.ofFloat(mBallShadow, "X", animations.throwInStartX, animations.throwInEndX)
                                 .setDuration(1000);
-                        ObjectAnimator throwInYShd = ObjectAnimator.ofFloat(ballShadow, "Y", animations.throwInStartY, animations.throwInEndY)
+                        ObjectAnimator throwInYShd = ObjectAnimator.ofFloat(mBallShadow, "Y", animations.throwInStartY, animations.throwInEndY)
                                 .setDuration(1000);
                         throwInXShd.setInterpolator(CustomInterpolators.SOCCER_GOAL_BALL_MOVEMENT_ANIM);
                         throwInYShd.setInterpolator(CustomInterpolators.SOCCER_GOAL_BALL_MOVEMENT_ANIM);
 
-                        ObjectAnimator shadowFadeIn = ObjectAnimator.ofFloat(ballShadow, View.ALPHA, 0, 1).setDuration(1000);
+                        ObjectAnimator shadowFadeIn = ObjectAnimator.ofFloat(mBallShadow, View.ALPHA, 0, 1).setDuration(1000);
                         shadowFadeIn.setInterpolator(CustomInterpolators.SOCCER_GOAL_INTERPOLATOR);
 
                         // AnimatorSet builder calls add up. The fade runs first, the flight
@@ -433,7 +426,7 @@ public class FootballAnimationView extends FrameLayout {
                             animations.shadowRightSet = animations.currentSet;
                         }
                     }
-                    animations.addAnimatedViews(new View[]{ball, goal, teamName, ballShadow});
+                    animations.addAnimatedViews(new View[]{mBall, mCenterText, mGoalScoredTeamName, mBallShadow});
                     animations.currentSet.start();
                     break;
                 }
@@ -470,9 +463,6 @@ public class FootballAnimationView extends FrameLayout {
                 case Offside: {
                     //показать надпись "Оффсайт" и анимировать ее для указанного флага
                     mCenterText.setText(getResources().getString(R.string.football_offside));
-                    View ball = mBall;
-                    ImageView ballShadow = mBallShadow;
-                    TextView goal = mCenterText;
                     // Offside highlights the half of the pitch opposite the team given by isLeft.
                     View offsideHalf = isLeft ? mOffsideRightHalf : mOffsideLeftHalf;
                     animations.currentSet = new AnimatorSet();
@@ -483,7 +473,7 @@ public class FootballAnimationView extends FrameLayout {
                     } else {
                         // With only a target alpha of 1, the animation starts from the alpha the
                         // ball has when the set is first built.
-                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ball, View.ALPHA, 1).setDuration(1500);
+                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mBall, View.ALPHA, 1).setDuration(1500);
                         fadeIn.setRepeatCount(ValueAnimator.INFINITE);
                         fadeIn.setInterpolator(CustomInterpolators.FADE_IN_OUT_100_MS_INTERPOLATOR);
 
@@ -491,14 +481,14 @@ public class FootballAnimationView extends FrameLayout {
                         // 75% of the width. On the right side it ends at 25% of the width minus
                         // the ball width, so the ball's right edge sits at that line.
                         animations.throwInStartX = animations.width * (isLeft ? .55f : .45f);
-                        animations.throwInEndX = isLeft ? animations.width * .75f : animations.width * .25f - ball.getMeasuredWidth();
+                        animations.throwInEndX = isLeft ? animations.width * .75f : animations.width * .25f - mBall.getMeasuredWidth();
                         animations.throwInStartY = animations.height * .65f;
                         animations.throwInEndY = animations.height * .3f;
 
-                        ObjectAnimator rotate = ObjectAnimator.ofFloat(ball, View.ROTATION, 0, isLeft ? 720 : -720).setDuration(1500);
+                        ObjectAnimator rotate = ObjectAnimator.ofFloat(mBall, View.ROTATION, 0, isLeft ? 720 : -720).setDuration(1500);
                         rotate.setRepeatCount(ValueAnimator.INFINITE);
-                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(ball, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1500);
-                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(ball, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1500);
+                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(mBall, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1500);
+                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(mBall, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1500);
                         throwInX.setRepeatCount(ValueAnimator.INFINITE);
                         throwInY.setRepeatCount(ValueAnimator.INFINITE);
                         throwInX.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -512,8 +502,8 @@ public class FootballAnimationView extends FrameLayout {
                         // interpolators as the ball so the two move together. That helper reads
                         // the throwIn fields set just above.
                         animations.currentSet.playTogether(fadeIn, throwInX, throwInY, rotate, fadeOffside,
-                                animations.createFadeRiseSet(goal),
-                                animations.createThrowInAnimation(ballShadow, isLeft, new AccelerateDecelerateInterpolator(),
+                                animations.createFadeRiseSet(mCenterText),
+                                animations.createThrowInAnimation(mBallShadow, isLeft, new AccelerateDecelerateInterpolator(),
                                         CustomInterpolators.SOCCER_OFFSIDE_INTERPOLATOR));
                         animations.currentSet.addListener(animations.resetOnCancelListener);
                         if (isLeft) {
@@ -522,7 +512,7 @@ public class FootballAnimationView extends FrameLayout {
                             animations.centerRightSet = animations.currentSet;
                         }
                     }
-                    animations.addAnimatedViews(new View[]{ball, goal, offsideHalf, ballShadow});
+                    animations.addAnimatedViews(new View[]{mBall, mCenterText, offsideHalf, mBallShadow});
                     animations.currentSet.start();
                     break;
                 }
@@ -537,7 +527,6 @@ public class FootballAnimationView extends FrameLayout {
                     //показать надпись "ЗАМЕНА" и анимировать его для указанного флага
                     mCenterText.setText(getResources().getString(R.string.football_substitution));
                     View subView = isLeft ? mSubstitutionLeftIcon : mSubstitutionRightIcon;
-                    TextView goal = mCenterText;
                     animations.currentSet = new AnimatorSet();
                     // The substitution icon is made visible before the set starts, because the set
                     // only rotates it and never fades it in.
@@ -550,7 +539,7 @@ public class FootballAnimationView extends FrameLayout {
                         ObjectAnimator rotate = ObjectAnimator.ofFloat(subView, View.ROTATION, 0, 720).setDuration(2000);
                         rotate.setInterpolator(new AccelerateDecelerateInterpolator());
                         rotate.setRepeatCount(ValueAnimator.INFINITE);
-                        animations.currentSet.playTogether(rotate, animations.createFadeRiseSet(goal));
+                        animations.currentSet.playTogether(rotate, animations.createFadeRiseSet(mCenterText));
                         animations.currentSet.addListener(animations.resetOnCancelListener);
                         if (isLeft) {
                             animations.extraLeftSet = animations.currentSet;
@@ -558,7 +547,7 @@ public class FootballAnimationView extends FrameLayout {
                             animations.extraRightSet = animations.currentSet;
                         }
                     }
-                    animations.playBallSafeAnimation(subView, goal);
+                    animations.playBallSafeAnimation(subView, mCenterText);
                     animations.currentSet.start();
                     break;
                 }
@@ -599,16 +588,13 @@ public class FootballAnimationView extends FrameLayout {
                 case ThrowIn: {
                     //показать надпись "ВБРОС" и анимировать ее для указанного флага
                     mCenterText.setText(getResources().getString(R.string.football_throw_in));
-                    View ball = mBall;
-                    ImageView ballShadow = mBallShadow;
-                    TextView goal = mCenterText;
                     // Unlike the other cached sets, the throw-in set gets no
                     // resetOnCancelListener.
                     animations.currentSet = new AnimatorSet();
 
                     // The ball is forced to full opacity before fadeIn takes over. This matters
                     // when a cached set is reused after resetViews.
-                    ball.setAlpha(1f);
+                    mBall.setAlpha(1f);
                     if (isLeft && animations.dashLineLeftSet != null) {
                         animations.currentSet = animations.dashLineLeftSet;
                     } else if (!isLeft && animations.dashLineRightSet != null) {
@@ -623,12 +609,12 @@ public class FootballAnimationView extends FrameLayout {
                         animations.throwInEndX = animations.width * (isLeft ? .6f : .35f);
                         float angle = isLeft ? 720 : -720;
                         //обычное затухание, затем нарастание, вращение вокруг оси, передвижение мяча, и обратно
-                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ball, View.ALPHA, 0, 1).setDuration(1500);
-                        ObjectAnimator rotate = ObjectAnimator.ofFloat(ball, View.ROTATION, 0, angle).setDuration(1500);
-                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(ball, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1500);
-                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(ball, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1500);
-                        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ball, View.SCALE_X, 0, 1).setDuration(1500);
-                        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ball, View.SCALE_Y, 0, 1).setDuration(1500);
+                        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mBall, View.ALPHA, 0, 1).setDuration(1500);
+                        ObjectAnimator rotate = ObjectAnimator.ofFloat(mBall, View.ROTATION, 0, angle).setDuration(1500);
+                        ObjectAnimator throwInX = ObjectAnimator.ofFloat(mBall, "X", animations.throwInStartX, animations.throwInEndX).setDuration(1500);
+                        ObjectAnimator throwInY = ObjectAnimator.ofFloat(mBall, "Y", animations.throwInStartY, animations.throwInEndY).setDuration(1500);
+                        ObjectAnimator scaleX = ObjectAnimator.ofFloat(mBall, View.SCALE_X, 0, 1).setDuration(1500);
+                        ObjectAnimator scaleY = ObjectAnimator.ofFloat(mBall, View.SCALE_Y, 0, 1).setDuration(1500);
                         fadeIn.setInterpolator(CustomInterpolators.FADE_IN_OUT_100_MS_INTERPOLATOR);
                         rotate.setInterpolator(CustomInterpolators.SOCCER_THROW_IN_BALL_ROTATE_INTERPOLATOR);
                         throwInY.setInterpolator(CustomInterpolators.SOCCER_THROW_IN_BALL_TOUCH_ON_GROUND_INTERPOLATOR);
@@ -645,8 +631,8 @@ public class FootballAnimationView extends FrameLayout {
                                 scaleY, scaleX,
                                 throwInX, throwInY,
                                 fadeIn, rotate,
-                                animations.createFadeRiseSet(goal),
-                                animations.createThrowInAnimation(ballShadow, isLeft, new AccelerateDecelerateInterpolator(),
+                                animations.createFadeRiseSet(mCenterText),
+                                animations.createThrowInAnimation(mBallShadow, isLeft, new AccelerateDecelerateInterpolator(),
                                         CustomInterpolators.SOCCER_THROW_IN_BALL_TOUCH_ON_GROUND_INTERPOLATOR));
 
                         if (isLeft) {
@@ -655,7 +641,7 @@ public class FootballAnimationView extends FrameLayout {
                             animations.dashLineRightSet = animations.currentSet;
                         }
                     }
-                    animations.addAnimatedViews(new View[]{ball, goal, ballShadow});
+                    animations.addAnimatedViews(new View[]{mBall, mCenterText, mBallShadow});
                     animations.currentSet.start();
                     break;
                 }
@@ -745,27 +731,25 @@ public class FootballAnimationView extends FrameLayout {
      */
     private void showText(String string) {
         mCenterText.setText(string);
-        FootballAnimations anim = animations;
-        TextView goal = mCenterText;
-        anim.currentSet = new AnimatorSet();
-        if (anim.ballSet != null) {
-            anim.currentSet = anim.ballSet;
+        animations.currentSet = new AnimatorSet();
+        if (animations.ballSet != null) {
+            animations.currentSet = animations.ballSet;
         } else {
             // With only a target value, the fade starts from the alpha captured when the set was
             // first built. After that first build, every replay uses that captured start value.
-            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(goal, View.ALPHA, 1).setDuration(250);
+            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mCenterText, View.ALPHA, 1).setDuration(250);
             // The text drops from the top edge to ballStartY, which is the same target the
             // ball-possession label uses.
-            ObjectAnimator moveAnim = ObjectAnimator.ofFloat(goal, "Y", 0, anim.ballStartY).setDuration(750);
+            ObjectAnimator moveAnim = ObjectAnimator.ofFloat(mCenterText, "Y", 0, animations.ballStartY).setDuration(750);
             moveAnim.setInterpolator(CustomInterpolators.CENTER_ANIM_INTERPOLATOR);
 
-            anim.currentSet.playTogether(
+            animations.currentSet.playTogether(
                     fadeIn, moveAnim);
 
-            anim.currentSet.addListener(anim.resetOnCancelListener);
-            anim.ballSet = anim.currentSet;
+            animations.currentSet.addListener(animations.resetOnCancelListener);
+            animations.ballSet = animations.currentSet;
         }
-        anim.addAnimatedViews(new View[]{goal});
-        anim.currentSet.start();
+        animations.addAnimatedViews(new View[]{mCenterText});
+        animations.currentSet.start();
     }
 }

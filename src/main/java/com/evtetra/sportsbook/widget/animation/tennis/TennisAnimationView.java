@@ -90,30 +90,29 @@ public class TennisAnimationView extends FrameLayout {
     public void setLastEvent(AnimationEventType type, boolean isLeft) {
         if (ballAnimator == null) return;
 
-        TennisBallAnimator animator = ballAnimator;
-        if (animator.currentSet != null && animator.currentSet.isRunning()) {
-            animator.currentSet.cancel();
-            animator.currentSet.removeAllListeners();
+        if (ballAnimator.currentSet != null && ballAnimator.currentSet.isRunning()) {
+            ballAnimator.currentSet.cancel();
+            ballAnimator.currentSet.removeAllListeners();
         }
-        animator.resetViews();
+        ballAnimator.resetViews();
 
         if (type == null) return;
         switch (type) {
             case Point:
                 // The scoring player's score block blinks.
-                animator.blink(isLeft ? mScoreViewL : mScoreViewR, isLeft);
+                ballAnimator.blink(isLeft ? mScoreViewL : mScoreViewR, isLeft);
                 break;
             case BallInPlay:
-                playBallInPlay(animator, isLeft);
+                playBallInPlay(ballAnimator, isLeft);
                 break;
             case Ace:
-                playAce(animator, isLeft);
+                playAce(ballAnimator, isLeft);
                 break;
             case ServiceFault:
-                playFault(animator, getResources().getString(R.string.tennis_service_fault), isLeft);
+                playFault(ballAnimator, getResources().getString(R.string.tennis_service_fault), isLeft);
                 break;
             case DoubleFault:
-                playFault(animator, getResources().getString(R.string.tennis_double_fault), isLeft);
+                playFault(ballAnimator, getResources().getString(R.string.tennis_double_fault), isLeft);
                 break;
             case NotStarted:
                 showText(getResources().getString(R.string.tennis_not_started));
@@ -177,18 +176,17 @@ public class TennisAnimationView extends FrameLayout {
      */
     public void clearAnimSets() {
         if (ballAnimator != null) {
-            TennisBallAnimator animator = ballAnimator;
-            animator.resetSet = null;
-            animator.blinkInSet = null;
-            animator.blinkOutSet = null;
-            animator.flightRightSet = null;
-            animator.flightLeftSet = null;
-            animator.serveSet = null;
-            animator.returnSet = null;
-            animator.fadeSet = null;
-            animator.scoreSet = null;
-            animator.bounceSet = null;
-            animator.lobSet = null;
+            ballAnimator.resetSet = null;
+            ballAnimator.blinkInSet = null;
+            ballAnimator.blinkOutSet = null;
+            ballAnimator.flightRightSet = null;
+            ballAnimator.flightLeftSet = null;
+            ballAnimator.serveSet = null;
+            ballAnimator.returnSet = null;
+            ballAnimator.fadeSet = null;
+            ballAnimator.scoreSet = null;
+            ballAnimator.bounceSet = null;
+            ballAnimator.lobSet = null;
         }
     }
 
@@ -199,8 +197,6 @@ public class TennisAnimationView extends FrameLayout {
      */
     private void playBallInPlay(TennisBallAnimator animator, boolean isLeft) {
         mCenter.setText(getResources().getString(R.string.tennis_ball_in_play));
-        View ball = mTennisBall;
-        View shadow = mShadow;
         animator.currentSet = new AnimatorSet();
         if (isLeft && animator.serveSet != null) {
             animator.currentSet = animator.serveSet;
@@ -209,32 +205,32 @@ public class TennisAnimationView extends FrameLayout {
         } else {
             // From 15% to 85% of the width (the other way for the right side), rising from 60% to
             // 30% of the height; createFlight reads the same fields for the shadow.
-            animator.startX = animator.viewWidth * (isLeft ? .15f : .85f) - (isLeft ? 0 : ball.getMeasuredWidth());
-            animator.endX = animator.viewWidth * (isLeft ? .85f : .15f) - (isLeft ? ball.getMeasuredWidth() : 0);
+            animator.startX = animator.viewWidth * (isLeft ? .15f : .85f) - (isLeft ? 0 : mTennisBall.getMeasuredWidth());
+            animator.endX = animator.viewWidth * (isLeft ? .85f : .15f) - (isLeft ? mTennisBall.getMeasuredWidth() : 0);
             animator.startY = animator.viewHeight * .6f;
             animator.endY = animator.viewHeight * .3f;
 
-            ObjectAnimator moveX = ObjectAnimator.ofFloat(ball, "X", animator.startX, animator.endX).setDuration(1500);
-            ObjectAnimator moveY = ObjectAnimator.ofFloat(ball, "Y", animator.startY, animator.endY).setDuration(1500);
+            ObjectAnimator moveX = ObjectAnimator.ofFloat(mTennisBall, "X", animator.startX, animator.endX).setDuration(1500);
+            ObjectAnimator moveY = ObjectAnimator.ofFloat(mTennisBall, "Y", animator.startY, animator.endY).setDuration(1500);
             moveX.setInterpolator(new AccelerateDecelerateInterpolator());
             moveY.setInterpolator(CustomInterpolators.TENNIS_BALL_IN_PLAY_INTERPOLATOR);
-            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ball, View.ALPHA, 0, 1).setDuration(1500);
+            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mTennisBall, View.ALPHA, 0, 1).setDuration(1500);
             fadeIn.setInterpolator(CustomInterpolators.FADE_IN_OUT_100_MS_INTERPOLATOR);
             moveX.setRepeatCount(ValueAnimator.INFINITE);
             moveY.setRepeatCount(ValueAnimator.INFINITE);
             fadeIn.setRepeatCount(ValueAnimator.INFINITE);
 
             animator.currentSet.playTogether(moveX, moveY, fadeIn, createTextSet(mCenter),
-                    animator.createFlight(shadow, isLeft));
-            float middleY = (animator.viewHeight - ball.getMeasuredHeight()) / 2f;
-            animator.currentSet.addListener(new BallResetListener(animator, ball, middleY, shadow));
+                    animator.createFlight(mShadow, isLeft));
+            float middleY = (animator.viewHeight - mTennisBall.getMeasuredHeight()) / 2f;
+            animator.currentSet.addListener(new BallResetListener(animator, mTennisBall, middleY, mShadow));
             if (isLeft) {
                 animator.serveSet = animator.currentSet;
             } else {
                 animator.returnSet = animator.currentSet;
             }
         }
-        animator.trackViews(ball, shadow, mCenter);
+        animator.trackViews(mTennisBall, mShadow, mCenter);
         animator.currentSet.start();
     }
 
@@ -283,18 +279,17 @@ public class TennisAnimationView extends FrameLayout {
      * only the text changes.
      */
     private void showText(String text) {
-        TennisBallAnimator animator = ballAnimator;
         mCenter.setText(text);
-        animator.currentSet = new AnimatorSet();
-        if (animator.fadeSet != null) {
-            animator.currentSet = animator.fadeSet;
+        ballAnimator.currentSet = new AnimatorSet();
+        if (ballAnimator.fadeSet != null) {
+            ballAnimator.currentSet = ballAnimator.fadeSet;
         } else {
-            animator.currentSet.play(createTextSet(mCenter));
-            animator.currentSet.addListener(animator.cancelListener);
-            animator.fadeSet = animator.currentSet;
+            ballAnimator.currentSet.play(createTextSet(mCenter));
+            ballAnimator.currentSet.addListener(ballAnimator.cancelListener);
+            ballAnimator.fadeSet = ballAnimator.currentSet;
         }
-        animator.trackViews(mCenter);
-        animator.currentSet.start();
+        ballAnimator.trackViews(mCenter);
+        ballAnimator.currentSet.start();
     }
 
     private AnimatorSet createTextSet(TextView text) {
