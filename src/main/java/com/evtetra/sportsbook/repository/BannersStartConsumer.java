@@ -38,7 +38,7 @@ final class BannersStartConsumer implements Consumer {
             repository.gamesDisposable = Flowable.interval(0, 5, TimeUnit.MINUTES)
                     .flatMap(new BannersFetchMapper(repository, sectionKey, lang))
                     .retryWhen((Function<Flowable<Throwable>, Publisher<?>>) errors -> errors
-                            .doOnNext((Consumer<Throwable>) Logger::e)
+                            .doOnNext(Logger::e)
                             .delay(5, TimeUnit.MINUTES))
                     .subscribe((Consumer<List>) repository.bannersSubject::onNext,
                             (Consumer<Throwable>) Logger::e);

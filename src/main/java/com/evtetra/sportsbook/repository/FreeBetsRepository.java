@@ -47,7 +47,7 @@ public class FreeBetsRepository {
 		return swarmRepository
 				.fetchFlowableSwarmData(new BonusesRequest())
 				.flatMap((Function<JsonObject, Flowable<List<FreeBet>>>) FreeBetsFabric::decode)
-				.map((Function<List<FreeBet>, Integer>) List::size)
+				.map(List::size)
 				.compose(RxDecor::async);
 	}
 

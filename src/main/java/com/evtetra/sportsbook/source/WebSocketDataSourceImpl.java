@@ -200,7 +200,7 @@ public class WebSocketDataSourceImpl implements WebSocketDataSource {
         // On an error, only SwarmException among network errors goes to subscribers; other network
         // errors open the connection error screen unless the app is in the background.
         sessionDisposable = subscribeOnSessionCreate()
-                .subscribe((Consumer<JsonObject>) this::onSessionOpened,
+                .subscribe(this::onSessionOpened,
                         throwable -> {
                     Logger.e(throwable);
 

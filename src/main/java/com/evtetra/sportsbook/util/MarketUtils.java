@@ -70,7 +70,7 @@ public class MarketUtils {
                 // order 2 and base 1.5 give 20150.
                 int order = market.getOrder() == 0 ? 1 : market.getOrder();
                 int base = market.getBase() == null ? 0 : (int) (market.getBase().floatValue() * 100.0F);
-                int optionalOrder = (int)(order * 10000 + base);
+                int optionalOrder = order * 10000 + base;
                 event.setOptionalOrder(optionalOrder);
             }
             if (alternativeMarket != null) {

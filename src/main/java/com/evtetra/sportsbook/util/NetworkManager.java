@@ -7,9 +7,6 @@ import android.net.NetworkInfo;
 import io.reactivex.Flowable;
 
 import java.net.InetAddress;
-import java.util.concurrent.Callable;
-
-import org.reactivestreams.Publisher;
 
 public class NetworkManager {
 
@@ -57,7 +54,7 @@ public class NetworkManager {
     public Flowable<Boolean> isInternetAvailable() {
         // Deferred, so the DNS lookup runs per subscription on the subscriber's scheduler. It
         // blocks, so it must not run on the main thread. Any failure emits false.
-        return Flowable.defer((Callable<Publisher<? extends Boolean>>) () -> {
+        return Flowable.defer(() -> {
             Flowable<Boolean> result;
             try {
                 // Comparing an InetAddress with a String is never equal, so a successful lookup

@@ -65,7 +65,7 @@ public class DiffSwarm {
 								    if (model == null) {
 									    target.remove(i);
 								    } else {
-									    ((List)target).set(i, (Updatable)model);
+									    ((List)target).set(i, model);
 								    }
 							    } else {
 								    target.remove(i);
@@ -82,7 +82,7 @@ public class DiffSwarm {
 				    if (!found && entry.getValue() != JsonNull.INSTANCE) {
 					    Updatable model = creator.newInstance(entry.getKey(), entry.getValue().getAsJsonObject());
 					    if (model != null) {
-						    ((List)target).add((Updatable)model);
+						    ((List)target).add(model);
 					    }
 				    }
 			    }

@@ -227,9 +227,9 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                 if (entry.getValue() > 1) {
                     addDisposal(Flowable.fromIterable(coupons)
                             .map(ViewModelGame::getGame)
-                            .filter((io.reactivex.functions.Predicate<Game>) game -> game.getId() == entry.getKey())
+                            .filter(game -> game.getId() == entry.getKey())
                             .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Game, org.reactivestreams.Publisher>) game -> Flowable.fromIterable(game.getMarkets())))
-                            .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents())))
+                            .flatMap((io.reactivex.functions.Function<Market, org.reactivestreams.Publisher>) market -> Flowable.fromIterable(market.getEvents()))
                             .subscribe((io.reactivex.functions.Consumer<MarketEvent>) marketEvent -> duplicates.add(marketEvent.getId())));
                 }
             }

@@ -27,16 +27,16 @@ final class FreeBetsLoadedConsumer implements Consumer {
     if (!freeBets.isEmpty()) {
       switch (freeBetType) {
         case 1:
-          ((CouponView) presenter.getViewState()).updateOrdinarFreeBets(freeBets, couponId);
+          presenter.getViewState().updateOrdinarFreeBets(freeBets, couponId);
           break;
         case 2:
           presenter.getViewState().setExpressFreeBetsCheckBoxChecked();
-          ((CouponView) presenter.getViewState()).updateExpressFreeBets(freeBets);
+          presenter.getViewState().updateExpressFreeBets(freeBets);
 
           break;
         case 3:
           presenter.getViewState().setSystemFreeBetsCheckBoxChecked();
-          ((CouponView) presenter.getViewState()).updateSystemFreeBets(freeBets);
+          presenter.getViewState().updateSystemFreeBets(freeBets);
 
           break;
         default:

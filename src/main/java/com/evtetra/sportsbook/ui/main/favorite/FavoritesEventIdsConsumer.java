@@ -13,7 +13,7 @@ final class FavoritesEventIdsConsumer implements Consumer<List<Long>> {
         // A new HashSet drops duplicates, so [5, 5, 7] becomes {5, 7}. An empty list gives an
         // empty set, and a null list throws.
         presenter.favoriteIds = new HashSet<>(eventIds);
-        ((FavoritesView) presenter.getViewState()).setEventIdsFromCoupon(presenter.favoriteIds);
+        presenter.getViewState().setEventIdsFromCoupon(presenter.favoriteIds);
     }
 
     FavoritesEventIdsConsumer(FavoritesPresenter presenter) {

@@ -26,7 +26,7 @@ final class FavoritesShowConsumer implements Consumer<List<ViewModelGame>> {
             presenter.getViewState().removeFavoritesBadge();
         } else {
             presenter.getViewState().hideEmptyStub();
-            ((FavoritesView) presenter.getViewState()).showFavorites(games, presenter.favoriteIds, presenter.coefficientRepository.getCoefficient());
+            presenter.getViewState().showFavorites(games, presenter.favoriteIds, presenter.coefficientRepository.getCoefficient());
             presenter.getViewState().showFavoritesBadge();
         }
         // Runs on both branches, so favorites are written back even when the game list is empty;

@@ -36,7 +36,7 @@ final class OperationsLoadConsumer implements Consumer {
         if (dataToConsume.second.isEmpty()) // ЕСЛИ * коллекция с данными пуста,
             presenter.getViewState().showEmptyStub(); // TO * отображаем в представлении заглушку
         else
-            ((OperationsHistoryView) presenter.getViewState()).showOperations(dataToConsume.second, refresh); // ИНАЧЕ * размещаем в представлении операции
+            presenter.getViewState().showOperations(dataToConsume.second, refresh); // ИНАЧЕ * размещаем в представлении операции
     }
 
     OperationsLoadConsumer(OperationsHistoryPresenter presenter, boolean refresh) {

@@ -14,7 +14,6 @@ import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableTransformer;
 
 /**
  * Runs the cash-out request for a bet, and on a price change stores the new offer and reloads the
@@ -54,7 +53,7 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
       // casts pick the right overloads of the stream methods
       addDisposal(swarmRepository.fetchFlowableSwarmData(request)
           .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<JsonObject, Flowable>) MakeCashOutFabric::decode)
-          .compose((FlowableTransformer<?, ?>) RxDecor::async)
+          .compose(RxDecor::async)
           .compose(RxDecor.loading(getViewState(), request.getRequestId()))
           .subscribe(
               (Consumer<CashOutResponse>) response -> {
@@ -105,7 +104,7 @@ public class CashOutPresenter extends BasePresenter<CashOutView> {
     BetHistoryRequest request = new BetHistoryRequest(betId);
     addDisposal(BetUtils.prepareBetObservable(swarmRepository, request)
         .flatMap(new GameResultsFunction(this))
-        .compose((FlowableTransformer<?, ?>) RxDecor::async)
+        .compose(RxDecor::async)
         .compose(RxDecor.loading(getViewState(), request.getRequestId()))
         .subscribe(new BetInfoConsumer(this), RxDecor.error(getViewState())));
   }

@@ -14,7 +14,6 @@ import com.evtetra.sportsbook.ui.main.bets.BetUtils;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableTransformer;
 
 /**
  * Keeps the filter and paging state for the bet history list; the fields stay package-visible so
@@ -72,8 +71,8 @@ public class BetsPresenter extends BasePresenter<BetsView> {
         RxDecor.dispose(disposable);
         disposable = swarmRepository.fetchFlowableSwarmData(swarmRequest)
                 .flatMap((Function) (Function<JsonObject, Flowable>) BetFabric::decode)
-                .compose((FlowableTransformer<?, ?>) RxDecor::async)
-                .compose(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : (FlowableTransformer<?, ?>) RxDecor::emptyCompose)
+                .compose(RxDecor::async)
+                .compose(showLoader ? RxDecor.loading(getViewState(), swarmRequest.getRequestId()) : RxDecor::emptyCompose)
                 .doOnNext(new HideRefreshConsumer(this))
                 .subscribe(new BetsLoadConsumer(this, resetOffset), RxDecor.error(getViewState()));
     }

@@ -305,7 +305,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                     .flatMap(StreamingVideoUrlFabric::decode)
                     .compose(RxDecor::async)
                     .compose(RxDecor.loading(getViewState(), request.getGameId()))
-                    .subscribe((io.reactivex.functions.Consumer<String>) url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
+                    .subscribe(url -> loadVideoUrl(url, videoTranslation.getProviderName()), e -> {
                         videoUri = Uri.EMPTY;
                         boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                         getViewState().showSwitcher(showSwitcherAnimation, false);
@@ -457,7 +457,7 @@ public class EventPresenter extends BasePresenter<EventView> implements OnFastBe
                             String rtmpUrl = imggaming.getRtmpUrl();
                             return !TextUtils.isEmpty(hlsUrl) ? hlsUrl : rtmpUrl;
                         })
-                        .subscribe((io.reactivex.functions.Consumer<String>) link -> loadVideoUrl(link, null), e -> {
+                        .subscribe(link -> loadVideoUrl(link, null), e -> {
                             videoUri = Uri.EMPTY;
                             boolean showSwitcherAnimation = viewModelGame != null && viewModelGame.getGame().hasAnimation(sportId);
                             getViewState().showSwitcher(showSwitcherAnimation, false);

@@ -18,10 +18,8 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
 
     @Override
     public final ViewModelGame apply(ViewModelGame obj) {
-        ViewModelGame viewModelGame = (ViewModelGame) obj;
-
-        if (viewModelGame.getGame() != null) {
-            Game game = viewModelGame.getGame();
+        if (obj.getGame() != null) {
+            Game game = obj.getGame();
             MarketUtils.groupMarkets(game);
             List<Market> markets = game.getMarkets();
             if (game.isLive()) {
@@ -63,7 +61,7 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
                         // width; one that does not fit drops a column, and if it still does not
                         // fit the market falls to a single column.
                         if (index == 0 || index == market.getEvents().size() - 1 || index == market.getEvents().size() / 2) {
-                            MarketEvent event = (MarketEvent) market.getEvents().get(index);
+                            MarketEvent event = market.getEvents().get(index);
                             String factor = CoefficientUtils.format(event.getCurrentFactor(), granularity);
                             StringBuilder builder = new StringBuilder();
                             builder.append(event.getName())
@@ -93,7 +91,7 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
             game.setMarkets(markets);
         }
 
-        return viewModelGame;
+        return obj;
     }
 
     MarketColumnsFunction(EventPresenter presenter) {

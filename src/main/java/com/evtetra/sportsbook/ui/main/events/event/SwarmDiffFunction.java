@@ -19,7 +19,7 @@ final class SwarmDiffFunction implements io.reactivex.functions.Function<JsonObj
     public ViewModelGame apply(JsonObject o) {
         // Merges the swarm delta into the presenter's list and stores the result back, so the next
         // diff builds on it.
-        presenter.sportEvents = DiffSwarm.diff((JsonObject) o, presenter.sportEvents, new SportEventCreator());
+        presenter.sportEvents = DiffSwarm.diff(o, presenter.sportEvents, new SportEventCreator());
         // Only the first event is used. An empty or null list gives a ViewModelGame with all
         // fields null, so the stream still emits.
         return presenter.sportEvents != null && !presenter.sportEvents.isEmpty() ?

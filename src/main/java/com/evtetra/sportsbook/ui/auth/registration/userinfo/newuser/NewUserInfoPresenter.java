@@ -92,7 +92,7 @@ public class NewUserInfoPresenter extends BasePresenter<NewUserInfoView> {
         // Ticks 0, 1, … are mapped to a remaining time of 90 - tick and stop when the tick reaches
         // 90, so the view sees 90 down to 1; completion runs the enable action.
         timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .takeUntil((io.reactivex.functions.Predicate<Long>) sec -> sec == TOTAL_TIME_IN_SEC)
+                .takeUntil(sec -> sec == TOTAL_TIME_IN_SEC)
                 .map(aLong -> TOTAL_TIME_IN_SEC - aLong)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TimerConsumer(this),

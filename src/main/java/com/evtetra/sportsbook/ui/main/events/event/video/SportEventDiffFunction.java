@@ -22,7 +22,7 @@ final class SportEventDiffFunction implements io.reactivex.functions.Function<Js
     public ViewModelGame apply(JsonObject json) {
         // The merged list replaces the presenter's list, so each later diff is applied on top of
         // this result.
-        presenter.sportEvents = DiffSwarm.diff((JsonObject) json, presenter.sportEvents, new SportEventCreator());
+        presenter.sportEvents = DiffSwarm.diff(json, presenter.sportEvents, new SportEventCreator());
         // A copy is emitted so that later diffs do not change an object already passed downstream.
         // A null or empty list gives a game built from nulls instead of failing.
         return presenter.sportEvents != null && !presenter.sportEvents.isEmpty() ? SportEventGameFabrics.copySingle(presenter.sportEvents.get(0)) : new ViewModelGame(null, null, null, null);

@@ -13,13 +13,13 @@ final class FetchSuccessConsumer implements Consumer {
     public final void accept(Object value) {
         // The value is cast unchecked; anything other than a list fails here.
         List<SportEventItem> sportEventItems = (List<SportEventItem>) value;
-        ((TabletPrematchView) presenter.getViewState()).fetch(sportEventItems);
+        presenter.getViewState().fetch(sportEventItems);
         // The list always reaches the view first, even when empty. The stub is then shown for an
         // empty list and hidden otherwise.
         if (sportEventItems.isEmpty()) {
-            ((TabletPrematchView) presenter.getViewState()).showEmptyFilteredEventsStub();
+            presenter.getViewState().showEmptyFilteredEventsStub();
         } else {
-            ((TabletPrematchView) presenter.getViewState()).hideEmptyFilteredEventsStub();
+            presenter.getViewState().hideEmptyFilteredEventsStub();
         }
     }
 

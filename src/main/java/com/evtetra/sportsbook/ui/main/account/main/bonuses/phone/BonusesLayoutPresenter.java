@@ -40,7 +40,7 @@ public class BonusesLayoutPresenter extends BasePresenter<BonusesView> {
                 FreeBetsFabric::checkOnBonusBalance
         )
                 .compose(RxDecor::async)
-                .map((io.reactivex.functions.Function<List, Integer>) List::size)
+                .map(List::size)
                 .subscribe(new BonusesCountConsumer(this), RxDecor.error(getViewState())));
     }
 }

@@ -28,7 +28,7 @@ final class CompetitionClickListener implements OnItemClickedListener {
         // The presenter is notified before the view is refreshed, so it can adjust the selected
         // regions first.
         presenter.selectRegionsForCompetition(competition);
-        ((MultiselectLeaguesView) presenter.getViewState()).setSelectedItems(presenter.selectedRegions,
+        presenter.getViewState().setSelectedItems(presenter.selectedRegions,
                 presenter.selectedCompetitions);
     }
 }

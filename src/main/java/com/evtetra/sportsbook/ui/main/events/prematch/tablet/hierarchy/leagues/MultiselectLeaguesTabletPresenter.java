@@ -20,7 +20,6 @@ import com.evtetra.sportsbook.source.RequestIdGenerator;
 import com.evtetra.sportsbook.ui.main.events.prematch.tablet.hierarchy.BaseTabletMultiselectPresenter;
 
 import io.reactivex.Flowable;
-import io.reactivex.FlowableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -131,7 +130,7 @@ public class MultiselectLeaguesTabletPresenter
                         })
                         .map(new SportEventsToItemsMapper(this))
                         .map(new SelectedRegionsFilter(this))
-                        .compose((FlowableTransformer<List<SportEventItem>, List<SportEventItem>>) RxDecor::async)
+                        .compose(RxDecor::async)
                         .compose(RxDecor.loading(getViewState(), RequestIdGenerator.nextRequestId()))
                         .subscribe(this::handleSuccess, RxDecor.error(getViewState()))
         );

@@ -39,7 +39,7 @@ final class RegionClickListener implements OnItemClickedListener {
                         region.getRegion(), competition));
             }
         }
-        ((MultiselectLeaguesView) presenter.getViewState()).setSelectedItems(presenter.selectedRegions,
+        presenter.getViewState().setSelectedItems(presenter.selectedRegions,
                 presenter.selectedCompetitions);
     }
 }

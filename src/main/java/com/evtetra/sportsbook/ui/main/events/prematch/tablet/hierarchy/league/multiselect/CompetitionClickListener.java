@@ -34,7 +34,7 @@ final class CompetitionClickListener implements OnItemClickedListener<ViewModelC
                         item.getCompetition(), game));
             }
         }
-        ((MultiselectLeagueView) presenter.getViewState()).setSelectedItems(presenter.selectedCompetitions, presenter.selectedGames);
+        presenter.getViewState().setSelectedItems(presenter.selectedCompetitions, presenter.selectedGames);
     }
 
     CompetitionClickListener(final MultiselectLeagueTabletController controller) {

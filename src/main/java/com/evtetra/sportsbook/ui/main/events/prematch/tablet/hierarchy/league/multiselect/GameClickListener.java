@@ -21,7 +21,7 @@ final class GameClickListener implements OnItemClickedListener<ViewModelGame> {
         }
         // The presenter is told about the change before the view gets the new sets.
         presenter.updateCompetitionsForGame(item);
-        ((MultiselectLeagueView) presenter.getViewState()).setSelectedItems(presenter.selectedCompetitions, presenter.selectedGames);
+        presenter.getViewState().setSelectedItems(presenter.selectedCompetitions, presenter.selectedGames);
     }
 
     GameClickListener(final MultiselectLeagueTabletController controller) {

@@ -47,7 +47,7 @@ public final class MultiselectLeagueTabletAdapter extends com.hannesdorfmann.ada
      * among the shown games.
      */
     final ViewModelGame findGameById(long id) {
-        for (SportEventItem item : (List<SportEventItem>) items) {
+        for (SportEventItem item : items) {
             if (item instanceof ViewModelGame) {
                 ViewModelGame game = (ViewModelGame) item;
                 if (game.getId() == id) {
