@@ -17,9 +17,9 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
     private final EventPresenter presenter;
 
     @Override
-    public final ViewModelGame apply(ViewModelGame obj) {
-        if (obj.getGame() != null) {
-            Game game = obj.getGame();
+    public final ViewModelGame apply(ViewModelGame viewModelGame) {
+        if (viewModelGame.getGame() != null) {
+            Game game = viewModelGame.getGame();
             MarketUtils.groupMarkets(game);
             List<Market> markets = game.getMarkets();
             if (game.isLive()) {
@@ -91,7 +91,7 @@ final class MarketColumnsFunction implements io.reactivex.functions.Function<Vie
             game.setMarkets(markets);
         }
 
-        return obj;
+        return viewModelGame;
     }
 
     MarketColumnsFunction(EventPresenter presenter) {
