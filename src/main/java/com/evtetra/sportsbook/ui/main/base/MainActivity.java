@@ -227,11 +227,12 @@ public class MainActivity extends BaseMvpAppCompatActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 200 is the request code used for FullScreenVideoActivity in showFullscreen. The checks
-        // below are separate ifs, so one result code can hit several branches.
-        if (requestCode == 200) {
-            if (resultCode == 202) {
-                // On a phone, 202 always switches to the coupon tab. On a tablet it switches to
+        // RC_FULLSCREEN_PLAYER is the request code used for FullScreenVideoActivity in
+        // showFullscreen. The checks below are separate ifs, so one result code can hit several
+        // branches.
+        if (requestCode == EventController.RC_FULLSCREEN_PLAYER) {
+            if (resultCode == EventController.RESULT_NAVIGATE_TO_COUPON) {
+                // On a phone, this always switches to the coupon tab. On a tablet it switches to
                 // events unless favourites is current, in which case nothing changes.
                 if (ViewUtils.isPhone(this) || mBottomNavigationView.getCurrentTabId() == R.id.action_favourites) {
                     if (ViewUtils.isPhone(this)) {
@@ -241,14 +242,14 @@ public class MainActivity extends BaseMvpAppCompatActivity
                     onTabSelected(R.id.action_events);
                 }
             }
-            if (resultCode == 201) {
+            if (resultCode == EventController.RESULT_NAVIGATE_TO_FAST_BET) {
                 // onActivityResult runs before onResume, so the fast-bet check is deferred until
                 // the activity is resumed.
                 needsFastBetCheck = true;
             }
-            // Any result other than 203 that carries a stream URI reopens the pop-up player. 203
-            // closes it instead.
-            if (resultCode != 203) {
+            // Any result other than FORCE_CLOSED that carries a stream URI reopens the pop-up
+            // player. FORCE_CLOSED closes it instead.
+            if (resultCode != EventController.FORCE_CLOSED) {
                 if (data != null) {
                     Uri streamUri = data.getParcelableExtra("com.evtetra.sportsbook.stream_uri");
                     if (streamUri != null) {
@@ -256,7 +257,7 @@ public class MainActivity extends BaseMvpAppCompatActivity
                     }
                 }
             }
-            if (resultCode == 203) {
+            if (resultCode == EventController.FORCE_CLOSED) {
                 closePopUpVideo();
             }
         }
@@ -437,7 +438,7 @@ public class MainActivity extends BaseMvpAppCompatActivity
         } else {
             // Uses request code 200 so that the result is handled in onActivityResult.
             startActivityForResult(FullScreenVideoActivity.makeIntent(this, uri,
-                    gameArgs.getGameId(), gameArgs, gameArgs.getSportId(), true), 200);
+                    gameArgs.getGameId(), gameArgs, gameArgs.getSportId(), true), EventController.RC_FULLSCREEN_PLAYER);
         }
     }
 

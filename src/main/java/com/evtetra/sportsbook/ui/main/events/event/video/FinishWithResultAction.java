@@ -1,5 +1,7 @@
 package com.evtetra.sportsbook.ui.main.events.event.video;
 
+import com.evtetra.sportsbook.ui.main.events.event.EventController;
+
 import rx.functions.Action0;
 
 /**
@@ -11,9 +13,9 @@ final class FinishWithResultAction implements Action0 {
 
     @Override
     public final void call() {
-        // Result code 202 returns to the caller together with the intent this activity was started
-        // with.
-        activity.setResult(202, activity.getIntent());
+        // RESULT_NAVIGATE_TO_COUPON returns to the caller together with the intent this activity
+        // was started with.
+        activity.setResult(EventController.RESULT_NAVIGATE_TO_COUPON, activity.getIntent());
         activity.finish();
     }
 

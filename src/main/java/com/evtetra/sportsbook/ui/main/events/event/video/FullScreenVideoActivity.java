@@ -20,6 +20,7 @@ import com.evtetra.sportsbook.models.MarketEvent;
 import com.evtetra.sportsbook.models.TeamValue;
 import com.evtetra.sportsbook.ui.base.activity.BaseMvpAppCompatActivity;
 import com.evtetra.sportsbook.ui.base.orientation.SimpleOrientationEventListener;
+import com.evtetra.sportsbook.ui.main.events.event.EventController;
 import com.evtetra.sportsbook.ui.main.events.event.market.EventItemAdapter;
 import com.evtetra.sportsbook.util.AndroidUtils;
 import com.evtetra.sportsbook.util.SnackbarBuilder;
@@ -149,7 +150,7 @@ public class FullScreenVideoActivity extends BaseMvpAppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        setResult(203);
+        setResult(EventController.FORCE_CLOSED);
         super.onBackPressed();
     }
 
@@ -300,13 +301,13 @@ public class FullScreenVideoActivity extends BaseMvpAppCompatActivity implements
 
     @Override
     public void closeFullscreen() {
-        setResult(203);
+        setResult(EventController.FORCE_CLOSED);
         finish();
     }
 
     @Override
     public void navigateToFastBetScreen() {
-        setResult(201, getIntent());
+        setResult(EventController.RESULT_NAVIGATE_TO_FAST_BET, getIntent());
         finish();
     }
 
