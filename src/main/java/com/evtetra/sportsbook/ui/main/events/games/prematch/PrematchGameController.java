@@ -27,13 +27,13 @@ public class PrematchGameController extends BaseGamesController {
     }
 
     /**
-     * The league set is copied into an ArrayList because providePresenter reads it back as an
+     * The game id set is copied into an ArrayList because providePresenter reads it back as an
      * ArrayList; the collapse icon is always off here.
      */
-    public static RouterTransaction makeTrans(SportEvent sportEvent, Set<Long> leagueIds) {
+    public static RouterTransaction makeTrans(SportEvent sportEvent, Set<Long> gameIds) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra_sport", sportEvent);
-        bundle.putSerializable("extra_leagues_list", new ArrayList<>(leagueIds));
+        bundle.putSerializable("extra_leagues_list", new ArrayList<>(gameIds));
         bundle.putBoolean("extra_show_collapse_icon", false);
         return RouterTransaction.with(new PrematchGameController(bundle));
     }
@@ -53,8 +53,8 @@ public class PrematchGameController extends BaseGamesController {
      * Missing league ids fail fast, since the request filters on them.
      */
     protected GamesPresenter providePresenter() {
-        ArrayList<Long> leagueIds = (ArrayList<Long>) getArgs().getSerializable("extra_leagues_list");
-        if (leagueIds == null) {
+        ArrayList<Long> gameIds = (ArrayList<Long>) getArgs().getSerializable("extra_leagues_list");
+        if (gameIds == null) {
             throw new IllegalArgumentException("can't proceed without leagues ids list");
         }
         // One period repository instance serves both the presenter and the request, so both use
@@ -66,7 +66,7 @@ public class PrematchGameController extends BaseGamesController {
                 RepositoryProvider.provideCoefficientRepository(getHost()),
                 RepositoryProvider.provideSwarmRepository(),
                 periodRepository,
-                new PrematchGameRequest(leagueIds, periodRepository),
+                new PrematchGameRequest(gameIds, periodRepository),
                 RepositoryProvider.provideCouponRepository(getHost()),
                 PrivateDataManagerProvider.provide(getHost()),
                 FastBetEventManager.getInstance(),

@@ -11,11 +11,11 @@ import java.util.List;
  * Subscription request for prematch games with their regions, competitions, markets and events.
  */
 public class PrematchGameRequest extends SwarmRequest {
-    private final List<Long> leagueIds;
+    private final List<Long> gameIds;
     private final PrematchPeriodRepository periodRepository;
 
-    PrematchGameRequest(List<Long> leagueIds, PrematchPeriodRepository periodRepository) {
-        this.leagueIds = leagueIds;
+    PrematchGameRequest(List<Long> gameIds, PrematchPeriodRepository periodRepository) {
+        this.gameIds = gameIds;
         this.periodRepository = periodRepository;
     }
 
@@ -29,7 +29,7 @@ public class PrematchGameRequest extends SwarmRequest {
                 what("game", "id", "markets_count", "team1_name", "team2_name", "start_ts", "info").
                 what("market").
                 what("event").
-                where(Fields.withPrefix("game", "id"), leagueIds).
+                where(Fields.withPrefix("game", "id"), gameIds).
                 where(Fields.withPrefix("game", "type"), Swarm.buildInObject(null, 0, 2)).
                 where("game.start_ts.@lt", periodRepository.getMaxTimestamp()).
                 where(Fields.withPrefix("game", "is_blocked"), false).
