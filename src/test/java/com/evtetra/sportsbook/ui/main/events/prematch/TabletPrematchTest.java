@@ -48,6 +48,31 @@ public class TabletPrematchTest {
     @Test
     public void regionsLeaguesAndGamesPickedInMultiselectAreShownTogetherAndOpenTheirPage() {
         EventsScreen screen = EventsScreen.open(backend);
+        View picked = pickBothPremierLeagueGames(screen);
+        TextView first = screen.awaitText(picked, "ЦСКА – Локомотив");
+        screen.awaitText(picked, "Арсенал – Челси");
+        assertNull(EventsScreen.find(picked, "Динамо – Рубин"));
+
+        screen.click(first);
+        assertEquals(50002, screen.shown(EventController.class).getCurrentGameId());
+    }
+
+    @Test
+    public void aCollapsedLeagueStaysCollapsedWhenItsLeaguesAreFetchedAgain() {
+        EventsScreen screen = EventsScreen.open(backend);
+        View picked = pickBothPremierLeagueGames(screen);
+        screen.awaitText(picked, "ЦСКА – Локомотив");
+        screen.click(EventsScreen.findAll(picked, "Премьер-лига").get(0));
+        screen.await("the collapsed league", () -> EventsScreen.find(picked, "ЦСКА – Локомотив") == null);
+
+        // A shorter period refetches the leagues; it leaves out Арсенал – Челси, which starts later.
+        screen.click(screen.awaitText(picked, "6 ч"));
+        screen.await("the refetched leagues", () -> EventsScreen.find(picked, "Арсенал – Челси") == null);
+        assertNull(EventsScreen.find(picked, "ЦСКА – Локомотив"));
+    }
+
+    /** Multiselect down to the games picked in both Premier Leagues, shown together. */
+    private static View pickBothPremierLeagueGames(EventsScreen screen) {
         screen.selectPage(1);
         TabletPrematchController prematch = screen.page(1, TabletPrematchController.class);
         screen.click(screen.awaitText(prematch.getView(), "Мультивыбор"));
@@ -69,14 +94,7 @@ public class TabletPrematchTest {
         screen.click(screen.awaitText(games, "ЦСКА – Локомотив"));
         screen.click(screen.awaitText(games, "Арсенал – Челси"));
         screen.click(next(games));
-
-        View picked = level(screen, prematch, 3);
-        TextView first = screen.awaitText(picked, "ЦСКА – Локомотив");
-        screen.awaitText(picked, "Арсенал – Челси");
-        assertNull(EventsScreen.find(picked, "Динамо – Рубин"));
-
-        screen.click(first);
-        assertEquals(50002, screen.shown(EventController.class).getCurrentGameId());
+        return level(screen, prematch, 3);
     }
 
     /** The "Next" button of a multiselect level, as the user sees it: shown and enabled. */
