@@ -123,8 +123,8 @@ public class InnFragment extends BaseInternetFragment implements InnView, DatePi
 
   /**
    * Opens the picker at the field's current date, or at today when the field is empty. The
-   * selectable range runs from 1 January 1900 to now, so future dates cannot be chosen. currentValue must
-   * be in dd.MM.yyyy, e.g. "05.03.1990".
+   * selectable range runs from 1 January 1900 to now, so future dates cannot be chosen.
+   * currentValue must be in dd.MM.yyyy, e.g. "05.03.1990".
    */
   final void showDatePicker(DatePickerDialogFragment.Callback pCallback, String currentValue) {
     long now = Calendar.getInstance().getTimeInMillis();
