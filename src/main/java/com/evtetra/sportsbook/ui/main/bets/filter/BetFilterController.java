@@ -172,10 +172,11 @@ public class BetFilterController extends MvpController implements BetFilterView,
     void onStartDateContainerClicked() {
         Calendar calendar = Calendar.getInstance();
 
-        // Fills an unset start date with now, so the picker opens on today. This writes presenter
-        // state directly, without applyStartDate's clamping or view update.
-        if (mPresenter.startDate == 0) {
-            mPresenter.startDate = calendar.getTimeInMillis();
+        // An unset start date opens the picker on today; the filter keeps it unset until a date is
+        // picked.
+        long startDate = mPresenter.startDate;
+        if (startDate == 0) {
+            startDate = calendar.getTimeInMillis();
         }
 
         long endDate;
@@ -190,7 +191,7 @@ public class BetFilterController extends MvpController implements BetFilterView,
         mPresenter.pickingStartDate = true;
         // Calls openEndDateDialog even for the start date, which is harmless since both open
         // methods do the same thing. Arguments are ordered (initial, max, min).
-        mPresenter.getViewState().openEndDateDialog(mPresenter.startDate,
+        mPresenter.getViewState().openEndDateDialog(startDate,
                 DateTimeUtil.getDayStartDate(endDate),
                 DateTimeUtil.getDayStartDate(BetFilterPresenter.MIN_DATE));
     }
@@ -203,8 +204,9 @@ public class BetFilterController extends MvpController implements BetFilterView,
     void onEndDateContainerClicked() {
         Calendar calendar = Calendar.getInstance();
 
-        if (mPresenter.endDate == 0) {
-            mPresenter.endDate = calendar.getTimeInMillis();
+        long endDate = mPresenter.endDate;
+        if (endDate == 0) {
+            endDate = calendar.getTimeInMillis();
         }
 
         long startDate;
@@ -216,7 +218,7 @@ public class BetFilterController extends MvpController implements BetFilterView,
 
         mPresenter.pickingStartDate = false;
         // The upper bound is the end of today, so every hour of the current day can be chosen.
-        mPresenter.getViewState().openEndDateDialog(mPresenter.endDate,
+        mPresenter.getViewState().openEndDateDialog(endDate,
                 DateTimeUtil.getDayEndDate(calendar.getTimeInMillis()),
                 DateTimeUtil.getDayStartDate(startDate));
     }
