@@ -38,9 +38,8 @@ public class MultiselectLeaguesTabletController$$PresentersBinder extends Presen
             if (initialData == null) {
                 throw new IllegalArgumentException("Data not found");
             }
-            // The key is removed after it is read, so the list is not kept in the saved arguments
-            // once the presenter owns it.
-            target.getArgs().remove("events");
+            // The list stays in the arguments, so a controller restored after the process was
+            // killed builds its presenter again.
             PrematchPeriodRepository prematchPeriodRepository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());
             return new MultiselectLeaguesTabletPresenter(initialData, prematchPeriodRepository, RepositoryProvider.provideSwarmRepository(), PrivateDataManagerProvider.provide(target.getHost()));
         }

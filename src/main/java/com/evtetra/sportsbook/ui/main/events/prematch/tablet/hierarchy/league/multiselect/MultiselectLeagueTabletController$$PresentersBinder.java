@@ -40,9 +40,8 @@ public class MultiselectLeagueTabletController$$PresentersBinder extends Present
             if (events == null) {
                 throw new IllegalArgumentException("Data not found");
             }
-            // The key is removed once the presenter is built, so recreation does not reuse this
-            // stale list; a second providePresenter call on the same args would throw.
-            target.getArgs().remove("events");
+            // The list stays in the arguments, so a controller restored after the process was
+            // killed builds its presenter again.
             // Repository and data manager are taken from the host activity, so the host must be
             // attached when the presenter is provided.
             final PrematchPeriodRepository repository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());

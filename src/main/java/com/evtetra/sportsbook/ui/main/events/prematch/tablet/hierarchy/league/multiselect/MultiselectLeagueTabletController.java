@@ -75,7 +75,7 @@ public class MultiselectLeagueTabletController extends BaseTabletMultiselectCont
 
     /**
      * Competitions go into the bundle as a parcelable list under "events"; the presenter binder
-     * reads and then removes that key.
+     * reads that key.
      */
     public static MultiselectLeagueTabletController newInstance(Set<ViewModelCompetition> games) {
         Bundle args = new Bundle();

@@ -45,8 +45,8 @@ public class SingleLeagueTabletController$$PresentersBinder extends PresenterBin
             if (games == null) {
                 throw new IllegalArgumentException("Data not found");
             }
-            // The key is removed once read, so the list is not parsed again later.
-            target.getArgs().remove("events");
+            // The list stays in the arguments, so a controller restored after the process was
+            // killed builds its presenter again.
 
             PrematchPeriodRepository repository = RepositoryProvider.providePrematchPeriodRepository(target.getHost());
             return new SingleLeagueTabletPresenter(

@@ -32,8 +32,7 @@ public class SingleLeagueTabletController extends BaseTabletMultiselectControlle
     }
 
     /**
-     * The games travel in the arguments under "events". The presenter binder reads that key and
-     * then removes it.
+     * The games travel in the arguments under "events". The presenter binder reads that key.
      */
     public static SingleLeagueTabletController newInstance(Set<ViewModelGame> selectedGames) {
         Bundle args = new Bundle();
