@@ -35,6 +35,7 @@ public class PlayerMarketsAdapter extends RecyclerView.Adapter<PlayerMarketsView
 
     @Override
     public void onBindViewHolder(PlayerMarketsViewHolder holder, int position) {
+        holder.coefficientType = coefficientType;
         // The last row is flagged so its divider is hidden.
         holder.bind(markets.get(position), position == getItemCount() - 1, selectedEventIds);
     }

@@ -35,11 +35,11 @@ public class PlayerMarketsViewHolder extends RecyclerView.ViewHolder {
     View mDivider;
 
     /**
-     * Listener and coefficient type are fixed at creation, so a holder made before setMarkets
-     * keeps the old coefficientType when rebound.
+     * The listener is fixed at creation; the adapter sets the coefficient type again on each bind,
+     * so a reused holder shows the type of the latest setMarkets.
      */
     private final EventItemAdapter.OnEventSelectListener eventListener;
-    private int coefficientType;
+    int coefficientType;
 
     PlayerMarketsViewHolder(View itemView, EventItemAdapter.OnEventSelectListener eventListener, int coefficientType) {
         super(itemView);
