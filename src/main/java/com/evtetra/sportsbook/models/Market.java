@@ -225,8 +225,10 @@ public class Market implements Parcelable, Orderable, Updatable<Market>, ParentI
                     break;
                 case "event":
                     // Uses the current type, so a "type" key earlier in the same payload applies
-                    // first; with a null type this throws.
-                    events = DiffSwarm.diff(object.get("event"), events, new EventCreator(type.contains("Handicap")));
+                    // first; as in the constructor, without a type the events are not built.
+                    if (type != null) {
+                        events = DiffSwarm.diff(object.get("event"), events, new EventCreator(type.contains("Handicap")));
+                    }
                     break;
             }
         }
