@@ -13,7 +13,8 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog. The dates are kept in the arguments; the result goes to the given callbacks,
- * or else to the parent fragment when it implements them.
+ * or else to the parent fragment when it implements them. The fragment is retained, so the given
+ * callbacks outlive a recreation of the activity.
  */
 public class DatePickerDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
@@ -53,6 +54,23 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
         dialogFragment.callback = callback;
         dialogFragment.dismissCallback = dismissCallback;
         dialogFragment.show(fm, DatePickerDialogFragment.class.getName());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Kept across activity recreation, so the callbacks given to show still get the result.
+        setRetainInstance(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog of a retained fragment is only hidden with the old window; its dismiss
+        // message must not close the fragment or reach the dismiss callback.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
