@@ -3,7 +3,7 @@ package com.evtetra.sportsbook.repository;
 import io.reactivex.functions.Function;
 
 /**
- * Each tick starts a new CMS request for the stored section and language.
+ * Each tick starts a new CMS request for the stored section and image resolution.
  */
 final class BannersFetchMapper implements Function {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Section and language are fixed when the consumer is built; a later subscriber with other values
+ * Section and resolution are fixed when the consumer is built; a later subscriber with other values
  * shares the poll started by the first.
  */
 final class BannersStartConsumer implements Consumer {

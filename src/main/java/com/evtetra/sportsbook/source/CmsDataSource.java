@@ -29,7 +29,7 @@ public interface CmsDataSource {
      * The section is "phone" or "tablet"; the second value picks the image resolution.
      */
     @GET("banners/{section}")
-    Single<List<Banner>> getBanners(@Path("section") String sectionKey, @Query("lang") String lang);
+    Single<List<Banner>> getBanners(@Path("section") String sectionKey, @Query("resolution") String resolution);
 
     @GET("captcha")
     Single<CaptchaResponse> getCaptcha();
