@@ -100,7 +100,7 @@ public interface HttpDataSource {
     @POST("getVideoTranslationLink")
     Flowable<JsonObject> getVideoTranslationLink(@Body VideoTranslationLinkRequest request);
 
-    @GET("getVideoTranslationsList")
+    @POST("getVideoTranslationsList")
     Flowable<JsonObject> getVideoTranslationsList();
 
     @POST("getPersonalData")
