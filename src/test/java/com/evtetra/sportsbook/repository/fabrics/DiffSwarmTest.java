@@ -51,7 +51,7 @@ public class DiffSwarmTest {
     }
 
     @Test
-    public void aMovedLineShowsItsNewBaseAndANullBaseReadsAsNone() {
+    public void aMovedLineShowsItsNewBaseAndNeitherANullBaseNorAMissingTypeBreaksAnUpdate() {
         MarketCreator creator = new MarketCreator();
         List<Market> markets = DiffSwarm.diff(new JsonParser().parse("{\"market\":{\"7\":{\"id\":7,"
                 + "\"type\":\"OverUnder\",\"event\":{\"70\":{\"id\":70,\"price\":1.9,\"base\":2.5}}}}}"), null, creator);
@@ -65,5 +65,12 @@ public class DiffSwarmTest {
         assertEquals("3.5", markets.get(0).getEvents().get(0).getBaseString());
         assertEquals("", markets.get(0).getEvents().get(1).getBaseString());
         assertNull(markets.get(1).getBase());
+
+        // Events pushed to a market that came without a type, in the same update as a moved line.
+        markets = DiffSwarm.diff(new JsonParser().parse("{\"market\":{\"9\":{\"id\":9,\"name\":\"Тотал\"}}}"), markets, creator);
+        markets = DiffSwarm.diff(new JsonParser().parse("{\"market\":{\"9\":{\"event\":{\"90\":{\"id\":90,\"price\":1.5}}},"
+                + "\"7\":{\"event\":{\"70\":{\"base\":4.5}}}}}"), markets, creator);
+
+        assertEquals("4.5", markets.get(0).getEvents().get(0).getBaseString());
     }
 }
