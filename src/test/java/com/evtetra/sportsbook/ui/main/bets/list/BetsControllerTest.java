@@ -1,14 +1,21 @@
 package com.evtetra.sportsbook.ui.main.bets.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.evtetra.sportsbook.R;
+import com.evtetra.sportsbook.dialog.DatePickerDialogFragment;
 import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.ui.main.bets.BetsScreen;
 
 import org.junit.After;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 /** The bets tab of the main screen: the history of the user's bets and its filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +92,45 @@ public class BetsControllerTest {
         backend.await("the filtered bets", () -> screen.column(R.id.tvBetType).size() == 1);
         assertEquals(Arrays.asList("Экспресс"), screen.column(R.id.tvBetType));
         assertTrue(screen.activity.findViewById(R.id.ibBetsFilter).isActivated());
+    }
+
+    @Test
+    public void aFilterDateIsSetOnlyByAPickAndAPickAfterTheScreenTurnsIsKept() {
+        screen = BetsScreen.open(backend, () -> { });
+        screen.activity.findViewById(R.id.ibBetsFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the start date picker is closed without a pick
+        screen.activity.findViewById(R.id.llStartDateContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        datePicker(screen.activity).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen.activity).clickMenuItem(R.id.action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.activity.findViewById(R.id.ibBetsFilter).isActivated());
+
+        // the end date is picked after the screen turned
+        screen.activity.findViewById(R.id.ibBetsFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.activity.findViewById(R.id.llEndDateContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity turned = screen.main.configurationChange(landscape(screen.activity)).visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) datePicker(turned).getDialog();
+        picker.getDatePicker().updateDate(2026, Calendar.JANUARY, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15.01.2026", ((TextView) turned.findViewById(R.id.tvEndDate)).getText().toString());
+    }
+
+    private static DatePickerDialogFragment datePicker(MainActivity activity) {
+        return (DatePickerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DatePickerDialogFragment.class.getName());
+    }
+
+    private static Configuration landscape(MainActivity activity) {
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        return configuration;
     }
 }
