@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
+import com.arellomobile.mvp.MvpFacade;
+import com.arellomobile.mvp.PresenterStore;
+import com.arellomobile.mvp.PresentersCounter;
 import com.bluelinelabs.conductor.Router;
 import com.evtetra.sportsbook.R;
 import com.evtetra.sportsbook.provider.BackendRule;
+import com.evtetra.sportsbook.ui.main.base.MainActivity;
 import com.evtetra.sportsbook.ui.main.events.EventsScreen;
 import com.evtetra.sportsbook.ui.main.events.event.EventController;
 import com.evtetra.sportsbook.ui.main.events.prematch.tablet.TabletPrematchController;
@@ -18,6 +24,7 @@ import com.evtetra.sportsbook.ui.main.events.prematch.tablet.TabletPrematchContr
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -71,6 +78,25 @@ public class TabletPrematchTest {
         assertNull(EventsScreen.find(picked, "ЦСКА – Локомотив"));
     }
 
+    /** The picked games, and back from them the games to pick, are shown again when the killed app is reopened. */
+    @Test
+    public void pickedGamesAreShownAgainAfterTheAppWasKilledInTheBackground() {
+        EventsScreen screen = EventsScreen.open(backend);
+        screen.awaitText(pickBothPremierLeagueGames(screen), "Арсенал – Челси");
+
+        MainActivity reopened = reopenedAfterTheProcessWasKilled(screen);
+        View restored = reopened.getWindow().getDecorView();
+        // the app opens on a new events tab; the restored one comes back when the tab is chosen again
+        screen.click(screen.awaitText(restored, "Купон"));
+        screen.click(screen.awaitText(restored, "События"));
+        screen.awaitText(restored, "ЦСКА – Локомотив");
+        screen.awaitText(restored, "Арсенал – Челси");
+
+        assertNull(EventsScreen.find(restored, "Динамо – Рубин"));
+        reopened.onBackPressed();
+        screen.awaitText(restored, "Динамо – Рубин");
+    }
+
     /** Multiselect down to the games picked in both Premier Leagues, shown together. */
     private static View pickBothPremierLeagueGames(EventsScreen screen) {
         screen.selectPage(1);
@@ -95,6 +121,24 @@ public class TabletPrematchTest {
         screen.click(screen.awaitText(games, "Арсенал – Челси"));
         screen.click(next(games));
         return level(screen, prematch, 3);
+    }
+
+    /**
+     * Saves the activity's state as Android does before it kills the app's process in the
+     * background, and opens the app again from that state (parcelled) in a new activity, with
+     * Moxy holding no presenters, as in a new process.
+     */
+    private static MainActivity reopenedAfterTheProcessWasKilled(EventsScreen screen) {
+        Bundle saved = new Bundle();
+        screen.controller.pause().stop().saveInstanceState(saved).destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        saved = parcel.readBundle(MainActivity.class.getClassLoader());
+        parcel.recycle();
+        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
+        MvpFacade.getInstance().setPresentersCounter(new PresentersCounter());
+        return Robolectric.buildActivity(MainActivity.class, screen.activity.getIntent()).setup(saved).get();
     }
 
     /** The "Next" button of a multiselect level, as the user sees it: shown and enabled. */
