@@ -1,7 +1,6 @@
 package com.evtetra.sportsbook.ui.common.transition;
 
 import com.evtetra.sportsbook.models.SportEvent;
-import com.evtetra.sportsbook.rx.RxDecor;
 import com.evtetra.sportsbook.ui.main.events.games.live.LiveGamesController;
 import com.evtetra.sportsbook.ui.main.events.prematch.phone.hierarchy.regions.RegionsController;
 
@@ -17,8 +16,8 @@ final class SportScreenConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         SportEvent v = (SportEvent) o;
-        // Disposes after the first value, so later updates from the flowable show nothing.
-        RxDecor.dispose(presenter.disposable);
+        // v is not checked for null, and this consumer does not dispose the subscription, so every
+        // update of the flowable shows the screen again.
         if (v.getId() != 0L) {
             // Comparison is case-sensitive and covers only these two names; any other name does
             // nothing.
